@@ -1,0 +1,8 @@
+package com.lanbetra.relationship.activity.inviteapartner
+
+import com.lanbetra.relationship.mvvm.BaseRepository
+
+/**
+ * Adds nothing to BaseRepository.
+ */
+class InviteAPartnerViewModel2 : BaseRepository()

@@ -1,0 +1,70 @@
+package com.lanbetra.relationship.activity.questionnaire
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.gyf.immersionbar.ImmersionBar
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.databinding.DialogueHeaderBinding
+import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.mvvm.BaseVMActivity
+
+/**
+ * 练习指南对话页
+ */
+class EXPGuideDialogueActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
+
+    companion object Launcher {
+        @JvmStatic
+        fun start(context: Activity) {
+            val starter = Intent(context, EXPGuideDialogueActivity::class.java)
+            context.startActivity(starter)
+        }
+    }
+
+    /**
+     * Assigned in initView before any click can reach it.
+     */
+    private lateinit var mBind: DialogueHeaderBinding
+
+    override fun initView() {
+        mBind = createBinding() as DialogueHeaderBinding
+        // This page is not finished here, so it stays in the stack under the introduction page.
+        mBind.stvBtn.setOnClick {
+            EXPGuideProfessionalContentActivity.start(this@EXPGuideDialogueActivity)
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+    }
+
+    // 禁止返回
+    override fun onBackPressed() {
+    }
+
+    /**
+     * A repeated launch is ignored, and the current page is kept.
+     */
+    override fun onNewIntent(intent: Intent?) {
+    }
+
+    override fun createViewModel(): StartUpQuestionnaireViewModel =
+        ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_ac_exp_guide_dialogue
+    }
+
+    override fun initStatusBar() {
+        // 状态栏颜色，深色字体
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_F1EFF9)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
+    }
+}

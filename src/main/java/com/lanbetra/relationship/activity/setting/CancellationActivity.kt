@@ -1,0 +1,66 @@
+package com.lanbetra.relationship.activity.setting
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.adapter.loading.LoadingHelperFactory
+import com.lanbetra.relationship.adapter.loading.NavIconType
+import com.lanbetra.relationship.databinding.SuperTextViewBinding
+import com.lanbetra.relationship.mvvm.BaseVMActivity
+import com.lanbetra.relationship.mvvm.Resource
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.viewmodel.UserViewModel
+
+/**
+ * describe：注销用户
+ */
+
+
+class CancellationActivity : BaseVMActivity<UserViewModel>() {
+    companion object {
+        fun start(context: Context) {
+            // Starts with a bare intent, and handleIntent reads nothing from it.
+            context.startActivity(Intent(context, CancellationActivity::class.java))
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_cancellation
+
+    private lateinit var binding: SuperTextViewBinding
+
+    override fun initView() {
+
+        LoadingHelperFactory.createSimpleTitleHelper(this,getString(R.string.string_cancellation_account),
+            NavIconType.BACK,false)
+
+        binding = bindView() as SuperTextViewBinding
+        binding.superTextView.setOnClickListener {
+            // Only starts verification. The outcome comes back through verifyResult, which
+            // observeViewModel observes.
+            viewModel.checkVerify()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun observeViewModel() {
+        // Bound to this activity's lifecycle, so results arrive only while it is at least started.
+        // The observer is dropped on destroy.
+        viewModel.verifyResult.observe(this){
+            onCancelStateChanged(it)
+        }
+    }
+
+    override fun createViewModel(): UserViewModel {
+        return ViewModelProvider(this).get(UserViewModel::class.java)
+    }
+    override fun handleIntent(intent: Intent?) {
+    }
+
+    private fun onCancelStateChanged(resource: Resource<*>) {
+        UserManager.getInstance().logout()
+    }
+}

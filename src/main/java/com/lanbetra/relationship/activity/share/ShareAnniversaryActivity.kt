@@ -1,0 +1,149 @@
+package com.lanbetra.relationship.activity.share
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.databinding.UserProfileBinding
+import com.lanbetra.relationship.ext.onSingleClick
+import com.lanbetra.relationship.mvvm.BaseVMActivity
+import com.lanbetra.relationship.player.StoragePermissionHelper
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.share.ShareUtil
+import com.lanbetra.relationship.util.CacheUtils
+import com.lanbetra.relationship.util.GlideImageUtil
+import com.lanbetra.relationship.util.ImageUtil
+import com.jaychang.st.f_2
+
+/**
+ * 分享纪念日
+ */
+class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
+    /**
+     * Assigned in initView from the base class's viewBinding; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mBind: UserProfileBinding
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_ac_share_anniversary
+    }
+
+    override fun setupImmersionBar() {
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
+    }
+
+    override fun initData() {
+        mBind.apply {
+            // With no current user nothing below runs, so every view keeps its layout default.
+            val user = UserManager.getInstance().user
+            user?.run {
+                // VIP-only icons use GONE rather than INVISIBLE, so non-VIP users see no empty
+                // gap.
+                if (isIs_vip) {
+                    iconThree.visibility = View.VISIBLE
+                    iconTwo.visibility = View.VISIBLE
+                } else {
+                    iconThree.visibility = View.GONE
+                    iconTwo.visibility = View.GONE
+                }
+                GlideImageUtil.loadUrl(this@ShareAnniversaryActivity, avatar, partnerAvatar)
+                footerText.text = nickname
+                group_info?.run {
+                    // If either partner field is missing, both fall back together: the default
+                    // avatar and an empty subtitle.
+                    if (partner_avatar.isNullOrEmpty() || partner_nickname.isNullOrEmpty()) {
+                        GlideImageUtil.loadResource(
+                            this@ShareAnniversaryActivity,
+                            R.drawable.img_default_avatar,
+                            mBind.avatar
+                        )
+                        subtitleText.text = ""
+                    } else {
+                        GlideImageUtil.loadUrl(this@ShareAnniversaryActivity, partner_avatar, mBind.avatar)
+                        subtitleText.text = partner_nickname
+                    }
+
+                    // Zero or negative counts hide actionText and leave titleText as laid out. For
+                    // example, together_days = 12 passes "在一起12天" to f_2.c, then "12" and "天" to
+                    // b.
+                    if (together_days > 0) {
+                        actionText.visibility = View.VISIBLE
+                        titleText.text = f_2.c("在一起" + together_days.toString() + "天").apply {
+                            b(together_days.toString())
+                            h(R.color.main_color)
+                            f(20)
+                            b("天")
+                        }
+                    } else {
+                        actionText.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun createViewModel(): ShareViewModel {
+        return ViewModelProvider(this)[ShareViewModel::class.java]
+    }
+
+    override fun initView() {
+        mBind = viewBinding as UserProfileBinding
+        mBind.apply {
+            iconOne.onSingleClick {
+                onBackPressed()
+            }
+            header.llSavePicture.onSingleClick {
+                StoragePermissionHelper.requestStoragePermission { isGranted ->
+                    if (isGranted) {
+                        // Posting to the container runs the capture after pending layout. A null
+                        // bitmap means nothing is saved.
+                        mBind.container.post {
+                            val bitmap = ImageUtil.captureView(mBind.container)
+                            if (bitmap != null) {
+                                CacheUtils.saveBitmap(this@ShareAnniversaryActivity, bitmap)
+                            }
+                        }
+                    }
+                }
+            }
+            // Sharing asks for no storage permission; only the save action requests it.
+            header.llWechat.onSingleClick {
+                mBind.container.post {
+                    val bitmap = ImageUtil.captureView(mBind.container)
+                    if (bitmap != null) {
+                        ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
+                    }
+                }
+            }
+            header.llWechatMoments.onSingleClick {
+                mBind.container.post {
+                    val bitmap = ImageUtil.captureView(mBind.container)
+                    if (bitmap != null) {
+                        ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun handleIntent(intent: Intent?) {
+
+    }
+
+    companion object Launcher {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ShareAnniversaryActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanbetra.relationship.adapter.layoutmanager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class CenterLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+
+    override fun smoothScrollToPosition(
+        recyclerView: RecyclerView?,
+        state: RecyclerView.State?,
+        position: Int
+    ) {
+        val scroller = CenterSmoothScroller(recyclerView?.context)
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanbetra.relationship.bean
+
+data class NoNetViewEntity(
+    val content:String = "",
+)

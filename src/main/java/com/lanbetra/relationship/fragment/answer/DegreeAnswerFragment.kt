@@ -1,0 +1,157 @@
+package com.lanbetra.relationship.fragment.answer
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.gamequestion.QuestionDetailsViewModel
+import com.lanbetra.relationship.bean.AnswerBean
+import com.lanbetra.relationship.bean.QuestionDetailEntity
+import com.lanbetra.relationship.databinding.QuestionOptionsBinding
+import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.mvvm.BaseMvvmFragment
+import com.lanbetra.relationship.util.AnswerCache
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
+
+    private lateinit var mBind: QuestionOptionsBinding
+
+    /**
+     * Kept in the fragment's arguments under the property name, so it survives recreation;
+     * renaming the property changes the key and loses what was stored.
+     */
+    private var mEntity by EntityArgumentProperty(this)
+    private var mPosition by PositionArgumentProperty(this)
+    private var mTotalQuestion by TotalArgumentProperty(this)
+
+    override val layoutId: Int
+        get() = R.layout.layout_fm_degree_answer
+
+    companion object {
+        fun newInstance(
+            position: Int,
+            totalQuestion: Int,
+            entity: QuestionDetailEntity
+        ): DegreeAnswerFragment {
+            val details = DegreeAnswerFragment()
+            details.mEntity = entity
+            details.mPosition = position
+            details.mTotalQuestion = totalQuestion
+            return details
+        }
+    }
+
+    override fun createViewModel(): QuestionDetailsViewModel {
+        // Scoped to the activity, so every question page shares one view model and its position.
+        return ViewModelProvider(requireActivity())[QuestionDetailsViewModel::class.java]
+    }
+
+    override fun initView() {
+        mBind = getViewBinding() as QuestionOptionsBinding
+        // The five buttons map in order to option indices 0 to 4.
+        mBind.imgZero.onClick {
+            saveCacheAnswer(0)
+        }
+        mBind.imgZeroTwoFive.onClick {
+            saveCacheAnswer(1)
+        }
+        mBind.imgZeroFive.onClick {
+            saveCacheAnswer(2)
+        }
+        mBind.imgZeroSevenFive.onClick {
+            saveCacheAnswer(3)
+        }
+        mBind.imgOne.onClick {
+            saveCacheAnswer(4)
+        }
+    }
+
+    override fun bindData() {
+        mBind.tvTitle.text = getString(R.string.string_question_count, mPosition, mTotalQuestion)
+        // With no type names the type text keeps its layout value; a null first entry shows empty
+        // text.
+        if (!mEntity.type_name.isNullOrEmpty()) {
+            val type = mEntity.type_name[0]
+            mBind.tvType.text = type?.title ?: ""
+        }
+        mBind.tvContent.text = mEntity.title
+    }
+
+    override fun setupListeners() {
+    }
+
+    private fun saveCacheAnswer(position: Int) {
+        // Needs at least position + 1 options; a shorter list throws IndexOutOfBoundsException.
+        val option = mEntity.options[position]
+        AnswerCache.getInstance()
+            .putAnswer(option.question_id, AnswerBean(option.question_id,option.option_id,option.option_content))
+
+        // Advances only after 300 ms. The job is cancelled if the fragment is destroyed first, and
+        // each tap starts its own delayed increment.
+        lifecycleScope.launch {
+            delay(300)
+            getViewModel().incrementPosition()
+        }
+    }
+
+    // Keeps the value in the fragment's arguments under the property's name.
+    private class EntityArgumentProperty(private val fragment: Fragment) : ReadWriteProperty<Fragment, QuestionDetailEntity> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): QuestionDetailEntity {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            // A missing key gives null and the cast to a non-null type throws, so each property
+            // must be set before it is read.
+            return fragment.requireArguments()[property.name] as QuestionDetailEntity
+        }
+
+        override fun setValue(
+            thisRef: Fragment,
+            property: KProperty<*>,
+            value: QuestionDetailEntity
+        ) {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            fragment.requireArguments().putAll(bundleOf(property.name to value))
+        }
+    }
+
+    private class PositionArgumentProperty(private val fragment: Fragment) : ReadWriteProperty<Fragment, Int> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): Int {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            return fragment.requireArguments()[property.name] as Int
+        }
+
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Int) {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            fragment.requireArguments().putAll(bundleOf(property.name to value))
+        }
+    }
+
+    private class TotalArgumentProperty(private val fragment: Fragment) : ReadWriteProperty<Fragment, Int> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): Int {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            return fragment.requireArguments()[property.name] as Int
+        }
+
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Int) {
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+            fragment.requireArguments().putAll(bundleOf(property.name to value))
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanbetra.relationship.fragment.answer
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.bean.QuestionDetailEntity
+import com.lanbetra.relationship.databinding.AnswerContentBinding
+import com.lanbetra.relationship.util.GlideImageUtil
+import de.hdodenhof.circleimageview.CircleImageView
+
+class GameAnswerContentAdapter :
+    BaseQuickAdapter<QuestionDetailEntity, GameAnswerContentAdapter.ViewHolder>() {
+
+    private fun setIcon(view: CircleImageView, isPass: Boolean) {
+        if (isPass) {
+            GlideImageUtil.loadResource(view.context, R.drawable.img_game_answer_correct, view)
+        } else {
+            GlideImageUtil.loadResource(view.context, R.drawable.img_game_answer_error, view)
+        }
+    }
+
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: QuestionDetailEntity?) {
+        // A null item leaves the holder's views unchanged.
+        if (item == null) {
+            return
+        }
+
+        val binding = holder.mBind
+        binding.titleText.text = item.title
+
+        // Each missing id gets its own fallback (-1 to -4), so two missing values never compare
+        // equal. For example, with no master guess and no slave answer, -2 != -3 and the row
+        // counts as wrong, not correct.
+        val aId = item.master_answer?.option_id ?: -1
+        val bId = item.master_guess?.option_id ?: -2
+        val a = item.master_answer?.avatar ?: ""
+
+        val cId = item.slave_answer?.option_id ?: -3
+        val dId = item.slave_guess?.option_id ?: -4
+        val b = item.slave_answer?.avatar ?: ""
+
+        // The master's guess is checked against the slave's own answer
+        if (bId == cId) {
+            setIcon(binding.civAnswerStart, true)
+            // A correct guess hides the reveal group. A wrong one shows the slave's real answer
+            // and avatar.
+            binding.groupStart.visibility = View.GONE
+
+        } else {
+            setIcon(binding.civAnswerStart, false)
+            binding.groupStart.visibility = View.VISIBLE
+
+            val c = item.slave_answer?.option_content ?: ""
+            binding.answerStart.text = c
+            GlideImageUtil.loadUrl(context, b, binding.avatarStartA)
+        }
+        val d = item.master_guess?.option_content ?: ""
+        // The guess text is set whether or not the guess matched.
+        binding.textStart.text = d
+
+
+        // The slave's guess is checked against the master's own answer
+        if (aId == dId) {
+            setIcon(binding.civAnswerEnd, true)
+            // This mirrors the start side: on a wrong guess it reveals the master's real answer
+            // and avatar.
+            binding.groupEnd.visibility = View.GONE
+        } else {
+            setIcon(binding.civAnswerEnd, false)
+            binding.groupEnd.visibility = View.VISIBLE
+
+            val c = item.master_answer?.option_content ?: ""
+            binding.answerEnd.text = c
+            GlideImageUtil.loadUrl(context, a, binding.avatarEndA)
+        }
+        val d2 = item.slave_guess?.option_content ?: ""
+        binding.textEnd.text = d2
+
+
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder = ViewHolder(parent)
+
+    class ViewHolder(
+        parent: ViewGroup, val mBind: AnswerContentBinding = AnswerContentBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    ) : RecyclerView.ViewHolder(mBind.root)
+}

@@ -1,0 +1,147 @@
+package com.lanbetra.relationship.fragment.home
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.member.AppVipSkuActivity
+import com.lanbetra.relationship.bean.PackQuestionEntity
+import com.lanbetra.relationship.databinding.AbstractHotSpotsThisWeekBinding
+import com.lanbetra.relationship.enums.AnswerStatusType
+import com.lanbetra.relationship.enums.QuestionType
+import com.lanbetra.relationship.ext.questionTypeText
+import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.util.GlideImageUtil
+import com.lanbetra.relationship.util.QuestionNavigator
+import com.lanbetra.relationship.util.TopicItemBinder
+
+/**
+ * When mPage is 1, each item is stretched to full width. Any other value keeps the layout's own
+ * widths.
+ */
+class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
+    BaseQuickAdapter<PackQuestionEntity?, HomeHotSpotsThisWeekAdapter.VH>() {
+
+    class VH(
+        parent: ViewGroup,
+        val mBind: AbstractHotSpotsThisWeekBinding = AbstractHotSpotsThisWeekBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    ) : RecyclerView.ViewHolder(mBind.root)
+
+    override fun onBindViewHolder(holder: VH, position: Int, item: PackQuestionEntity?) {
+        item?.let { entity ->
+            val u = holder.mBind
+
+
+            // Widths are set here and never reset. This holds because mPage is fixed for the
+            // adapter's life.
+            if (mPage == 1){
+                val layoutParams = u.container.layoutParams
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                u.container.layoutParams = layoutParams
+
+                // The cast requires the card's parent to be a LinearLayoutCompat. Any other parent
+                // throws ClassCastException.
+                val params = u.cardView.layoutParams as LinearLayoutCompat.LayoutParams
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                u.cardView.layoutParams = params
+            }
+
+            // 1. 加载图片
+            GlideImageUtil.loadUrl(context, entity.image, u.avatarImage)
+
+            // 2. 设置标签 (Vip/New)
+            TopicItemBinder.instance.updateCrownOrNewBadge(
+                context,
+                entity.is_new,
+                entity.isVip_free,
+                u.imgCrown
+            )
+
+
+
+            // 3. 设置类型文本
+            u.dayCountText.text = entity.question_type.questionTypeText()
+
+            // 4. 设置标题
+            u.firstNameText.text = entity.title
+
+            u.coupleAvatar.setItemData(entity.group_image)
+
+
+            // 5. 设置题目数量
+            if (QuestionType.PACKAGE.value == entity.question_type) {
+                u.secondNameText.visibility = View.VISIBLE
+                u.secondNameText.text =
+                    context.getString(R.string.string_question_num, entity.question_num)
+            } else {
+                u.secondNameText.visibility = View.GONE
+            }
+
+            // The icon is set even when secondNameText is GONE, so a recycled holder has the right
+            // icon once it becomes visible again.
+            if (entity.isAnswer_status == AnswerStatusType.ANSWERED.value) {
+                u.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(context, R.drawable.img_questionnaire_state_answered),
+                    null,
+                    null,
+                    null
+                )
+                u.tipText.text = context.getString(R.string.string_view_answers_txt)
+            } else {
+                u.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(
+                        context,
+                        R.drawable.img_home_hot_spots_this_week_questionnaire
+                    ),
+                    null,
+                    null,
+                    null
+                )
+                // For unanswered items the prompt depends only on VIP status, not on isVip_free.
+                u.tipText.text = context.getString(
+                    if (UserManager.getInstance().isVip) R.string.string_question_answering_txt else R.string.string_tap_to_unlock_txt
+                )
+            }
+
+
+
+
+            u.coupleAvatar.setItemData(entity.group_image)
+
+            // 6. 点击跳转
+            setOnClick(u.root) {
+                // Same gate as the audio list: users without VIP go to purchase unless isVip_free
+                // is true.
+                if (!UserManager.getInstance().isVip && !entity.isVip_free) {
+                    AppVipSkuActivity.start(context)
+                } else {
+                    // The passed state is what was captured at bind time. A later change is only
+                    // seen after a rebind.
+                    QuestionNavigator.instance.navigateToQuestion(
+                        entity.question_type,
+                        entity.id,
+                        entity.isAnswer_status,
+                        entity.isGame_partner_status,
+                        entity.question_im_group_id
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): VH {
+        return VH(parent)
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanbetra.relationship.fragment.home
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.binioter.guideview.Component
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.ext.DpExt
+
+/**
+ * Builds the guide content in code: a centred vertical column holding a message and, 26dp below
+ * it, a padded button.
+ */
+class PlanGuideViewProvider : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        val context = inflater.context
+
+        val layout = androidx.appcompat.widget.LinearLayoutCompat(context);
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the column spans the full width and wraps
+        // its height.
+        val layoutLp = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-1, -2)
+        layout.orientation = androidx.appcompat.widget.LinearLayoutCompat.VERTICAL
+        layout.gravity = Gravity.CENTER
+        layout.layoutParams = layoutLp
+
+
+        val textContentTv =
+            androidx.appcompat.widget.AppCompatTextView(context);
+        textContentTv.setTextAppearance(R.style.Widget_App_Text_White_LargeContent)
+        val textLp =
+            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
+        textLp.topMargin = DpExt.dp(26)
+        textContentTv.text = context.getString(R.string.string_customized_plan_generated_for_you_according_to_the_questionnaire_txt);
+        textContentTv.layoutParams = textLp
+
+        val buttonTv =
+            com.coorchice.library.SuperTextView(context);
+        buttonTv.setTextAppearance(R.style.Widget_App_Text_White_MediumContent)
+        val buttonLp =
+            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
+        buttonLp.topMargin = DpExt.dp(26)
+        buttonTv.setPadding(DpExt.dp(24), DpExt.dp(8), DpExt.dp(24), DpExt.dp(8));
+        buttonTv.text = context.getString(R.string.string_my_know_txt)
+        buttonTv.I(DpExt.dp(48))
+        buttonTv.M(ContextCompat.getColor(context, R.color.color_white));
+        buttonTv.N(context.resources.getDimension(R.dimen.qb_px_1));
+        buttonTv.layoutParams = buttonLp;
+
+        // The layout is created fresh on every call, so after this it holds exactly the two
+        // children added next.
+        layout.removeAllViews()
+        layout.addView(textContentTv);
+        layout.addView(buttonTv);
+
+        return layout;
+    }
+
+    override fun a(): Int {
+        return 4;
+    }
+
+    override fun c(): Int {
+        return 32;
+    }
+
+    override fun d(): Int {
+        return 0;
+    }
+
+    override fun e(): Int {
+        return 0;
+    }
+}

@@ -1,0 +1,303 @@
+package com.lanbetra.relationship.fragment.we
+
+import android.os.Looper
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.gyf.immersionbar.ImmersionBar
+import com.lanbetra.relationship.ActivityTracker
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerActivity
+import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.activity.member.AppVipSkuActivity
+import com.lanbetra.relationship.activity.setting.SettingsActivity
+import com.lanbetra.relationship.activity.user.LoginManager
+import com.lanbetra.relationship.activity.user.UImageActivity
+import com.lanbetra.relationship.bean.User
+import com.lanbetra.relationship.databinding.CardItemBinding
+import com.lanbetra.relationship.databinding.WeFragmentBinding
+import com.lanbetra.relationship.enums.UploadFileType
+import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.mvvm.BaseMvvmFragment
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.util.GlideImageUtil
+import com.lanbetra.relationship.util.MmkvHelper
+import com.lanbetra.relationship.util.UnicornManager
+import com.lanbetra.relationship.util.fragments.TabPagerAdapter
+import com.lanbetra.relationship.viewmodel.UserViewModel
+import com.qiyukf.unicorn.api.UnreadCountChangeListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import per.goweii.anylayer.dialog.DialogLayer
+
+class WeFragment : BaseMvvmFragment<UserViewModel>() {
+    override fun createViewModel(): UserViewModel {
+       return ViewModelProvider(requireActivity())[UserViewModel::class.java]
+    }
+
+    companion object {
+        fun newInstance() = WeFragment()
+    }
+
+    private lateinit var mBind: WeFragmentBinding
+    private var layer: DialogLayer? = null
+
+    private val fragments = listOf<Fragment>(
+        UsProfileFragment.newInstance(),
+        UsActivityFragment.newInstance()
+    )
+    private val titles = listOf(
+        "我们的记录",
+        "活动"
+    )
+    private val pageAdapter by lazy {
+        TabPagerAdapter(
+            childFragmentManager,
+            fragments,
+            titles
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_fm_we
+    }
+
+
+
+    override fun initView() {
+        mBind = getBind() as WeFragmentBinding
+        ImmersionBar.with(this).reset().titleBar(mBind.toolbar).statusBarDarkFont(true).init();
+        val background = mBind.toolbar.background.mutate()
+
+
+
+        mBind.section = ClickHandler()
+        mBind.viewPager.adapter = pageAdapter
+        mBind.tabLayout.setViewPager(mBind.viewPager)
+        mBind.appBar.addOnOffsetChangedListener(
+            AppBarOffsetListener(
+                background,
+                mBind
+            )
+        )
+        mBind.tabLayout.setOnTabSelectListener(object :
+            OnTabSelectListener {
+            override fun b(position: Int) {
+                (requireActivity() as MainActivity).setWeTabIndex(position)
+            }
+            override fun a(position: Int) {
+            }
+        })
+
+        UnicornManager.instance.addUnreadCountListener(customerServiceListener)
+    }
+
+    override fun initData() {
+        mViewModel.loadUserInfo()
+        mBind.includedVipAdRes.root.onClick {
+            AppVipSkuActivity.launcher.start(requireContext())
+        }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+
+        mViewModel.refreshUserInfo()
+        Looper.myQueue().addIdleHandler {
+            mBind.tabLayout.currentTab = (requireActivity() as MainActivity).getWeTabIndex()
+             false
+        }
+    }
+    override fun observeViewModel() {
+        mViewModel.getUser().observe(requireActivity()) { result ->
+            if (result.isSuccess()) {
+                val user = result.data as User
+                bindVipInfo(user)
+                mBind.user = user
+                if(user.is_vip){
+                    mBind.imgMore1.visibility=View.VISIBLE
+                    mBind.imgMore4.visibility=View.VISIBLE
+                }else{
+                    mBind.imgMore1.visibility=View.GONE
+                    mBind.imgMore4.visibility=View.GONE
+                }
+                if (user.group_status == 0) {
+                    mBind.nameText.text = "添加TA"
+                    mBind.nameText.setTextColor(
+                        ContextCompat.getColor(
+                            requireActivity(),
+                            R.color.main_you_color
+                        )
+                    )
+                    mBind.avatar6.setImageResource(R.mipmap.icon_user_add_invite_img)
+                    mBind.avatar6.isClickable = true
+
+                    GlideImageUtil.loadWithPlaceholder(requireActivity(),
+                        user.default_group_banner, mBind.backImg,R.mipmap.icon_us_top_bg)
+
+                } else if (user.group_status == 1) {
+                    mBind.nameText.setTextColor(
+                        ContextCompat.getColor(
+                            requireActivity(),
+                            R.color.color_black
+                        ))
+                    mBind.avatar6.isClickable = false
+
+                    user.group_info?.let { item ->
+                        mBind.nameText.text = item.partner_nickname
+                        val avatar = user.group_info.partner_avatar
+                        if (avatar == null || avatar.isEmpty()) {
+                            mBind.avatar6.setImageResource(R.color.main_you_color)
+                        } else {
+                            GlideImageUtil.loadUrl(requireActivity(), avatar, mBind.avatar6)
+                        }
+                        GlideImageUtil.loadWithPlaceholder(requireActivity(),
+                            user.group_info.group_banner, mBind.backImg,R.mipmap.icon_us_top_bg)
+                    }
+                }
+
+            }
+        }
+    }
+
+
+    inner class ClickHandler {
+        fun onClick(view: View) {
+            when (view.id) {
+                R.id.us_service_img, R.id.us_service_top_img -> {
+                    enterCustomerService()
+                }
+
+                R.id.us_setting_img, R.id.us_setting_top_img -> {
+                    SettingsActivity.launcher.start(requireActivity())
+                }
+
+                R.id.us_you_photo_img -> {
+                    InviteAPartnerActivity.launcher.start(requireActivity())
+                }
+
+                R.id.us_setting_us_bg_img -> {
+                    if (UserManager.getInstance().isLoggedIn) {
+                        UImageActivity.start2(
+                            requireActivity(),
+                            UploadFileType.GROUP_HEADER.value()
+                        )
+                    } else {
+                        LoginManager.getInstance().startLogin(requireActivity())
+                    }
+                }
+                R.id.us_me_photo_edit_img->{
+                    if (UserManager.getInstance().isLoggedIn) {
+                        UImageActivity.start2(
+                            requireActivity(),
+                            UploadFileType.USER_HEADER.value()
+                        )
+                    } else {
+                        LoginManager.getInstance().startLogin(requireActivity())
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun enterCustomerService(page:String =  getString(R.string.string_mine_page)) {
+        mBind.score = 0
+        UnicornManager.instance.openConsultService(requireContext(), page)
+    }
+
+
+
+    fun getToolbar(): Toolbar? {
+        return view?.findViewById(R.id.toolbar)
+    }
+
+    private val customerServiceListener: UnreadCountChangeListener =
+        UnreadCountChangeListener { unreadCount ->
+            onUnreadCountChanged(unreadCount)
+        }
+
+    private fun onUnreadCountChanged(unreadCount:Int) {
+        if (unreadCount >= 1) {
+            mBind.score = unreadCount
+        }
+
+//        对方回复将在当前页面弹窗显示 3s后关闭
+        UnicornManager.instance.getSessionList()?.let {
+            if (it.isNotEmpty()) {
+                it[0]?.let { session ->
+                    if (!TextUtils.isEmpty(session.content)) {
+                        if (MmkvHelper.getInstance().getLong("sp_key_customer_service_message", 0) != session.time) {
+                            if(!ActivityTracker.getInstance().currentActivity().toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
+                                MmkvHelper.getInstance().putLong(
+                                    "sp_key_customer_service_message",
+                                    session.time
+                                )
+                                showReplyPopup(session.content)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showReplyPopup(title:String) {
+        layer?.m(false)
+
+        val view = DataBindingUtil.inflate<ViewDataBinding>(
+            layoutInflater,
+            R.layout.layout_view_reply_customer_service,
+            LinearLayoutCompat(requireContext()).also {
+                it.layoutParams = LinearLayoutCompat.LayoutParams(
+                    LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                    LinearLayoutCompat.LayoutParams.WRAP_CONTENT
+                )
+            },
+            true
+        ) as CardItemBinding
+
+        layer = per.goweii.anylayer.b.a(ActivityTracker.getInstance().currentActivity())
+            .also {
+                per.goweii.anylayer.ktx.a.b(it, view.root)
+                per.goweii.anylayer.ktx.a.c(it, Gravity.CENTER_HORIZONTAL)
+                it.y0(true)
+                per.goweii.anylayer.ktx.a.a(it, DialogLayer.AnimStyle.TOP)
+            }
+
+        view.titleText.text = title
+        view.root.setOnClickListener{
+            enterCustomerService(getString(R.string.string_reply_dialog))
+        }
+
+        layer?.V()
+
+        lifecycleScope.launch { //启动协程
+            delay(3000)
+            layer?.l()
+        }
+    }
+
+    private fun bindVipInfo(it: User) {
+        val bind = mBind.includedVipAdRes
+        if (it.is_vip) {
+            bind.tvTitle.text = getString(
+                R.string.string_vip_expiration_time_string,
+                if (it.expiration_time.isNullOrEmpty()) "" else it.expiration_time
+            )
+            bind.tvSubTitle.text = getString(R.string.install_open_renewal)
+        } else {
+            bind.tvTitle.text = getString(R.string.string_app_vip_txt)
+            bind.tvSubTitle.text = getString(R.string.string_dredge_continue)
+        }
+    }
+}

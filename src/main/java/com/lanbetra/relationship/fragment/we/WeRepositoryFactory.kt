@@ -1,0 +1,7 @@
+package com.lanbetra.relationship.fragment.we
+
+object WeRepositoryFactory : () ->WeRepository {
+    override fun invoke(): WeRepository {
+        return WeRepository()
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbetra.relationship.listener
+
+/**
+ * Singleton, reported when the vertical offset is exactly 0.
+ */
+object CollapsedState : AppBarState()

@@ -1,0 +1,6 @@
+package com.lanbetra.relationship.listener
+
+/**
+ * Singleton, reported once the absolute offset reaches totalScrollRange.
+ */
+object ExpandedState : AppBarState()

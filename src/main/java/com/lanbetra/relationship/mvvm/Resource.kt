@@ -1,0 +1,9 @@
+package com.lanbetra.relationship.mvvm
+
+data class Resource<T>(var success: Boolean, var data: T?, var message: String?, private var status: Status?) {
+    /**
+     * Short form: message is empty and status is REFRESHSUCCESS.
+     */
+    constructor(success: Boolean, data: T?) : this(success, data, "",Status.REFRESHSUCCESS)
+
+}

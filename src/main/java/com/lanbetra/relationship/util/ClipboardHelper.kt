@@ -1,0 +1,21 @@
+package com.lanbetra.relationship.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import com.lanbetra.relationship.MyApplication
+
+object ClipboardHelper {
+    fun copyToClipboard(text: String?) {
+        if (text != null) {
+            try {
+                val cm = MyApplication.getInstance()
+                    ?.getSystemService("clipboard") as ClipboardManager
+                val clipData = ClipData.newPlainText("data", text)
+                cm.setPrimaryClip(clipData)
+                showShortCentered("复制成功")
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

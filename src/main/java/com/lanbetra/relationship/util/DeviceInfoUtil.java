@@ -1,0 +1,18 @@
+package com.lanbetra.relationship.util;
+
+/**
+ * Both values come straight from android.os.Build and are set by the device maker.
+ */
+public class DeviceInfoUtil {
+    /** 获取手机型号 */
+    public static String getModel() {
+        String model = android.os.Build.MODEL;
+        return model;
+    }
+
+    /** 获取手机品牌 */
+    public static String getBrand() {
+        String model = android.os.Build.BRAND;
+        return model;
+    }
+}

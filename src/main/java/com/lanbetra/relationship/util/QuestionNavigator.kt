@@ -1,0 +1,60 @@
+package com.lanbetra.relationship.util
+
+import com.lanbetra.relationship.ActivityTracker
+import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
+import com.lanbetra.relationship.activity.gamequestion.GameAnswerTransitionActivity
+import com.lanbetra.relationship.activity.gamequestion.QuestionDetailsActivity
+import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
+import com.lanbetra.relationship.activity.user.LoginManager
+import com.lanbetra.relationship.enums.AnswerStatusType
+import com.lanbetra.relationship.enums.QuestionType
+import com.lanbetra.relationship.session.UserManager
+
+object QuestionNavigator {
+    /**
+     * 按题目类型和作答状态跳转到对应页面；未登录时先去登录。
+     */
+    fun navigateToQuestion(
+        categoryId: Int = -1,
+        questionId: Int = -1,
+        answerStatus: Int = 0,
+        checkVip: Boolean = false,
+        questionImGroupId: String = ""
+    ) {
+        val activity = ActivityTracker.getInstance().currentActivity()
+
+        if (!UserManager.getInstance().isLoggedIn) {
+            LoginManager.getInstance().startLogin(activity)
+            return
+        }
+
+        when (categoryId) {
+            QuestionType.PACKAGE.value -> {
+                GroupQuestionActivity.start(activity, questionId)
+            }
+            QuestionType.PRACTICE.value, QuestionType.QA.value -> {
+                AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+            }
+            QuestionType.GAME.value -> {
+                if (answerStatus == AnswerStatusType.ANSWERED.value) {
+                    if (checkVip) {
+                        AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                    } else if (UserManager.getInstance().isGroupActive) {
+                        GameAnswerTransitionActivity.start(activity, 2, questionId)
+                    } else {
+                        GameAnswerTransitionActivity.start(activity, 3, questionId)
+                    }
+                } else {
+                    QuestionDetailsActivity.start(activity, categoryId, questionId)
+                }
+            }
+            QuestionType.LEVEL.value -> {
+                if (answerStatus == AnswerStatusType.ANSWERED.value) {
+                    AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                } else {
+                    QuestionDetailsActivity.start(activity, categoryId, questionId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.lanbetra.relationship.view.custom
+
+import android.content.Context
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.bean.SkuPayButton
+import com.lanbetra.relationship.databinding.BottomVipBinding
+import com.lanbetra.relationship.util.DurationFormatter
+import com.lanbetra.relationship.util.GlideImageUtil
+
+/**
+ * Pay button with an optional countdown shown one digit per cell. ON_DESTROY cancels the timer.
+ */
+class BottomVipTimerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : LinearLayoutCompat(context, attrs, defStyle), LifecycleObserver {
+    private val binding: BottomVipBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        R.layout.layout_timer_vip_view,
+        this,
+        true
+    )
+    private var countDownTimer: CountDownTimer? = null
+    /**
+     * 1000 ms per second, so minuteMillis is 60 000.
+     */
+    private val secondMillis = 1000
+    private var minuteMillis = secondMillis * 60
+    private val updateInterval = 100
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+    }
+    private fun startCountdown(millisInFuture: Long) {
+        startTimer(millisInFuture, updateInterval, false)
+    }
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+    fun destroyPlay() {
+        cancelTimer()
+    }
+
+    /**
+     * Nulling the reference makes any later cancel do nothing.
+     */
+    fun cancelTimer() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    fun bindPayButton(payButton: SkuPayButton):BottomVipTimerView{
+        try {
+            // When isShow_arrow is true the icon is hidden. Only the false case loads the animated
+            // arrow.
+            if (payButton.isShow_arrow){
+                binding.statusIcon.visibility = View.GONE
+            }else{
+                binding.statusIcon.visibility = View.VISIBLE
+                GlideImageUtil.loadResource(context,R.mipmap.src_sku_btn_arrow_style_gif,binding.statusIcon)
+            }
+            if (!TextUtils.isEmpty(payButton.notice)){
+                binding.subtitleOne.visibility = View.VISIBLE
+                binding.subtitleOne.text = payButton.notice
+            }else{
+                binding.subtitleOne.visibility = View.GONE
+            }
+            // An empty bg_color keeps the layout's own background.
+            if (!TextUtils.isEmpty(payButton.bg_color)){
+                binding.buttonOne.L(Color.parseColor(payButton.bg_color))
+            }
+            // title_color is parsed without an emptiness check. An unparseable value throws into
+            // the outer catch, which then skips the titles, subtitle and countdown below.
+            binding.titleThree.setTextColor(Color.parseColor(payButton.title_color))
+            binding.titleTwo.setTextColor(Color.parseColor(payButton.title_color))
+            binding.titleThree.text = payButton.title
+            if (!TextUtils.isEmpty(payButton.sub_title)){
+                binding.titleTwo.visibility = View.VISIBLE
+                binding.titleTwo.text = payButton.sub_title
+            }else{
+                binding.titleTwo.visibility = View.GONE
+            }
+            //构建倒计时
+            if (payButton.countdown.toLong() > 0) {
+                // countdown is used as milliseconds. Zero or less hides the digits and starts no
+                // timer.
+                binding.contentLayout.visibility = View.VISIBLE
+                startCountdown((payButton.countdown).toLong())
+            } else {
+                binding.contentLayout.visibility = View.GONE
+            }
+            // The countdown colors have their own try, so a bad color cannot undo the timer
+            // already started above.
+            try {
+                binding.buttonTwo.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonTwo.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.buttonThree.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonThree.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.buttonFour.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonFour.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.buttonFive.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonFive.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.buttonSix.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonSix.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.buttonSeven.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonSeven.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.titleOne.setTextColor(Color.parseColor(payButton.countdown_bg_color))
+                binding.subtitleTwo.setTextColor(Color.parseColor(payButton.countdown_bg_color))
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }catch (e:Throwable){
+            e.printStackTrace()
+        }
+        return this
+    }
+
+    fun bindClickListener(onClickListener:OnClickListener):BottomVipTimerView{
+        binding.buttonOne.setOnClickListener(onClickListener)
+        return this
+    }
+
+    fun startTimer(millisInFuture: Long, interval: Int, isRestart: Boolean) {
+        countDownTimer = BottomVipCountdownTimer(
+            millisInFuture,
+            this,
+            isRestart,
+            interval
+        )
+        countDownTimer?.start()
+    }
+
+    /**
+     * Ticks every 10 ms whatever interval is. The fields exist so onFinish can start an identical
+     * timer.
+     */
+    private class BottomVipCountdownTimer(
+        private val millis: Long,
+        private val view: BottomVipTimerView,
+        private val restart: Boolean,
+        private val interval: Int
+    ) : CountDownTimer(millis, 10L) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            try {
+                val (firstPart, secondPart, thirdPart) = DurationFormatter.instance.splitDuration(millisUntilFinished)
+                // Each part is split over two cells, e.g. "05" gives "0" and "5". The first part
+                // uses only its first two characters. The other two parts put everything after the
+                // first character into the second cell. A part shorter than two characters throws,
+                // and the catch leaves the previous digits on screen.
+                view.binding.buttonTwo.text = firstPart.substring(0,1)
+                view.binding.buttonThree.text = firstPart.substring(1,2)
+                view.binding.buttonFour.text = secondPart.substring(0,1)
+                view.binding.buttonFive.text = secondPart.substring(1)
+                view.binding.buttonSix.text = thirdPart.substring(0,1)
+                view.binding.buttonSeven.text = thirdPart.substring(1)
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
+            }
+        }
+
+        override fun onFinish() {
+            if (restart) {
+                view.startTimer(millis, interval, restart)
+            } else {
+                // On a one-shot finish the countdown and notice are hidden, and layout is
+                // requested so the button shrinks to fit.
+                view.binding.contentLayout.visibility = View.GONE
+                view.binding.subtitleOne.visibility = View.GONE
+                view.requestLayout()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanbetra.relationship.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lanbetra.relationship.mvvm.BaseViewModel
+import com.lanbetra.relationship.mvvm.Resource
+import com.lanbetra.relationship.repository.VerificationRepository
+
+class VerifyCodeViewModel : BaseViewModel<Any>() {
+    /**
+     * The repository is built on the first sendVerifyCode call, not at construction.
+     */
+    private val verifyCodeRepository by lazy { VerificationRepository() }
+
+    /**
+     * Despite its name, this holds the result of sendVerificationCode, not of a login.
+     */
+    private val _loginResult = MutableLiveData<Resource<Boolean>>()
+    val loginResult: LiveData<Resource<Boolean>>
+        get() = _loginResult
+
+    fun sendVerifyCode(countryCode: String, phone: String) {
+        verifyCodeRepository.sendVerificationCode(countryCode, phone, _loginResult)
+    }
+
+}
