@@ -65,7 +65,7 @@ class SkuStyleVerticalAdapter : BaseQuickAdapter<Subscribe, QuickViewHolder>() {
                 // logged, and the tag still shows its text.
                 runCatching {
                     if (!TextUtils.isEmpty(it.label_color))
-                        vipTagTxt.L(Color.parseColor(it.label_color))
+                        vipTagTxt.setSolid(Color.parseColor(it.label_color))
                 }.onFailure {
                     it.printStackTrace()
                 }

@@ -32,15 +32,15 @@ public class BindingAdapters {
     }
 
     /**
-     * Passes main_color when selected and white otherwise to L.
+     * Passes main_color when selected and white otherwise to setSolid.
      */
     @BindingAdapter("android:bindingStvStateEXPChoice")
     public static void setExpChoiceStyleColor(SuperTextView stv, boolean selected) {
         Context context = stv.getContext();
         if (selected) {
-            stv.L(ContextCompat.getColor(context, R.color.main_color));
+            stv.setSolid(ContextCompat.getColor(context, R.color.main_color));
         } else {
-            stv.L(ContextCompat.getColor(context, R.color.color_white));
+            stv.setSolid(ContextCompat.getColor(context, R.color.color_white));
         }
     }
 

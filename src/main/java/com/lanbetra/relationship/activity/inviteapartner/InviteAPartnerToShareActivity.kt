@@ -130,10 +130,10 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
                     // The button turns on at 8 characters: 7 keeps it dimmed and disabled, 8 or
                     // more enables it.
                     if (it.length >= 8) {
-                        mBinding.stvBinding.L(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color))
+                        mBinding.stvBinding.setSolid(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color))
                         mBinding.stvBinding.isEnabled = true
                     } else {
-                        mBinding.stvBinding.L(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color_50))
+                        mBinding.stvBinding.setSolid(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color_50))
                         mBinding.stvBinding.isEnabled = false
                     }
                 }

@@ -144,13 +144,13 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
      * Colour and enabled state change together, so the button never looks active while disabled.
      */
     private fun enableMatchButton(mBinding: EditBinding) {
-        mBinding.stvStartMatching.L(ContextCompat.getColor(this, R.color.main_color))
+        mBinding.stvStartMatching.setSolid(ContextCompat.getColor(this, R.color.main_color))
         mBinding.stvStartMatching.isEnabled = true
 
     }
 
     private fun disableMatchButton(mBinding: EditBinding) {
-        mBinding.stvStartMatching.L(ContextCompat.getColor(this, R.color.main_color_50))
+        mBinding.stvStartMatching.setSolid(ContextCompat.getColor(this, R.color.main_color_50))
         mBinding.stvStartMatching.isEnabled = false
     }
 

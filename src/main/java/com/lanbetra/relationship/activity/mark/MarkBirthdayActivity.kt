@@ -155,10 +155,10 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
      */
     private fun updateSubmitButton() {
         if (eventName.isNotEmpty() && eventTime.isNotEmpty()) {
-            mBind.submitTxt.L(ContextCompat.getColor(this, R.color.main_color))
+            mBind.submitTxt.setSolid(ContextCompat.getColor(this, R.color.main_color))
             mBind.submitTxt.isClickable = true
         } else {
-            mBind.submitTxt.L(ContextCompat.getColor(this, R.color.main_not_click_color))
+            mBind.submitTxt.setSolid(ContextCompat.getColor(this, R.color.main_not_click_color))
             mBind.submitTxt.isClickable = false
         }
     }

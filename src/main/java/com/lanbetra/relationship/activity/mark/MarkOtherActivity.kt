@@ -141,7 +141,7 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
     // Submit is only active once both a title and a date are set
     private fun updateSubmitState() {
         val isEnabled = eventTitle.isNotEmpty() && eventTime.isNotEmpty()
-        binding.submitTxt.L(
+        binding.submitTxt.setSolid(
             if (isEnabled) ContextCompat.getColor(
                 this, R.color.main_color
             ) else ContextCompat.getColor(

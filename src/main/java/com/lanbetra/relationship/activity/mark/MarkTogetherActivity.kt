@@ -122,7 +122,7 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
     // Submit is only active once a date is set
     private fun updateSubmitState() {
         val isEnabled = eventTime.isNotEmpty()
-        binding.submitTxt.L(
+        binding.submitTxt.setSolid(
             if (isEnabled) ContextCompat.getColor(
                 this, R.color.main_color
             ) else ContextCompat.getColor(

@@ -195,10 +195,10 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                         // Only an empty field disables confirm. Whitespace alone still counts as a
                         // name.
                         if (newUserName.length > 0) {
-                            binding.confirmButton.setButtonColor(ContextCompat.getColor(activity,R.color.main_color))
+                            binding.confirmButton.setSolid(ContextCompat.getColor(activity,R.color.main_color))
                             binding.confirmButton.isClickable = true
                         } else {
-                            binding.confirmButton.setButtonColor(ContextCompat.getColor(activity,R.color.main_not_click_color))
+                            binding.confirmButton.setSolid(ContextCompat.getColor(activity,R.color.main_not_click_color))
                             binding.confirmButton.isClickable = false
                         }
                     }

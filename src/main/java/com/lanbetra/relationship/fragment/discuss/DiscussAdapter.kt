@@ -41,7 +41,7 @@ class DiscussAdapter : BaseQuickAdapter<TopicDialogueEntity, DiscussAdapter.Disc
                         discussStatusText.visibility = View.VISIBLE
                         discussStatusText.text = "轮到你了"
                         discussStatusText.setTextColor(ContextCompat.getColor(context, R.color.color_white))
-                        discussStatusText.L(ContextCompat.getColor(context, R.color.main_color))
+                        discussStatusText.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     }
 
                     2 -> {
@@ -49,7 +49,7 @@ class DiscussAdapter : BaseQuickAdapter<TopicDialogueEntity, DiscussAdapter.Disc
                         discussStatusText.visibility = View.VISIBLE
                         discussStatusText.text = "轮到对方了"
                         discussStatusText.setTextColor(ContextCompat.getColor(context, R.color.color_white))
-                        discussStatusText.L(ContextCompat.getColor(context, R.color.main_you_color))
+                        discussStatusText.setSolid(ContextCompat.getColor(context, R.color.main_you_color))
                     }
 
                     3 -> {
@@ -57,7 +57,7 @@ class DiscussAdapter : BaseQuickAdapter<TopicDialogueEntity, DiscussAdapter.Disc
                         discussStatusText.visibility = View.VISIBLE
                         discussStatusText.text = "开始聊天"
                         discussStatusText.setTextColor(ContextCompat.getColor(context, R.color.main_color))
-                        discussStatusText.L(ContextCompat.getColor(context, R.color.main_bg_color))
+                        discussStatusText.setSolid(ContextCompat.getColor(context, R.color.main_bg_color))
                     }
 
                     4 -> {

@@ -42,9 +42,9 @@ class PlanGuideViewProvider : Component {
         buttonLp.topMargin = DpExt.dp(26)
         buttonTv.setPadding(DpExt.dp(24), DpExt.dp(8), DpExt.dp(24), DpExt.dp(8));
         buttonTv.text = context.getString(R.string.string_my_know_txt)
-        buttonTv.I(DpExt.dp(48))
-        buttonTv.M(ContextCompat.getColor(context, R.color.color_white));
-        buttonTv.N(context.resources.getDimension(R.dimen.qb_px_1));
+        buttonTv.setCorner(DpExt.dp(48).toFloat())
+        buttonTv.setStrokeColor(ContextCompat.getColor(context, R.color.color_white));
+        buttonTv.setStrokeWidth(context.resources.getDimension(R.dimen.qb_px_1));
         buttonTv.layoutParams = buttonLp;
 
         // The layout is created fresh on every call, so after this it holds exactly the two

@@ -153,11 +153,11 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(
         binding.textView3.setTextColor(ContextCompat.getColor(context,color))
         binding.view1.setBackgroundColor(ContextCompat.getColor(context,color))
         binding.view2.setBackgroundColor(ContextCompat.getColor(context,color))
-        binding.superTextView1.L(ContextCompat.getColor(context,color))
+        binding.superTextView1.setSolid(ContextCompat.getColor(context,color))
         binding.textView1.setTextColor(ContextCompat.getColor(context,color))
-        binding.superTextView2.L(ContextCompat.getColor(context,color))
+        binding.superTextView2.setSolid(ContextCompat.getColor(context,color))
         binding.textView2.setTextColor(ContextCompat.getColor(context,color))
-        binding.superTextView3.L(ContextCompat.getColor(context,color))
+        binding.superTextView3.setSolid(ContextCompat.getColor(context,color))
         binding.animationView.setColorFilter(ContextCompat.getColor(context,color))
     }
     fun setTextColor(color:Int){

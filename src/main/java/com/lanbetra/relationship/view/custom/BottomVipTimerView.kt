@@ -79,7 +79,7 @@ class BottomVipTimerView @JvmOverloads constructor(
             }
             // An empty bg_color keeps the layout's own background.
             if (!TextUtils.isEmpty(payButton.bg_color)){
-                binding.buttonOne.L(Color.parseColor(payButton.bg_color))
+                binding.buttonOne.setSolid(Color.parseColor(payButton.bg_color))
             }
             // title_color is parsed without an emptiness check. An unparseable value throws into
             // the outer catch, which then skips the titles, subtitle and countdown below.
@@ -104,17 +104,17 @@ class BottomVipTimerView @JvmOverloads constructor(
             // The countdown colors have their own try, so a bad color cannot undo the timer
             // already started above.
             try {
-                binding.buttonTwo.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonTwo.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonTwo.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonThree.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonThree.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonThree.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonFour.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonFour.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonFour.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonFive.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonFive.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonFive.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonSix.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonSix.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonSix.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonSeven.L(Color.parseColor(payButton.countdown_bg_color))
+                binding.buttonSeven.setSolid(Color.parseColor(payButton.countdown_bg_color))
                 binding.buttonSeven.setTextColor(Color.parseColor(payButton.countdown_color))
                 binding.titleOne.setTextColor(Color.parseColor(payButton.countdown_bg_color))
                 binding.subtitleTwo.setTextColor(Color.parseColor(payButton.countdown_bg_color))

@@ -186,7 +186,7 @@ class InviteAPartnerView @JvmOverloads constructor(
                     vb.stvBtn.onClick {
                         InviteAPartnerActivity.launcher.start(context)
                     }
-                    vb.stvBtnTips.L(ContextCompat.getColor(context, R.color.main_color))
+                    vb.stvBtnTips.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     vb.stvBtnTips.text = context.getString(R.string.string_next_question_txt)
                     vb.stvBtnTips.onClick { actionLastQuestion?.invoke() }
                 }
@@ -205,7 +205,7 @@ class InviteAPartnerView @JvmOverloads constructor(
                             )
                     } else
                         context.getString(R.string.string_continue_to_answer_the_remaining_questions)
-                    vb.stvBtn.L(ContextCompat.getColor(context, R.color.main_color))
+                    vb.stvBtn.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     vb.stvBtn.text = context.getString(R.string.string_next_question_txt)
                     vb.stvBtn.onClick { actionLastQuestion?.invoke() }
                     vb.stvBtnTips.text = context.getString(R.string.string_tell_me_when_he_answers_txt)
@@ -224,7 +224,7 @@ class InviteAPartnerView @JvmOverloads constructor(
                             )
                     } else
                         context.getString(R.string.string_continue_to_answer_the_remaining_questions)
-                    vb.stvBtn.L(ContextCompat.getColor(context, R.color.main_color))
+                    vb.stvBtn.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     vb.stvBtn.text = context.getString(R.string.string_next_question_txt)
                     vb.stvBtn.onClick { actionLastQuestion?.invoke() }
                 }
@@ -236,7 +236,7 @@ class InviteAPartnerView @JvmOverloads constructor(
                     vb.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
                     vb.stvBtn.text = context.getString(R.string.string_chat_with_ta_txt)
                     vb.stvBtn.onClick { actionChat?.invoke() }
-                    vb.stvBtnTips.L(ContextCompat.getColor(context, R.color.main_color))
+                    vb.stvBtnTips.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     vb.stvBtnTips.text = context.getString(R.string.string_next_question_txt)
                     vb.stvBtnTips.onClick { actionLastQuestion?.invoke() }
                 }

@@ -52,7 +52,7 @@ class PersonalTailorLinearVtView @JvmOverloads constructor(
                 colorResId = ta.getResourceId(2, colorResId)
 
                 binding.button.text = title
-                binding.button.setSolidColor(ContextCompat.getColor(context, colorResId))
+                binding.button.setSolid(ContextCompat.getColor(context, colorResId))
                 binding.titleText.text = subtitle
             } catch (e: Exception) {
 

@@ -78,7 +78,7 @@ class SubscribeCancelView @JvmOverloads constructor(
             // visible with its existing fill colour.
             try {
                 if (!TextUtils.isEmpty(item.label_color)) {
-                    binding.btnRight.setSolidColor(Color.parseColor(item.label_color))
+                    binding.btnRight.setSolid(Color.parseColor(item.label_color))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
