@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanbetra.relationship.databinding.AbstractVipSkusCoreBinding;
+import com.lanbetra.relationship.databinding.ContainerItemBinding;
 import com.lanbetra.relationship.databinding.ActivityMarkBirthdayBinding;
 import com.lanbetra.relationship.databinding.ActivityUserInfoBindingImpl;
 import com.lanbetra.relationship.databinding.ActivityWebviewBinding;
@@ -44,7 +44,7 @@ import com.lanbetra.relationship.databinding.EvaluationResultBindingImpl;
 import com.lanbetra.relationship.databinding.ExpDialogBinding;
 import com.lanbetra.relationship.databinding.ExploreListBinding;
 import com.lanbetra.relationship.databinding.FlipNumberBindingImpl;
-import com.lanbetra.relationship.databinding.FormBinding;
+import com.lanbetra.relationship.databinding.NameDateEditDialogBinding;
 import com.lanbetra.relationship.databinding.FragmentPlanBinding;
 import com.lanbetra.relationship.databinding.GuideBinding;
 import com.lanbetra.relationship.databinding.ImageItemBinding;
@@ -300,6 +300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This module has no BR class, so no variable id maps to a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Creates the binding for a view with a single root inflated from layoutId. Returns null for a
    * layout id not in layoutIds. Throws RuntimeException if the view has no tag, and
    * IllegalArgumentException if the tag is not the one recorded for that layout.
@@ -409,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/activity_mark_other_0".equals(tag)) {
-          return new FormBinding(bindingComponent, view);
+          return new NameDateEditDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_mark_other is invalid. Received: " + tag);
       }
@@ -1140,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/layout_view_vip_skus_core_0".equals(tag)) {
-          return new AbstractVipSkusCoreBinding(bindingComponent, view);
+          return new ContainerItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_view_vip_skus_core is invalid. Received: " + tag);
       }

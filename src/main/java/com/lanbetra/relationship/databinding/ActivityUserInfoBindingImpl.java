@@ -208,4 +208,14 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
         flag 1 (0x2L): presenter
         flag 2 (0x4L): full rebind (listeners)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

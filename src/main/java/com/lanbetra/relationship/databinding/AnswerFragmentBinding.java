@@ -15,7 +15,7 @@ import com.lanbetra.relationship.R;
 public class AnswerFragmentBinding extends AnswerFragmentBindingBase {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -48,27 +48,27 @@ public class AnswerFragmentBinding extends AnswerFragmentBindingBase {
     }
 
     /**
-     * -1L sets all bits, so the binding starts dirty until i() clears it.
+     * -1L sets all bits, so the binding starts dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AnswerFragmentBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public AnswerFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the root plus the 23 ids above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,15 +78,15 @@ public class AnswerFragmentBinding extends AnswerFragmentBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
 
-    private AnswerFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnswerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, which is alphabetical by name, not slot
         // order. Many are the same view type, so a wrong index still compiles. Slots 7 (line_view)
         // and 23 (space) are passed, but the base does not keep them.
@@ -99,8 +99,18 @@ public class AnswerFragmentBinding extends AnswerFragmentBindingBase {
         // it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        // t() is called only after every field and the root are set.
-        t();
+        setRootTag(root);
+        // invalidateAll() is called only after every field and the root are set.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

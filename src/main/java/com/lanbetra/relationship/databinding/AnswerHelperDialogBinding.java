@@ -35,7 +35,7 @@ public abstract class AnswerHelperDialogBinding extends ViewDataBinding {
      * Uses f_2.g() as the component and delegates to bindViewWithComponent.
      */
     public static AnswerHelperDialogBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, androidx.databinding.f_2.g());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -44,7 +44,7 @@ public abstract class AnswerHelperDialogBinding extends ViewDataBinding {
                                                                   @Nullable Object bindingComponent) {
         // The layout id is fixed here. The cast throws ClassCastException if the returned binding
         // is not an AnswerHelperDialogBinding.
-        return (AnswerHelperDialogBinding)ViewDataBinding.g(bindingComponent, view, com.lanbetra.relationship.R.layout.layout_dialog_answer_helper);
+        return (AnswerHelperDialogBinding)ViewDataBinding.bind(bindingComponent, view, com.lanbetra.relationship.R.layout.layout_dialog_answer_helper);
     }
 
 }

@@ -119,4 +119,14 @@ public class AnswerImageItemBinding extends AnswerItemBinding3 {
             this.imgArrow.setVisibility(answerSelectedViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,14 @@ public class AnswerItemBinding4 extends AnswerDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, answerTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,21 +42,21 @@ public class BannerBinding4 extends BannerBinding3 {
       this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
       this.mboundView0.setTag(null);
       setRootTag(root);
-      // Overwrites the all-ones initial flags with 0x1 before A(); r() stays true until i() clears
+      // Overwrites the all-ones initial flags with 0x1 before requestRebind(); hasPendingBindings() stays true until executeBindings() clears
       // them.
-      t();
+      invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      A();
+      requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -66,11 +66,21 @@ public class BannerBinding4 extends BannerBinding3 {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -178,4 +178,13 @@ public class BindPhoneBindingImpl extends BindingActivityBinding implements Posi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

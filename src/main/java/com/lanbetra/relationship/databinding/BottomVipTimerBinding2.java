@@ -11,7 +11,7 @@ import com.lanbetra.relationship.R;
 public class BottomVipTimerBinding2 extends AbstractBottomVipTimerBinding {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -26,27 +26,27 @@ public class BottomVipTimerBinding2 extends AbstractBottomVipTimerBinding {
     }
 
     /**
-     * All bits are set at start, so the first r() reports pending work.
+     * All bits are set at start, so the first hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BottomVipTimerBinding2(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BottomVipTimerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class BottomVipTimerBinding2 extends AbstractBottomVipTimerBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
 
-    private BottomVipTimerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomVipTimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes slots in the order 5, 2, 4, 3, 1. Slots 4 and 1 are both ImageView, so
         // swapping them compiles but mixes up the close button and the header image.
         super(bindingComponent, root, 0, (com.lanbetra.relationship.view.custom.BottomVipTimerView) bindings[5], (android.view.View) bindings[2], (android.widget.ImageView) bindings[4],
@@ -74,7 +74,17 @@ public class BottomVipTimerBinding2 extends AbstractBottomVipTimerBinding {
         // here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -94,4 +94,14 @@ public class CancellationBindingImpl extends SuperTextViewBinding {
         // Marks the binding dirty so executeBindings runs on the first pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,4 +110,14 @@ public class ContentScrollBinding extends InvitePartnerListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.lanbetra.relationship.R;
 public class CoupleQuestionCardBinding extends AbstractHotSpotsThisWeekBinding {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -34,20 +34,20 @@ public class CoupleQuestionCardBinding extends AbstractHotSpotsThisWeekBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CoupleQuestionCardBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CoupleQuestionCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root plus the ten ids above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,24 +57,34 @@ public class CoupleQuestionCardBinding extends AbstractHotSpotsThisWeekBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
 
-    private CoupleQuestionCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CoupleQuestionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes slots in the order 1, 10, 2, 8, 7, 0, 3, 5, 6, 4, 9. Slots 5, 6, 4 and 9 are
         // all AppCompatTextView, and slots 8 and 7 are both AppCompatImageView, so a misplaced
         // index still compiles.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1], (com.lanbetra.relationship.view.custom.CoupleAvatarView) bindings[10], (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[8],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[7], (androidx.appcompat.widget.LinearLayoutCompat) bindings[0], (com.makeramen.roundedimageview.RoundedImageView) bindings[3],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[9]);
-        // container is slot 0, the layout root passed to E below.
+        // container is slot 0, the layout root passed to setRootTag below.
         this.container.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

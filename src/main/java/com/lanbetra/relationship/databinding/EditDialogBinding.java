@@ -46,21 +46,21 @@ public class EditDialogBinding extends AbstractEditDialogBinding {
       this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
       this.mboundView0.setTag(null);
       setRootTag(root);
-      t();
+      invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
-          // Replaces the all-ones initial flags with 0x2 before A(); any nonzero value keeps r()
-          // true until i() clears it.
+          // Replaces the all-ones initial flags with 0x2 before requestRebind(); any nonzero value keeps hasPendingBindings()
+          // true until executeBindings() clears it.
           mDirtyFlags = 0x2L;
       }
-      A();
+      requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -70,11 +70,21 @@ public class EditDialogBinding extends AbstractEditDialogBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -55,7 +55,7 @@ public class ExpDialogBinding extends com.lanbetra.relationship.databinding.ExpB
      */
     @Override
     public void setExp(@Nullable com.lanbetra.relationship.bean.EXPEntity Exp) {
-        this.mExp = Exp;
+        this.exp = Exp;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,7 +71,7 @@ public class ExpDialogBinding extends com.lanbetra.relationship.databinding.ExpB
             mDirtyFlags = 0;
         }
         // exp
-        com.lanbetra.relationship.bean.EXPEntity exp = mExp;
+        com.lanbetra.relationship.bean.EXPEntity exp = this.exp;
         // exp != null
         boolean expNotNull = false;
         // exp.getQuestion_img()
@@ -110,4 +110,13 @@ public class ExpDialogBinding extends com.lanbetra.relationship.databinding.ExpB
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

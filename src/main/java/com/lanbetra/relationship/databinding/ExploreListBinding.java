@@ -50,20 +50,20 @@ public class ExploreListBinding extends ExploreThematicDialogueBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Marks this binding dirty before calling A().
+      // Marks this binding dirty before calling requestRebind().
       mDirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // True while any dirty bit is still set.
       if (mDirtyFlags != 0) {
@@ -74,9 +74,19 @@ public class ExploreListBinding extends ExploreThematicDialogueBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

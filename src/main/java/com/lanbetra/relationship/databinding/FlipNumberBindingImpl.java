@@ -38,19 +38,19 @@ public class FlipNumberBindingImpl extends AbstractFlipNumberBinding {
             );
       this.container.setTag(null);
       setRootTag(roots);
-      t();
+      invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      A();
+      requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -60,11 +60,21 @@ public class FlipNumberBindingImpl extends AbstractFlipNumberBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

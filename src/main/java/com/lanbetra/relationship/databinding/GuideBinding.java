@@ -72,4 +72,13 @@ public class GuideBinding extends com.lanbetra.relationship.databinding.AutoScro
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,35 +14,35 @@ import com.lanbetra.relationship.R;
 public class ImageItemBinding extends AbstractRoundedImageBinding {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.image, 1);
     }
     /**
-     * -1L sets every bit, so r() reports pending work until i() clears the flags.
+     * -1L sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     // views
     @NonNull
     private final android.widget.FrameLayout rootFrame;
 
-    public ImageItemBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ImageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 slots: slot 0 for the root frame and slot 1 for the image listed in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,22 +52,32 @@ public class ImageItemBinding extends AbstractRoundedImageBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // A() is called after the lock is released, so it never runs while this binding is locked.
-        A();
+        // requestRebind() is called after the lock is released, so it never runs while this binding is locked.
+        requestRebind();
     }
 
 
 
-    private ImageItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
         );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,20 +60,20 @@ public class ImageSlideBinding extends GuidelineBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Marks this binding dirty before calling A().
+      // Marks this binding dirty before calling requestRebind().
       mDirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,9 +83,19 @@ public class ImageSlideBinding extends GuidelineBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -333,4 +333,14 @@ public class LayoutFmWeBinding extends WeFragmentBinding implements PositionClic
         mOnClickListener5 = new PositionClickListener(this, 5);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.lanbetra.relationship.R;
 public class LoginAgreementBinding extends AbstractPrivacyAgreementBinding {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -24,24 +24,24 @@ public class LoginAgreementBinding extends AbstractPrivacyAgreementBinding {
     }
 
     /**
-     * -1L marks everything dirty, so r() returns true until i() runs.
+     * -1L marks everything dirty, so hasPendingBindings() returns true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public LoginAgreementBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LoginAgreementBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids listed above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,22 +51,32 @@ public class LoginAgreementBinding extends AbstractPrivacyAgreementBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
 
-    private LoginAgreementBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginAgreementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 4 comes first.
         // The root is passed in, and its tag is then cleared through the inherited rootLayout
         // field.
         super(bindingComponent, root, 0, (com.lanbetra.relationship.view.custom.PrivacyAgreementView) bindings[4], (android.widget.CheckBox) bindings[3], (android.widget.TextView) bindings[1],
                 (android.view.View) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -118,4 +118,14 @@ public class MainFragmentBinding extends RefreshListBinding {
             ViewDataBinding.executeBindingsOn(includeB.getBinding());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

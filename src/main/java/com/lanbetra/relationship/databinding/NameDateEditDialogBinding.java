@@ -14,7 +14,7 @@ import com.lanbetra.relationship.R;
  * Binding for the name and date edit dialog. It has no variables, and its views are found once in
  * the constructor.
  */
-public class NameDateEditDialogBinding extends BaseNameDateEditDialogBinding {
+public class NameDateEditDialogBinding extends SearchInputBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

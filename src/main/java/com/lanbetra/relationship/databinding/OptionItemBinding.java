@@ -129,4 +129,14 @@ public class OptionItemBinding extends OptionItemBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, optionOption_title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

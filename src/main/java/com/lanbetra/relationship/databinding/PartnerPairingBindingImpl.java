@@ -154,4 +154,14 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
         flag 0 (0x1L): handler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

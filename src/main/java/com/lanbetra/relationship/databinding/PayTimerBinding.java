@@ -95,10 +95,10 @@ public class PayTimerBinding extends InfoRowBinding {
 
         // Clears tags only on the four views taken from tagged slots 0–3. Views mapped by id in
         // slots 4–8 are left alone.
-        this.payIcon.setTag(null);
-        this.payTitle.setTag(null);
-        this.payTimerLayout.setTag(null);
-        this.payHint.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.infoLayout.setTag(null);
+        this.subTitleText.setTag(null);
 
         // Tags every root in the array with this binding.
         super.setRootTag(root);
@@ -107,4 +107,13 @@ public class PayTimerBinding extends InfoRowBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,9 +60,9 @@ public class PayTimerBindingImpl extends ShimmerBinding {
             , (android.widget.TextView) bindings[8]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             );
-        this.contentLayout.setTag(null);
-        this.subtitleOne.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.containerItem.setTag(null);
+        this.tvHeader.setTag(null);
+        this.viewShimmer.setTag(null);
         // Tags every root, not only roots[0].
         setRootTag(roots);
         invalidateAll();
@@ -97,4 +97,14 @@ public class PayTimerBindingImpl extends ShimmerBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,8 +93,8 @@ public class PayWayBinding extends ImageRowBinding {
         this.rootLayout.setTag(null);
         // These two layouts come from tagged slots 1 and 2, so their tags are cleared just like
         // the root's.
-        this.payAliWayLayout.setTag(null);
-        this.payWechatWayLayout.setTag(null);
+        this.container.setTag(null);
+        this.secondContainer.setTag(null);
 
         super.setRootTag(root);
 
@@ -102,4 +102,13 @@ public class PayWayBinding extends ImageRowBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

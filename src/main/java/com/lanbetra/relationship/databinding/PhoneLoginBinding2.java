@@ -190,4 +190,14 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements PositionCli
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

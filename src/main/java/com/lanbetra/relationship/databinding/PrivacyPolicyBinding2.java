@@ -133,4 +133,14 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Posit
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,9 +98,9 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.iconFifth = iconFifth;
         this.iconSixth = iconSixth;
         this.headerInclude = headerInclude;
-        // C receives the header binding as soon as it is stored. The banners, actions and labels
+        // setContainedBinding receives the header binding as soon as it is stored. The banners, actions and labels
         // assigned below are still unset at that point.
-        C(this.headerInclude);
+        setContainedBinding(this.headerInclude);
         this.bannerFirst = bannerFirst;
         this.bannerSecond = bannerSecond;
         this.actionFirst = actionFirst;

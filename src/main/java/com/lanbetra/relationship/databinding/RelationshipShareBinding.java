@@ -147,4 +147,14 @@ public class RelationshipShareBinding extends FriendListBinding{
         // the same pass.
         ViewDataBinding.executeBindingsOn(bottomNavigation);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -47,30 +47,30 @@ public class SearchBinding extends BaseSearchBinding {
     this.rootLayout.setTag(null);
     this.recyclerView.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 0x4 lies inside the 0x6 mask checked in i(), so a full invalidation always reapplies
+      // Bit 0x4 lies inside the 0x6 mask checked in executeBindings(), so a full invalidation always reapplies
       // the visibility.
       mDirtyFlags = 4;
     }
     // The included title binding is invalidated together with this one.
-    titleBinding.t();
-    A();
+    titleBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included title binding also counts as pending here.
-    if (titleBinding.r()) {
+    if (titleBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -84,7 +84,7 @@ public class SearchBinding extends BaseSearchBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared together under the lock, so a change that arrives during the pass
     // is kept for the next pass.
@@ -122,5 +122,15 @@ public class SearchBinding extends BaseSearchBinding {
     }
     // The included title binding runs after this binding's own views are updated.
     ViewDataBinding.executeBindingsOn(titleBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

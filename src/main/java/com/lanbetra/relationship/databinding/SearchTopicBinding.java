@@ -119,7 +119,7 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 	}
 	// callback impls
 	@Override
-	public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		boolean handlerNotNull = false;
 		// Read once into a local so a concurrent setClickHandler cannot turn it null between the
@@ -156,4 +156,14 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
         flag 0 (0x1L): clickHandler
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -161,4 +161,14 @@ public class SettingsBinding2 extends SettingsBinding implements PositionClickLi
             this.llLogout.setOnClickListener(callback4);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

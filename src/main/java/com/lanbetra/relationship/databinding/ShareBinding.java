@@ -14,7 +14,7 @@ import com.lanbetra.relationship.R;
 public class ShareBinding extends AbstractShadowBinding {
 
     @Nullable
-    private static final e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -27,20 +27,20 @@ public class ShareBinding extends AbstractShadowBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ShareBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View[] roots) {
+    public ShareBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 7 is the bindings array size: slots 0–6.
-        this(bindingComponent, roots, ViewDataBinding.x(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public class ShareBinding extends AbstractShadowBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
 
-    private ShareBinding(androidx.databinding.e_2 bindingComponent, View[] roots, Object[] bindings) {
-        // Only roots[0] becomes the base root. F receives the whole roots array.
+    private ShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        // Only roots[0] becomes the base root. setRootTag receives the whole roots array.
         super(bindingComponent, roots[0], 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -75,8 +75,18 @@ public class ShareBinding extends AbstractShadowBinding {
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.titleText.setTag(null);
-        F(roots);
-        // t() runs last, after all views are assigned and F has been called.
-        t();
+        setRootTag(roots);
+        // invalidateAll() runs last, after all views are assigned and setRootTag has been called.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,21 +70,21 @@ public class SharePosterBinding extends UserProfileBinding {
       this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
       this.mboundView0.setTag(null);
       setRootTag(root);
-      t();
+      invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
-          // Bit 0x2 marks this binding dirty. header gets its own t() before A() runs.
+          // Bit 0x2 marks this binding dirty. avatarHeader gets its own invalidateAll() before requestRebind() runs.
           mDirtyFlags = 0x2L;
       }
-      header.t();
-      A();
+      avatarHeader.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -92,7 +92,7 @@ public class SharePosterBinding extends UserProfileBinding {
       }
       // Checked after leaving the synchronized block, so this binding's lock is not held while the
       // include is queried.
-      if (header.r()) {
+      if (avatarHeader.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -102,17 +102,27 @@ public class SharePosterBinding extends UserProfileBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // Forwarded so the included layout uses the same lifecycle owner as this one.
-      header.setLifecycleOwner(lifecycleOwner);
+      avatarHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
       // the included layout carries out its own pending bindings
-      ViewDataBinding.executeBindingsOn(header);
+      ViewDataBinding.executeBindingsOn(avatarHeader);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -15,7 +15,7 @@ import com.lanbetra.relationship.R;
  * Binds the share-result layout through 25 slots. Slot 0 is the root LinearLayoutCompat, slot 1 is
  * the included share-options layout, and slots 2 to 24 are the views with ids listed below.
  */
-public class ShareResultBinding extends ShareResultBindingBase {
+public class ShareResultBinding extends ProfileBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,7 +109,7 @@ public class ShareResultBinding extends ShareResultBindingBase {
       // same rebind.
       mDirtyFlags = 0x2L;
     }
-    shareOptionsBinding.invalidateAll();
+    headerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class ShareResultBinding extends ShareResultBindingBase {
       }
     }
     // Pending work in the included binding counts as pending here as well.
-    if (shareOptionsBinding.hasPendingBindings()) {
+    if (headerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -131,7 +131,7 @@ public class ShareResultBinding extends ShareResultBindingBase {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the included binding observes with the same owner as this one.
-    shareOptionsBinding.setLifecycleOwner(lifecycleOwner);
+    headerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -141,6 +141,16 @@ public class ShareResultBinding extends ShareResultBindingBase {
     }
     // Own flags are cleared first, then the included binding's pending work runs in this same
     // pass.
-    executeBindingsOn(shareOptionsBinding);
+    executeBindingsOn(headerInclude);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

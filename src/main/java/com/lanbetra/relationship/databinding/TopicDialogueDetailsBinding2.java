@@ -152,4 +152,14 @@ public class TopicDialogueDetailsBinding2 extends TopicDialogueDetailsBinding im
                 this.imgMore.setOnClickListener(callback2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

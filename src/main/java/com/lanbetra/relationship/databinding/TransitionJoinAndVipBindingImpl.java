@@ -138,4 +138,13 @@ public class TransitionJoinAndVipBindingImpl extends TransitionJoinAndVipBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,21 +50,21 @@ public class ViewPagerProgressBinding extends ProgressPagerBinding2 {
       this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
       this.mboundView0.setTag(null);
       setRootTag(root);
-      // The field initializer has already set mDirtyFlags to all ones; t() replaces that with 0x1
-      // before A().
-      t();
+      // The field initializer has already set mDirtyFlags to all ones; invalidateAll() replaces that with 0x1
+      // before requestRebind().
+      invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      A();
+      requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -74,11 +74,21 @@ public class ViewPagerProgressBinding extends ProgressPagerBinding2 {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -77,7 +77,7 @@ public class VipAdBinding2 extends VipAdBinding {
         // vipAdImg.getVip_center_right().getImgURL()
         java.lang.String vipAdImgVip_center_rightGetImgURL = null;
         // vipAdImg
-        com.lanbetra.relationship.bean.VipAdImgEntity vipAdImg = mVipAdImg;
+        com.lanbetra.relationship.bean.VipAdImgEntity vipAdImg = this.vipAdImg;
         // vipAdImg != null
         boolean vipAdImgNotNull = false;
         // vipAdImg.getVip_center_left()
@@ -136,4 +136,13 @@ public class VipAdBinding2 extends VipAdBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public class VipItemBinding extends ItemRowBinding {
 
 
   /**
-   * Starts with every bit set, so r() reports pending work before the first pass.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass.
    */
   private long mDirtyFlags = -1;
 
@@ -53,19 +53,19 @@ public class VipItemBinding extends ItemRowBinding {
     // container is set from slot 0, the root. Its binding tag is cleared once it has been found.
     this.container.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,9 +75,19 @@ public class VipItemBinding extends ItemRowBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

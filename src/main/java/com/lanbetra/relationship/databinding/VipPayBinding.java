@@ -75,4 +75,13 @@ public class VipPayBinding extends com.lanbetra.relationship.databinding.BottomT
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -183,4 +183,14 @@ public class VipSubSkuBinding extends AbstractVipSubSkuBinding  {
         flag 2 (0x4L): skuInfo.template_type == 0 ? View.GONE : View.VISIBLE
         flag 3 (0x8L): skuInfo.template_type == 0 ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ class EXPMultipleChoiceItemView @JvmOverloads constructor(
         answerList: MutableList<Int>
     ) {
         binding.option = item
-        binding.l()
+        binding.executePendingBindings()
         // Replaced on every bind, so the listener always acts on the item bound last.
         setOnClickListener {
             // The selection is stored on the item itself, so a rebind shows the current state. Ids

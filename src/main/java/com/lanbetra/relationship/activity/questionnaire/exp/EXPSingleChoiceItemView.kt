@@ -54,6 +54,6 @@ class EXPSingleChoiceItemView @JvmOverloads constructor(
             // including the one that was selected before.
             adapter.notifyDataSetChanged()
         }
-        binding.l()
+        binding.executePendingBindings()
     }
 }
