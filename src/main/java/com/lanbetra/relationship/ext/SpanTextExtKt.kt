@@ -14,15 +14,15 @@ fun TextView.setProtocolText() {
     // to attach.
     val contentMember = "《会员服务协议》"
     val contentAutoRenew = "《自动续订服务协议》"
-    val spanText = SimpleText.c("开通会员前阅读$contentMember和$contentAutoRenew")
-    spanText.b(contentMember)
-    spanText.h(R.color.main_color)
-    spanText.e(this) { text, span, clickableSpan ->
+    val spanText = SimpleText.from("开通会员前阅读$contentMember和$contentAutoRenew")
+    spanText.first(contentMember)
+    spanText.textColor(R.color.main_color)
+    spanText.onClick(this) { text, span, clickableSpan ->
         WebViewActivity.start(context, AgreementUrls.MEMBER_SERVICE)
     }
-    spanText.b(contentAutoRenew)
-    spanText.h(R.color.main_color)
-    spanText.e(this) { text, span, clickableSpan ->
+    spanText.first(contentAutoRenew)
+    spanText.textColor(R.color.main_color)
+    spanText.onClick(this) { text, span, clickableSpan ->
         WebViewActivity.start(context, AgreementUrls.AUTO_RENEW_SERVICE)
     }
     // Assigned only after both links are configured.

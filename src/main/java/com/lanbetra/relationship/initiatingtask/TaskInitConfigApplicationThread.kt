@@ -29,7 +29,7 @@ class TaskInitConfigApplicationThread : Task("init_config_application_thread", t
 
     override fun run(name: String) {
         // 初始化 RichText
-        com.zzhoujay.richtext.b.m(appContext)
+        com.zzhoujay.richtext.RichText.initCacheDir(appContext)
 
         //初始化log
         LogUtils.initLogger()

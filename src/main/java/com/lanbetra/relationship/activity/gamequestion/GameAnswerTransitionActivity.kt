@@ -74,8 +74,8 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 }
 
                 val topSt = SimpleText.from(getString(R.string.string_choose_your_answer_txt))
-                topSt.b(getString(R.string.string_your_txt))
-                topSt.h(R.color.main_color)
+                topSt.first(getString(R.string.string_your_txt))
+                topSt.textColor(R.color.main_color)
                 binding.endNameText.text = topSt
 
                 binding.startNameText.text = getString(R.string.string_first_choose_the_answer_you_want_txt)
@@ -119,8 +119,8 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 binding.endNameText.text = getString(R.string.string_right_on_txt)
 
                 val startSt = SimpleText.from(getString(R.string.string_the_answer_that_ta_will_choose))
-                startSt.b(getString(R.string.string_ta_txt))
-                startSt.h(R.color.color_EE7E7E)
+                startSt.first(getString(R.string.string_ta_txt))
+                startSt.textColor(R.color.color_EE7E7E)
                 binding.startNameText.text = startSt
                 binding.stvBtn.text = getString(R.string.string_start_txt)
             }

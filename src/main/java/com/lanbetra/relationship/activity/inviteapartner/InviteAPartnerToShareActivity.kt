@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import cn.sharesdk.wechat.friends.Wechat
-import com.drake.softinput.e_2
+import com.drake.softinput.hideSoftInput
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.InvitationCodeBinding
@@ -152,7 +152,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
             }
 
             viewModel.submitInviteCode(code)
-            e_2.a(this)
+            hideSoftInput()
         }
     }
 

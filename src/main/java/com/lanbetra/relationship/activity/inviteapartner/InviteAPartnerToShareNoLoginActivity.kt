@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.drake.softinput.e_2
+import com.drake.softinput.hideSoftInput
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.user.LoginManager
@@ -119,7 +119,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
                     }
 
                     viewModel.submitInviteCode(code)
-                    e_2.a(this@InviteAPartnerToShareNoLoginActivity)
+                    this@InviteAPartnerToShareNoLoginActivity.hideSoftInput()
                 }else{
                     LoginManager.getInstance().startLogin(this@InviteAPartnerToShareNoLoginActivity)
                 }

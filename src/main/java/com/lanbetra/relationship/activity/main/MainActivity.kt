@@ -206,7 +206,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         super.onDestroy()
         binding.viewPager.clearOnPageChangeListeners()
         ImManager.removeConversationListener2()
-        floatLayer?.l()
+        floatLayer?.dismiss()
         floatLayer = null
     }
 

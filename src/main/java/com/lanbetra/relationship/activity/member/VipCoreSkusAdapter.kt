@@ -59,9 +59,9 @@ class VipCoreSkusAdapter(
                 priceText.visibility = View.VISIBLE
                 titleText.visibility = View.VISIBLE
                 var string = context.getString(R.string.price_yuan_txt, item.price)
-                val ssb = SimpleText.c(string)
-                ssb.b(string)
-                ssb.g()
+                val ssb = SimpleText.from(string)
+                ssb.first(string)
+                ssb.strikethrough()
                 titleText.text = ssb
             } else {
                 // INVISIBLE rather than GONE keeps the original-price slot's space, so discounted

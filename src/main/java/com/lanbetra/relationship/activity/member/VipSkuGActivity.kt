@@ -171,10 +171,10 @@ class VipSkuGActivity :
                     // rules dialog.
                     if (!TextUtils.isEmpty(skuInfo.rule)) {
                         val textView = mBind.subProtocolPrivacy
-                        val simpleText = SimpleText.c(getString(R.string.string_read_challenge_activity_rules))
-                        simpleText.b(getString(R.string.string_challenge_activity_rules))
-                        simpleText.h(R.color.main_color)
-                        simpleText.e(textView) { _, _, _ ->
+                        val simpleText = SimpleText.from(getString(R.string.string_read_challenge_activity_rules))
+                        simpleText.first(getString(R.string.string_challenge_activity_rules))
+                        simpleText.textColor(R.color.main_color)
+                        simpleText.onClick(textView) { _, _, _ ->
                             PopupActivityRulesAlterDialog(this@VipSkuGActivity).showRules(skuInfo.rule)
                         }
                         textView.setText(simpleText)

@@ -63,8 +63,8 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         valueAnimator.addUpdateListener { animation: ValueAnimator ->
             val curValue = animation.animatedValue.toString()
             mBind.speedText.text = SimpleText.from(
-                getString(R.string.string_circle_progress_value, curValue.toInt())).b(curValue)
-                .f(54).a().b("%").f(20)
+                getString(R.string.string_circle_progress_value, curValue.toInt())).first(curValue)
+                .size(54).bold().first("%").size(20)
             when (curValue.toInt()) {
                 30 -> {
                     mBind.tvContentTop.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.lanbetra.relationship.share.ShareUtil
 import com.lanbetra.relationship.util.CacheUtils
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ImageUtil
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 
 /**
  * 分享纪念日
@@ -70,15 +70,15 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
                     }
 
                     // Zero or negative counts hide actionText and leave titleText as laid out. For
-                    // example, together_days = 12 passes "在一起12天" to f_2.c, then "12" and "天" to
-                    // b.
+                    // example, together_days = 12 passes "在一起12天" to SimpleText.from, then "12" and "天" to
+                    // first.
                     if (together_days > 0) {
                         actionText.visibility = View.VISIBLE
-                        titleText.text = f_2.c("在一起" + together_days.toString() + "天").apply {
-                            b(together_days.toString())
-                            h(R.color.main_color)
-                            f(20)
-                            b("天")
+                        titleText.text = SimpleText.from("在一起" + together_days.toString() + "天").apply {
+                            first(together_days.toString())
+                            textColor(R.color.main_color)
+                            size(20)
+                            first("天")
                         }
                     } else {
                         actionText.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.lanbetra.relationship.share.ShareUtil
 import com.lanbetra.relationship.util.CacheUtils
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ImageUtil
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 
 /**
  * 结束问答游戏
@@ -107,24 +107,24 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
                 }
                 // actionSecond shows the user's score and actionFirst shows the partner's, both
                 // out of total_question. For example, with 3 correct of 5, string_separator_txt is
-                // formatted with 3 and 5, and "3" is then passed to b.
-                actionSecond.text = f_2.c(
+                // formatted with 3 and 5, and "3" is then passed to first.
+                actionSecond.text = SimpleText.from(
                     getString(
                         R.string.string_separator_txt,
                         master_guess_correct_number, total_question
                     )
                 ).apply {
-                    b(master_guess_correct_number.toString())
-                    f(16)
+                    first(master_guess_correct_number.toString())
+                    size(16)
                 }
-                actionFirst.text = f_2.c(
+                actionFirst.text = SimpleText.from(
                     getString(
                         R.string.string_separator_txt,
                         partner_guess_correct_number, total_question
                     )
                 ).apply {
-                    b(partner_guess_correct_number.toString())
-                    f(16)
+                    first(partner_guess_correct_number.toString())
+                    size(16)
                 }
                 labelFirst.text = title
             }

@@ -26,7 +26,7 @@ import com.lanbetra.relationship.util.DialogUtil
 import com.lanbetra.relationship.util.ToastUtil
 import com.lanbetra.relationship.viewmodel.UserViewModel
 import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 import com.king.view.splitedittext.SplitEditText
 
 //验证码
@@ -211,25 +211,25 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         if (countDownHelper != null) {
             countDownHelper!!.start(60, object : CountdownTimer.CountdownListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    val st = f_2.c(
+                    val st = SimpleText.from(
                         getString(
                             R.string.string_update_ver_code_txt,
                             millisUntilFinished.toInt()
                         )
                     )
-                    st.b(millisUntilFinished.toString())
-                    st.h(R.color.main_color)
+                    st.first(millisUntilFinished.toString())
+                    st.textColor(R.color.main_color)
                     mBind.tvSubmit.text = st
                     // tvSubmit is unclickable while counting and clickable again in onComplete.
                     mBind.tvSubmit.setClickable(false)
                 }
 
                 override fun onComplete() {
-                    val st = f_2.c(
+                    val st = SimpleText.from(
                         getString(R.string.string_re_acquire_verification_code)
                     )
-                    st.b(getString(R.string.string_re_acquire_verification_code))
-                    st.h(R.color.color_73DAE9)
+                    st.first(getString(R.string.string_re_acquire_verification_code))
+                    st.textColor(R.color.color_73DAE9)
                     mBind.tvSubmit.text = st
                     mBind.tvSubmit.setClickable(true)
                 }

@@ -83,14 +83,14 @@ class GameAnswerHeaderAdapter : BaseQuickAdapter<QuestionDetailPageEntity, GameA
                     }
                 }
                 // Formatted with this side's correct count and the total, for example 3 and 10.
-                SimpleText.c(context.getString(R.string.string_separator_txt, master_guess_correct_number, total_question)).run {
-                    b(master_guess_correct_number.toString())
-                    f(16)
+                SimpleText.from(context.getString(R.string.string_separator_txt, master_guess_correct_number, total_question)).run {
+                    first(master_guess_correct_number.toString())
+                    size(16)
                     fractionStart.text = this
                 }
-                SimpleText.c(context.getString(R.string.string_separator_txt, partner_guess_correct_number, total_question)).run {
-                    b(partner_guess_correct_number.toString())
-                    f(16)
+                SimpleText.from(context.getString(R.string.string_separator_txt, partner_guess_correct_number, total_question)).run {
+                    first(partner_guess_correct_number.toString())
+                    size(16)
                     fractionEnd.text = this
                 }
 

@@ -20,7 +20,7 @@ import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.ActivityUtil
 import com.lanbetra.relationship.util.DialogUtil
-import com.zzhoujay.richtext.b
+import com.zzhoujay.richtext.RichText
 
 class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
     private lateinit var binding: InvitePartnerListBinding
@@ -154,7 +154,7 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 resource.data?.let { entity ->
                     questionId = entity.id
                     // 提示
-                    b.i(entity.tips).c(binding.emptyText)
+                    RichText.from(entity.tips).into(binding.emptyText)
                     // 标题
                     binding.rightButton.text = entity.title
 

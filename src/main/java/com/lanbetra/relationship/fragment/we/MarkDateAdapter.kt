@@ -25,9 +25,9 @@ class MarkDateAdapter :
         // The day (third) sits above the month (second) plus "月". For parts ("2024", "5", "20")
         // the text is "20\n5月", and the "5月" part is styled separately.
         val splitDay = DateExt.splitDate(item.event_time)
-        val dayText = SimpleText.c(splitDay.third+"\n"+splitDay.second+"月")
-        dayText.b(splitDay.second+"月")
-        dayText.f(10)
+        val dayText = SimpleText.from(splitDay.third+"\n"+splitDay.second+"月")
+        dayText.first(splitDay.second+"月")
+        dayText.size(10)
         binding.contentText.text = dayText
         binding.subtitleText.text = item.event_title
         val highlight = item.event_time_highlight;
@@ -36,10 +36,10 @@ class MarkDateAdapter :
         if (highlight == null) {
             binding.titleText.text = item.event_time_days
         } else {
-            val daysText = SimpleText.c(item.event_time_days)
-            daysText.b(highlight)
-            daysText.h(R.color.main_color)
-            daysText.f(16)
+            val daysText = SimpleText.from(item.event_time_days)
+            daysText.first(highlight)
+            daysText.textColor(R.color.main_color)
+            daysText.size(16)
             binding.titleText.text = daysText
         }
         binding.dateText.text = item.action_uid_nickname;

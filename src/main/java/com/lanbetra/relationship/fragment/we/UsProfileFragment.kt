@@ -21,7 +21,7 @@ import com.lanbetra.relationship.ext.dp
 import com.lanbetra.relationship.ext.onClick
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.viewmodel.UserViewModel
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -132,9 +132,9 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
                             // The count goes into the formatted string and is also passed as its
                             // own text, so for 12 days the string and the separate value both
                             // carry "12".
-                            mBind.tvName.text = f_2.c(
+                            mBind.tvName.text = SimpleText.from(
                                 requireContext().getString(R.string.string_in_harness_day_txt, day)
-                            ).b(day.toString()).h(R.color.main_color).f(24).a()
+                            ).first(day.toString()).textColor(R.color.main_color).size(24).bold()
                         } else {
                             mBind.clBottom.visibility = View.GONE
                         }

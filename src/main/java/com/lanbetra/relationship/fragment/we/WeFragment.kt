@@ -38,6 +38,9 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.ktx.setAnimStyle
+import per.goweii.anylayer.ktx.setContentView
+import per.goweii.anylayer.ktx.setGravity
 
 class WeFragment : BaseMvvmFragment<UserViewModel>() {
     override fun createViewModel(): UserViewModel {
@@ -252,7 +255,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     private fun showReplyPopup(title:String) {
-        layer?.m(false)
+        layer?.dismiss(false)
 
         val view = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
@@ -266,12 +269,12 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
             true
         ) as CardItemBinding
 
-        layer = per.goweii.anylayer.b.a(ActivityTracker.getInstance().currentActivity())
+        layer = per.goweii.anylayer.AnyLayer.dialog(ActivityTracker.getInstance().currentActivity())
             .also {
-                per.goweii.anylayer.ktx.a.b(it, view.root)
-                per.goweii.anylayer.ktx.a.c(it, Gravity.CENTER_HORIZONTAL)
-                it.y0(true)
-                per.goweii.anylayer.ktx.a.a(it, DialogLayer.AnimStyle.TOP)
+                it.setContentView(view.root)
+                it.setGravity(Gravity.CENTER_HORIZONTAL)
+                it.cancelableOnTouchOutside(true)
+                it.setAnimStyle(DialogLayer.AnimStyle.TOP)
             }
 
         view.titleText.text = title
@@ -279,11 +282,11 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
             enterCustomerService(getString(R.string.string_reply_dialog))
         }
 
-        layer?.V()
+        layer?.show()
 
         lifecycleScope.launch { //启动协程
             delay(3000)
-            layer?.l()
+            layer?.dismiss()
         }
     }
 

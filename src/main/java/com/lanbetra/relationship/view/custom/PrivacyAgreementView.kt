@@ -16,19 +16,19 @@ class PrivacyAgreementView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
 
     init {
-        val simpleText = SimpleText.c(context.getString(R.string.string_agree_privacy_agreement))
-            .b(context.getString(R.string.string_login_agree))
-            .h(R.color.color_333333)
-            .b(context.getString(R.string.string_privacy_agreement_text))
-            .h(R.color.main_color)
-            .e(this) { clickableText: CharSequence, range: Range, any: Any ->
+        val simpleText = SimpleText.from(context.getString(R.string.string_agree_privacy_agreement))
+            .first(context.getString(R.string.string_login_agree))
+            .textColor(R.color.color_333333)
+            .first(context.getString(R.string.string_privacy_agreement_text))
+            .textColor(R.color.main_color)
+            .onClick(this) { clickableText: CharSequence, range: Range, any: Any ->
                 openPrivacyAgreement(context, clickableText, range, any)
             }
-            .b(context.getString(R.string.string_agree_and_text))
-            .h(R.color.color_333333)
-            .b(context.getString(R.string.string_user_agreement_text))
-            .h(R.color.main_color)
-            .e(this) { clickableText: CharSequence, range: Range, any: Any ->
+            .first(context.getString(R.string.string_agree_and_text))
+            .textColor(R.color.color_333333)
+            .first(context.getString(R.string.string_user_agreement_text))
+            .textColor(R.color.main_color)
+            .onClick(this) { clickableText: CharSequence, range: Range, any: Any ->
                 openUserAgreement(context, clickableText, range, any)
             }
         // This runs after the superclass constructor, so it replaces any android:text given in

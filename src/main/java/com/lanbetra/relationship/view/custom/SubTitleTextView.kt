@@ -29,10 +29,10 @@ class SubTitleTextView @JvmOverloads constructor(
         // The whole text is rebuilt on every change. For example, originalText "Price" and subText
         // "Save" give "Price\nSave". Without XML attributes, originalText stays empty, so only a
         // newline precedes subText.
-        val text = SimpleText.c("$originalText\n$subText")
-            .b(subText)
-            .f(textSize.toInt())
-            .h(textColorResId)
+        val text = SimpleText.from("$originalText\n$subText")
+            .first(subText)
+            .size(textSize.toInt())
+            .textColor(textColorResId)
         setText(text)
     }
 

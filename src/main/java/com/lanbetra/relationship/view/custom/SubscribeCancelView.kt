@@ -55,16 +55,16 @@ class SubscribeCancelView @JvmOverloads constructor(
         val text = "${item.first_unit}￥${item.display_price}${item.time_unit}"
 
         val textView = binding.titleText
-        val spanText = SimpleText.c(text)
-                .b(item.first_unit.toString())
-                .f(13)
-                .b("￥")
-                .f(13)
-                .b(item.display_price.toString())
-                .f(22).a()
+        val spanText = SimpleText.from(text)
+                .first(item.first_unit.toString())
+                .size(13)
+                .first("￥")
+                .size(13)
+                .first(item.display_price.toString())
+                .size(22).bold()
 
-                .b("${item.time_unit}")
-                .f(13)
+                .first("${item.time_unit}")
+                .size(13)
         textView.text = spanText
 
         // INVISIBLE rather than GONE keeps btnRight's space, so the neighbouring views do not

@@ -54,16 +54,16 @@ class PrivacyPolicyAgreeDialog(mContext: Context) :
         mBind.data = AgreeListener()
         mBind.contentText.run {
             val c = SimpleText.from(context.getString(R.string.string_user_and_privacy_txt))
-            c.b(context.getString(R.string.string_agree_and_text))
-            c.h(R.color.color_979797)
-            c.b(context.getString(R.string.string_user_agree_txt))
+            c.first(context.getString(R.string.string_agree_and_text))
+            c.textColor(R.color.color_979797)
+            c.first(context.getString(R.string.string_user_agree_txt))
             // This link opens the user agreement in WebViewActivity. The next handler does the
             // same for the privacy policy.
-            c.e(this) { _, _, _ ->
+            c.onClick(this) { _, _, _ ->
                 WebViewActivity.start(context, AgreementUrls.USER_AGREEMENT)
             }
-            c.b(context.getString(R.string.string_privacy_agree_txt))
-            c.e(this) { _, _, _ ->
+            c.first(context.getString(R.string.string_privacy_agree_txt))
+            c.onClick(this) { _, _, _ ->
                 WebViewActivity.start(context, AgreementUrls.PRIVACY_POLICY)
             }
             text = c

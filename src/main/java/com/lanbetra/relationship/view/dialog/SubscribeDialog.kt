@@ -119,13 +119,13 @@ class SubscribeDialog(private var subscribe: Subscribe) :
             val priceText = "￥${dialog.subscribe.price}"
             val priceStr = payPriceText + priceText
             val span = SimpleText.from(priceStr)
-            span.b(payPriceText)
-            span.h(R.color.black100)
-            span.f(24)
-            span.b(priceText)
-            span.h(R.color.color_8d8d8d8)
-            span.f(12)
-            span.g()
+            span.first(payPriceText)
+            span.textColor(R.color.black100)
+            span.size(24)
+            span.first(priceText)
+            span.textColor(R.color.color_8d8d8d8)
+            span.size(12)
+            span.strikethrough()
             dialog.mBind.textView2.text = span
         } else {
             dialog.mBind.textView2.text = "￥${dialog.subscribe.payPrice}"

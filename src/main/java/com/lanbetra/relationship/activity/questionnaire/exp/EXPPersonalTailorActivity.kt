@@ -98,8 +98,8 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         binding.rtlvDegreeOfUnderstanding.setText(getLevelText(degreeOfUnderstanding))
 
         binding.tvTitle.text = SimpleText.from("28天专属亲密计划已生成").apply {
-            b("28天")
-            h(R.color.color_EE7E7E)
+            first("28天")
+            textColor(R.color.color_EE7E7E)
         }
 
         loadLoopingImage(binding.imgAchieveGoals, R.drawable.img_exclusive_intimacy_program)

@@ -107,8 +107,8 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // is blank.
             if (!TextUtils.isEmpty(item.title) && !TextUtils.isEmpty(item.highlight_title)) {
                 val builder = SimpleText.from(item.title)
-                builder.b(item.highlight_title)
-                builder.h(R.color.color_EE7E7E)
+                builder.first(item.highlight_title)
+                builder.textColor(R.color.color_EE7E7E)
                 sp = builder
             } else {
                 sp = ""

@@ -28,7 +28,7 @@ import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ViewPagerScroller
 import com.lanbetra.relationship.util.fragments.BlankPlaceHolderFragment
 import com.lanbetra.relationship.util.read2
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -222,9 +222,9 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             // Styled text is built only when both title and highlight_title are non-empty.
             // Otherwise the plain title or an empty string is shown.
             if (!TextUtils.isEmpty(questionListEntity.highlight_title)){
-                f_2.c(questionListEntity.title).also {
-                    it.b(questionListEntity.highlight_title)
-                    it.h(R.color.color_ob_questionnaire_highlight_title)
+                SimpleText.from(questionListEntity.title).also {
+                    it.first(questionListEntity.highlight_title)
+                    it.textColor(R.color.color_ob_questionnaire_highlight_title)
                 }
             }else{
                 questionListEntity.title
