@@ -35,24 +35,24 @@ public class IndexMonthView extends MonthView {
      * Draws nothing for any cell.
      */
     @Override
-    protected void u(final Canvas canvas, final Calendar calendar, final int x, final int y) {
+    protected void onDrawScheme(final Canvas canvas, final Calendar calendar, final int x, final int y) {
     }
 
     @Override
-    protected void w(final Canvas canvas, final Calendar calendar,
+    protected void onDrawText(final Canvas canvas, final Calendar calendar,
                               final int x, final int y,
                               final boolean hasScheme, final boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y - p / 6;
-        // Drawn with l rather than paint, so the colour changes made to paint below do not affect
+        int cx = x + mItemWidth / 2;
+        int cy = y - mItemHeight / 6;
+        // Drawn with mCurMonthTextPaint rather than paint, so the colour changes made to paint below do not affect
         // the day number.
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + r, l);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine, mCurMonthTextPaint);
 
         // paint is shared, so each helper sets its own colour before drawing; this colour applies
         // to both lines.
         paint.setColor(0xFFF3F2FC);
-        canvas.drawLine(x + q, y + gapLarge * 2, x + q, y + q, paint);
-        canvas.drawLine(x, y + p, x + q, y + p, paint);
+        canvas.drawLine(x + mItemWidth, y + gapLarge * 2, x + mItemWidth, y + mItemWidth, paint);
+        canvas.drawLine(x, y + mItemHeight, x + mItemWidth, y + mItemHeight, paint);
         // Pale base bands are drawn first and the scheme repaints chosen bands on top; reversing
         // the order would hide the marks.
         if (UserManager.getInstance().isGroupActive()) {
@@ -97,12 +97,12 @@ public class IndexMonthView extends MonthView {
             paint.setColor(0xFF8980E1);
         }
         if (permanently) {
-            canvas.drawRoundRect(x, y + p - gapSmall * 6 - gapLarge, x + q,
-                    y + p - gapSmall * 4 - gapLarge,
+            canvas.drawRoundRect(x, y + mItemHeight - gapSmall * 6 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapSmall * 4 - gapLarge,
                     gapSmall * 2, gapSmall * 2, paint);
         } else {
-            canvas.drawRect(x, y + p - gapSmall * 6 - gapLarge, x + q,
-                    y + p - gapSmall * 4 - gapLarge,
+            canvas.drawRect(x, y + mItemHeight - gapSmall * 6 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapSmall * 4 - gapLarge,
                     paint);
         }
     }
@@ -118,12 +118,12 @@ public class IndexMonthView extends MonthView {
             paint.setColor(0xFFEE7E7E);
         }
         if (permanently) {
-            canvas.drawRoundRect(x, y + p - gapSmall * 2 - gapLarge, x + q,
-                    y + p - gapLarge,
+            canvas.drawRoundRect(x, y + mItemHeight - gapSmall * 2 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapLarge,
                     gapSmall * 2, gapSmall * 2, paint);
         } else {
-            canvas.drawRect(x, y + p - gapSmall * 2 - gapLarge, x + q,
-                    y + p - gapLarge,
+            canvas.drawRect(x, y + mItemHeight - gapSmall * 2 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapLarge,
                     paint);
         }
     }
@@ -134,8 +134,8 @@ public class IndexMonthView extends MonthView {
      */
     private void drawCenterDot(final Canvas canvas, final int x, final int y) {
         paint.setColor(0xffffffff);
-        canvas.drawRect(x, y + p - gapSmall * 4 - gapLarge, x + q,
-                y + p - gapSmall * 3 - gapLarge,
+        canvas.drawRect(x, y + mItemHeight - gapSmall * 4 - gapLarge, x + mItemWidth,
+                y + mItemHeight - gapSmall * 3 - gapLarge,
                 paint);
     }
 
@@ -150,17 +150,17 @@ public class IndexMonthView extends MonthView {
             paint.setColor(0xFF8980E1);
         }
         if (permanently) {
-            canvas.drawRoundRect(x, y + p - gapSmall * 6 - gapLarge, x + q,
-                    y + p - gapSmall * 2 - gapLarge,
+            canvas.drawRoundRect(x, y + mItemHeight - gapSmall * 6 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapSmall * 2 - gapLarge,
                     gapSmall * 2, gapSmall * 2, paint);
         } else {
-            canvas.drawRect(x, y + p - gapSmall * 6 - gapLarge, x + q,
-                    y + p - gapSmall * 2 - gapLarge,
+            canvas.drawRect(x, y + mItemHeight - gapSmall * 6 - gapLarge, x + mItemWidth,
+                    y + mItemHeight - gapSmall * 2 - gapLarge,
                     paint);
         }
         paint.setColor(0xffffffff);
-        canvas.drawRect(x, y + p - gapSmall * 2 - gapLarge, x + q,
-                y + p - gapLarge,
+        canvas.drawRect(x, y + mItemHeight - gapSmall * 2 - gapLarge, x + mItemWidth,
+                y + mItemHeight - gapLarge,
                 paint);
     }
 
@@ -168,7 +168,7 @@ public class IndexMonthView extends MonthView {
      * Returns true for every cell without drawing anything.
      */
     @Override
-    protected boolean v(final Canvas canvas, final Calendar calendar,
+    protected boolean onDrawSelected(final Canvas canvas, final Calendar calendar,
                                      final int x, final int y, final boolean hasScheme) {
         return true;
     }

@@ -85,9 +85,9 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
             // A failed load keeps the existing marks.
             if (it.isSuccess) {
                 val aData = it.data;
-                // A null or empty list only calls g() and passes no marks.
+                // A null or empty list only calls clearSchemeDate() and passes no marks.
                 if (aData.isNullOrEmpty()) {
-                    fragment.binding.calendarView.g();
+                    fragment.binding.calendarView.clearSchemeDate();
                 } else {
                     // Keys come from the scheme's toString, so entries producing the same key keep
                     // only the last one.
@@ -110,8 +110,8 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
                                 v.type.toString()
                             );
                     }
-                    fragment.binding.calendarView.g();
-                    fragment.binding.calendarView.f(markCalendars);
+                    fragment.binding.calendarView.clearSchemeDate();
+                    fragment.binding.calendarView.setSchemeDate(markCalendars);
                 }
             }
         }
@@ -158,15 +158,15 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
             ShareCourseActivity.launcher.start(this.requireActivity(), info);
         }
         binding.imgCalendarStart.onClick {
-            // After q() runs, marks are reloaded for the selected calendar's year and month.
-            binding.calendarView.q();
+            // After scrollToPre() runs, marks are reloaded for the selected calendar's year and month.
+            binding.calendarView.scrollToPre();
             viewModel.loadActiveCalendar(
                 binding.calendarView.selectedCalendar.year,
                 binding.calendarView.selectedCalendar.month
             )
         }
         binding.imgCalendarEnd.onClick {
-            binding.calendarView.o();
+            binding.calendarView.scrollToNext();
             viewModel.loadActiveCalendar(
                 binding.calendarView.selectedCalendar.year,
                 binding.calendarView.selectedCalendar.month
