@@ -55,9 +55,9 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         }
         mBind.tvTitle.text = mEntity.title
         mBind.jpvProgress.run {
-            o(0f)
-            n((mEntity.total_question).toFloat())
-            m()
+            setProgress(0f)
+            setMaxProgress((mEntity.total_question).toFloat())
+            startAnimal()
         }
     }
 
@@ -125,9 +125,9 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 mBind.viewPager.setCurrentItem(currentPage, true)
                 mBind.jpvProgress.run {
                     // Shows a 1-based count: page index 2 of 5 passes 3f and 5f.
-                    o((currentPage + 1).toFloat())
-                    n((mEntity.total_question).toFloat())
-                    m()
+                    setProgress((currentPage + 1).toFloat())
+                    setMaxProgress((mEntity.total_question).toFloat())
+                    startAnimal()
                 }
             }
         }

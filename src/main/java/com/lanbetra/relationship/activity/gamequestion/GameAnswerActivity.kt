@@ -117,12 +117,12 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             }else{
                 binding.viewPager.setCurrentItem(currentPage, true)
                 binding.progressView.apply {
-                    o(currentPage.toFloat())
+                    setProgress(currentPage.toFloat())
                     // Type 0 uses main_color and every other type uses color_EE7E7E, the same
                     // choice as in initData.
-                    p(if (answerType == 0) ContextCompat.getColor(this@GameAnswerActivity, R.color.main_color) else ContextCompat.getColor(this@GameAnswerActivity, R.color.color_EE7E7E))
-                    n(entity.total_question)
-                    m()
+                    setProgressColor(if (answerType == 0) ContextCompat.getColor(this@GameAnswerActivity, R.color.main_color) else ContextCompat.getColor(this@GameAnswerActivity, R.color.color_EE7E7E))
+                    setMaxProgress(entity.total_question)
+                    startAnimal()
                 }
             }
         }
@@ -163,10 +163,10 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         }
         binding.titleText.text = entity.title
         binding.progressView.apply {
-            o(0f)
-            p(if (answerType == 0) ContextCompat.getColor(this@GameAnswerActivity, R.color.main_color) else ContextCompat.getColor(this@GameAnswerActivity, R.color.color_EE7E7E))
-            n(entity.total_question)
-            m()
+            setProgress(0f)
+            setProgressColor(if (answerType == 0) ContextCompat.getColor(this@GameAnswerActivity, R.color.main_color) else ContextCompat.getColor(this@GameAnswerActivity, R.color.color_EE7E7E))
+            setMaxProgress(entity.total_question)
+            startAnimal()
         }
     }
 

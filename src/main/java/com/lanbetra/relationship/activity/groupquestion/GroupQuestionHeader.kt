@@ -35,9 +35,9 @@ class GroupQuestionHeader : BaseSingleItemAdapter<PackQuestionDetailEntity, Grou
          * "10个问题".
          */
         binding.progressTitle.text = "${item.answer_total}/${item.total_question}问题"
-        binding.progressView.n(item.total_question)
-        binding.progressView.o(item.answer_total)
-        binding.progressView.m()
+        binding.progressView.setMaxProgress(item.total_question)
+        binding.progressView.setProgress(item.answer_total)
+        binding.progressView.startAnimal()
         binding.description.text = item.sub_title
     }
 }

@@ -74,10 +74,10 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         verCode.setFocusable(true)
         verCode.requestFocus()
         verCode.requestFocusFromTouch()
-        verCode.setOnTextInputListener(object : SplitEditText.a {
+        verCode.setOnTextInputListener(object : SplitEditText.OnTextInputListener {
             // originType picks the request that the entered code goes with. A type matching none
             // of the three branches sends nothing.
-            override fun a(verCodeValue: String) {
+            override fun onTextInputCompleted(verCodeValue: String) {
                 hideInput(mBind.verCode)
                 if (originType == BindingType.LOGIN.value()) {
                     DialogUtil.showWait(getString(R.string.login_ing))

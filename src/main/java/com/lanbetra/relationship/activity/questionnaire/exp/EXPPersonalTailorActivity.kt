@@ -119,10 +119,10 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // 隐藏xAxis
             xAxis.isEnabled = false
 
-            yAxis.E(false)
-            yAxis.D(0f)
-            yAxis.C(5f)
-            yAxis.G(5, true)
+            yAxis.setDrawLabels(false)
+            yAxis.setAxisMinimum(0f)
+            yAxis.setAxisMaximum(5f)
+            yAxis.setLabelCount(5, true)
 
             // 禁用描述和图例
             description.isEnabled = false
@@ -145,14 +145,14 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
             val dataSet = RadarDataSet(entries,"xiaoming").apply {
                 // 设置数据集样式
-                R0(ContextCompat.getColor(this@EXPPersonalTailorActivity, R.color.main_color))
-                a1(ContextCompat.getColor(this@EXPPersonalTailorActivity, R.color.main_color_40))
-                Z0(true)
-                S0(false)
+                setColor(ContextCompat.getColor(this@EXPPersonalTailorActivity, R.color.main_color))
+                setFillColor(ContextCompat.getColor(this@EXPPersonalTailorActivity, R.color.main_color_40))
+                setDrawFilled(true)
+                setDrawValues(false)
             }
 
             data = RadarData(dataSet)
-            s()
+            notifyDataSetChanged()
             invalidate()
         }
 

@@ -128,8 +128,8 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             GlideImageUtil.loadUrl(this, item.full_screen_img, mBind.imgFullScreen)
         } else {
             mBind.progressView.visibility = View.VISIBLE
-            mBind.progressView.o(item.rate)
-            mBind.progressView.m()
+            mBind.progressView.setProgress(item.rate)
+            mBind.progressView.startAnimal()
             mBind.tvTitle.visibility = View.VISIBLE
             mBind.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0E2329))
             mBind.imgFullScreen.visibility = View.GONE

@@ -258,21 +258,21 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
         when(questionListEntity.group){
             0 ->{
                 binding.progressView1.apply {
-                    o(questionListEntity.rate)
-                    r()
+                    setProgress(questionListEntity.rate)
+                    startAnimal()
                 }
                 if (questionListEntity.rate.toInt() == 100){
                     binding.progressView2.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     binding.progressView4.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     binding.progressView3.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_select,binding.imageView1)
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_no_select,binding.imageView4)
@@ -282,17 +282,17 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             }
             1 ->{
                 binding.progressView2.apply {
-                    o(questionListEntity.rate)
-                    r()
+                    setProgress(questionListEntity.rate)
+                    startAnimal()
                 }
                 if (questionListEntity.rate.toInt() == 100){
                     binding.progressView4.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     binding.progressView3.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_select,binding.imageView4)
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_no_select,binding.imageView6)
@@ -301,13 +301,13 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             }
             2 ->{
                 binding.progressView4.apply {
-                    o(questionListEntity.rate)
-                    r()
+                    setProgress(questionListEntity.rate)
+                    startAnimal()
                 }
                 if (questionListEntity.rate.toInt() == 100){
                     binding.progressView3.apply {
-                        o(0f)
-                        r()
+                        setProgress(0f)
+                        startAnimal()
                     }
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_select,binding.imageView6)
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_no_select,binding.imageView5)
@@ -315,8 +315,8 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             }
             3->{
                 binding.progressView3.apply {
-                    o(questionListEntity.rate)
-                    r()
+                    setProgress(questionListEntity.rate)
+                    startAnimal()
                 }
                 if (questionListEntity.rate.toInt() == 100){
                     GlideImageUtil.loadResource(this,R.drawable.img_exp_jpv_progress_stage_select,binding.imageView5)
