@@ -14,7 +14,7 @@ class StartTaskData {
     /**
      * 用户同意隐私政策后启动的初始化任务
      */
-    fun startFromAppOnConsentPrivacyPolicyCategoryByDsl() {
+    fun startConsentPrivacyPolicyTasks() {
         val anchorsManager = AnchorsManager.getInstance()
         anchorsManager.debuggable { false }
         // Every task name used below must be one InitTaskRegistry can create.
@@ -32,7 +32,7 @@ class StartTaskData {
     /**
      * 主进程启动时的初始化任务
      */
-    fun startFromAppOnMainProcessCategoryByDsl() {
+    fun startMainProcessTasks() {
         val anchorsManager = AnchorsManager.getInstance()
         anchorsManager.debuggable { false }
         anchorsManager.taskFactory { InitTaskRegistry() }

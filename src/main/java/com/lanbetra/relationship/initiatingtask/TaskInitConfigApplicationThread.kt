@@ -42,7 +42,7 @@ class TaskInitConfigApplicationThread : Task("init_config_application_thread", t
         }
 
         // 初始化 DialogX
-        DialogX.init(MyApplication.instance)
+        DialogX.init(MyApplication.getInstance())
         // Debug logging follows the build's AppConfig.DEBUG flag.
         DialogX.DEBUGMODE = AppConfig.DEBUG
         DialogX.globalStyle = MaterialStyle.style()

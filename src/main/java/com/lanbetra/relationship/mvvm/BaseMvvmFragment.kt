@@ -66,7 +66,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
     /**
      * 初始化数据 (Data)
      */
-    abstract fun initData()
+    open fun initData() {}
 
     /**
      * Inflate ViewModel
@@ -76,7 +76,12 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
     /**
      * 初始化监听
      */
-    abstract fun initListener()
+    open fun initListener() {}
+
+    /**
+     * Registers the observers on viewModel; runs once, after initView and before initData.
+     */
+    open fun observeViewModel() {}
 
 
     /**
@@ -188,6 +193,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
         }
         EventBus.getDefault().register(this)
         initView()
+        observeViewModel()
         initData()
         initListener()
         activityCreated = true

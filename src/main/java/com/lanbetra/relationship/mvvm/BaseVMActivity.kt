@@ -34,9 +34,15 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
 
     abstract fun initView()
 
-    abstract fun initListener()
+    open fun initListener() {}
 
-    abstract fun handleIntent(intent: Intent?)
+    open fun handleIntent(intent: Intent?) {}
+
+    /**
+     * Registers the observers on viewModel; runs once, after initView and before initListener and
+     * initData.
+     */
+    open fun observeViewModel() {}
 
 
     open fun hasIntentExtra(intent: Intent?, key: String?): Boolean {
@@ -134,6 +140,7 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         EventBus.getDefault().register(this)
         onPreInit(savedInstanceState)
         initView()
+        observeViewModel()
         initListener()
         initData()
     }

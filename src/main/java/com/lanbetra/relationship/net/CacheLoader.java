@@ -16,7 +16,7 @@ public class CacheLoader {
      */
     public static <S> Observable loadFromCache(String cacheKey, boolean hasCache) {
 
-        return Observable.c(emitter -> {
+        return Observable.create(emitter -> {
             //hasCache是否有缓存：
             try {
                 if (hasCache) {

@@ -56,7 +56,7 @@ public class Interceptors {
             String authHeader = BearerToken.getAuthHeader();
             Request request = chain.request();
             Request.Builder builder = request.newBuilder();
-            builder.h("Authorization", authHeader);
+            builder.header("Authorization", authHeader);
             // Keeps the original method and body so POST forms and multipart uploads pass through
             // intact.
             builder.method(request.method(),request.body());
@@ -75,13 +75,13 @@ public class Interceptors {
 
             if (!NetworkUtil.isNetworkAvailable()) {
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.c(okhttp3.i.n);
+                requestBuilder.cacheControl(okhttp3.CacheControl.FORCE_CACHE);
                 Response response = chain.proceed(requestBuilder.build());
                 Response.Builder responseBuilder = response.newBuilder();
-                responseBuilder.q("Pragma");
-                responseBuilder.q("Cache-Control");
+                responseBuilder.removeHeader("Pragma");
+                responseBuilder.removeHeader("Cache-Control");
                 // max-stale is in seconds, so 2073600 / 86400 = 24 days.
-                responseBuilder.i("Cache-Control", "public, only-if-cached, max-stale=" + 2073600);
+                responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=" + 2073600);
                 return responseBuilder.build();
             }
             // When online, the response is passed through as a rebuilt copy with no header
@@ -125,11 +125,11 @@ public class Interceptors {
             // request runs.
             commonParams.put("is_question_type", ConfigManager.getInstance().getConfig().getQuestion_type() + "");
             for (String commonKey : commonParams.keySet())
-                urlBuilder.b(commonKey, (String) commonParams.get(commonKey));
+                urlBuilder.addQueryParameter(commonKey, (String) commonParams.get(commonKey));
 
             Request.Builder newBuilder = request.newBuilder();
             HttpUrl.Builder newUrl = urlBuilder;
-            newBuilder.m(String.valueOf(newUrl));
+            newBuilder.url(String.valueOf(newUrl));
             return chain.proceed(newBuilder.build());
         };
     }
@@ -148,7 +148,7 @@ public class Interceptors {
                     userAgent = buildUserAgent();
                 }
                 if (!TextUtils.isEmpty(Interceptors.getUserAgent())) {
-                    builder.h("User-Agent", buildUserAgent());
+                    builder.header("User-Agent", buildUserAgent());
                 }
                 return chain.proceed(builder.build());
             }
@@ -194,7 +194,7 @@ public class Interceptors {
      */
     public static Interceptor getLoggingInterceptor(HttpLoggingInterceptor.Level level) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.c(level);
+        httpLoggingInterceptor.setLevel(level);
         return httpLoggingInterceptor;
     }
 }

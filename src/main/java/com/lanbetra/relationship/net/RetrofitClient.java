@@ -43,38 +43,38 @@ public class RetrofitClient {
     public RetrofitClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Bodies are logged only in debug builds; release builds log nothing.
-        HttpLoggingInterceptor.Level level = AppConfig.debug ?
+        HttpLoggingInterceptor.Level level = AppConfig.DEBUG ?
                 HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
         Interceptor loggingInterceptor = Interceptors.getLoggingInterceptor(level);
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         Interceptor headerInterceptor = Interceptors.getHeaderInterceptor();
-        builder.a(headerInterceptor);
+        builder.addInterceptor(headerInterceptor);
 
        // Disk cache limit is 12*1024*1024 = 12,582,912 bytes (12 MiB), kept under the external
        // cache dir.
        builder.cache(new Cache(new File(MyApplication.getInstance().getExternalCacheDir(), "nowCache"),
                 12*1024*1024L));
-        builder.a(Interceptors.getCacheInterceptor());
-        builder.b(Interceptors.getCacheInterceptor());
+        builder.addInterceptor(Interceptors.getCacheInterceptor());
+        builder.addNetworkInterceptor(Interceptors.getCacheInterceptor());
 
 
         /**添加参数*/
         Interceptor paramsInterceptor = Interceptors.getParamsInterceptor();
-        builder.a(paramsInterceptor);
+        builder.addInterceptor(paramsInterceptor);
 
         Interceptor userAgentInterceptor = Interceptors.getUserAgentInterceptor();
-        builder.a(userAgentInterceptor);
+        builder.addInterceptor(userAgentInterceptor);
 
         // TLS uses the platform's default certificate and hostname checks
-        builder.l(true);
-        builder.e(30, TimeUnit.SECONDS);
-        builder.k(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
         //全部的端口均使用不使用代理
         builder.proxy(Proxy.NO_PROXY);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(builder.build());
-        retrofitBuilder.b(ConverterFactory.create());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addConverterFactory(ConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit rejects a base URL that does not end with '/'. Paths starting with '/' resolve
         // from the host root.
         retrofitBuilder.baseUrl(baseUrl);

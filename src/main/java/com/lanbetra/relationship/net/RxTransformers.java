@@ -18,8 +18,8 @@ public class RxTransformers {
         return new Function<Observable<S>, ObservableSource<S>>() {
             @Override
             public ObservableSource<S> apply(Observable<S> upstream) throws Exception {
-                return Observable.q(upstream, cache.C(upstream))
-                        .A(io.reactivex.b0.a.b());
+                return Observable.merge(upstream, cache.takeUntil(upstream))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

@@ -111,7 +111,7 @@ object PushManager {
             val jsLessionId = notifyMessage.extrasMap["lession_id"] as String?
             val extras = notifyMessage.channel
             val route = CommonRouteEntity(type, jsLessionId, 0, 0)
-            RouteHandler.navigateByRoute(ActivityTracker.getInstance().currentActivity(), route)
+            RouteHandler.navigateByRoute(ActivityTracker.getInstance().currentActivity, route)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -176,7 +176,7 @@ public class UserManager {
         // there, not the main thread.
         RetrofitClient.getInstance()
                 .create(UserApi.class)
-                .getUserInfo()
+                .refreshUserInfo()
                 .compose(RxSchedulers.ioToIo())
                 .retryWhen(new RetryWithDelay(3, 1000))
                 .subscribe(new BaseObserver<BaseResult<User>>() {

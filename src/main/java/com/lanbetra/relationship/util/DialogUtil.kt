@@ -30,7 +30,7 @@ object DialogUtil {
      * Resolved once on first use and kept for the life of this object, so an activity started
      * later is not picked up.
      */
-    private val activity by lazy { ActivityTracker.getInstance().currentActivity() }
+    private val activity by lazy { ActivityTracker.getInstance().currentActivity }
 
     @JvmStatic
     fun dismissWait() {

@@ -21,7 +21,7 @@ object QuestionNavigator {
         checkVip: Boolean = false,
         questionImGroupId: String = ""
     ) {
-        val activity = ActivityTracker.getInstance().currentActivity()
+        val activity = ActivityTracker.getInstance().currentActivity
 
         if (!UserManager.getInstance().isLoggedIn) {
             LoginManager.getInstance().startLogin(activity)

@@ -19,7 +19,7 @@ class PlayRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .create(RelationshipApi::class.java)
             .postListenLog(songId, playStatus, geneProgramId, geneProgramDetailId)
-            .b(
+            .compose(
                 RxSchedulers.ioToMain()
             ).subscribe(PlayRecordObserver())
     }

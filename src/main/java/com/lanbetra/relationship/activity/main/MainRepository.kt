@@ -20,7 +20,7 @@ class MainRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .create(RelationshipApi::class.java)
             .getQuestionAnswerStatus(questionId, answerId)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(QuestionAnswerObserver(liveData))
     }
 }

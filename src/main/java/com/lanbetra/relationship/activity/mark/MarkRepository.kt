@@ -23,7 +23,7 @@ class MarkRepository: BaseRepository() {
         // A new RelationshipApi proxy is created from the shared client on every call.
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .addEvent(eventTypesId, eventRemark, date)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 // super keeps BaseObserver's own message handling. The override then posts FAILED
                 // so the observer still gets an outcome for this request.
@@ -49,7 +49,7 @@ class MarkRepository: BaseRepository() {
     fun deleteDate(id: Int, mutableList: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .deleteEvent(id)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 // Same failure handling as addDate.
                 override fun showMessage(message: String?) {
@@ -75,7 +75,7 @@ class MarkRepository: BaseRepository() {
     ) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .editEvent(id, eventRemark, date)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 // Same failure handling as addDate.
                 override fun showMessage(message: String?) {
@@ -98,7 +98,7 @@ class MarkRepository: BaseRepository() {
     fun fetchMarkTypes(mutableList: MutableLiveData<Resource<List<MarkTypeBean>>>) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .getEventTypes()
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<List<MarkTypeBean>>>() {
                 // Only a successful response posts the list. Anything else goes through
                 // BaseObserver's default handling, and markTypes keeps its last value.

@@ -16,14 +16,14 @@ class PlanRepository : BaseRepository(){
   fun finishTask(task: Int, mutableLiveData: MutableLiveData<Resource<Int>>) {
     RetrofitClient.getInstance().create(RelationshipApi::class.java)
       .getJoinPlan(task)
-      .b(RxSchedulers.ioToMain())
+      .compose(RxSchedulers.ioToMain())
       .subscribe(FinishObserver(mutableLiveData, task))
   }
 
   fun loadPlan(id: Int, mutableLiveData: MutableLiveData<Resource<VipPlan>>) {
     RetrofitClient.getInstance().create(RelationshipApi::class.java)
       .getProgramInfo(id)
-      .b(RxSchedulers.ioToMain())
+      .compose(RxSchedulers.ioToMain())
       .subscribe(LoadPlanObserver(mutableLiveData))
   }
 

@@ -18,14 +18,14 @@ class ProblemPackageRepository : BaseRepository() {
   fun fetchDetail(_packQuestionDetail: MutableLiveData<Resource<PackQuestionDetailEntity>>, id: Int) {
     RetrofitClient.getInstance().create(RelationshipApi::class.java)
       .getPackQuestionDetail(QuestionType.PACKAGE.value(), id)
-      .b(RxSchedulers.ioToMain())
+      .compose(RxSchedulers.ioToMain())
       .subscribe(DetailObserver(_packQuestionDetail))
   }
 
   fun fetchList(_packQuestionList: MutableLiveData<Resource<List<PackQuestionEntity>>>) {
     RetrofitClient.getInstance().create(RelationshipApi::class.java)
       .getPackList()
-      .b(RxSchedulers.ioToMain())
+      .compose(RxSchedulers.ioToMain())
       .subscribe(ListObserver(_packQuestionList))
   }
 

@@ -31,7 +31,7 @@ class QuestionnaireRepository : BaseRepository() {
                 ConfigManager.getInstance().config.question_type,
                 value
             )
-            .b(RxSchedulers.ioToIo())
+            .compose(RxSchedulers.ioToIo())
             .subscribe(SubmitAnswerObserver())
     }
 
@@ -49,7 +49,7 @@ class QuestionnaireRepository : BaseRepository() {
     fun loadQuestionnaire(_questionnaireData: MutableLiveData<Resource<List<EXPEntity>>>) {
         RetrofitClient.getInstance().create(TopicApi::class.java)
             .topicQuestion
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(QuestionnaireObserver(_questionnaireData))
     }
 

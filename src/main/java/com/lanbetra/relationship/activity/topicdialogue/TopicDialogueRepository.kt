@@ -24,7 +24,7 @@ class TopicDialogueRepository : BaseRepository() {
         // main thread.
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .getQuestionList(questionType, questionId, answerType)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(TopicDialogueQueryObserver(_topicDialogueData))
     }
 
@@ -38,7 +38,7 @@ class TopicDialogueRepository : BaseRepository() {
     ) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .searchQuestion(searchWord)
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(TopicDialogueListObserver(_topicDialogueData))
     }
 
@@ -67,7 +67,7 @@ class TopicDialogueRepository : BaseRepository() {
     fun loadSearchKeyWords(liveData: MutableLiveData<Resource<List<SearchKeyWord>>>) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .getHotQuestions()
-            .b(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(SearchKeyWordObserver(liveData))
     }
 

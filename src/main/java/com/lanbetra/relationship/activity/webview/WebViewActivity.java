@@ -86,7 +86,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
             return;
         }
         if (ctx == null) {
-            ctx = ActivityTracker.getInstance().getTopActivity();
+            ctx = ActivityTracker.getInstance().getCurrentActivity();
         }
         if (ctx == null) {
             return;
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
             if (webClient != null && !webClient.pageHistory.isEmpty()) {
                 webClient.pageHistory.pop();
             }
-        } else if (agreedPrivacy && !isPrivacy && !ActivityTracker.getInstance().containsActivity(MainActivity.class)) {
+        } else if (agreedPrivacy && !isPrivacy && !ActivityTracker.getInstance().hasActivity(MainActivity.class)) {
             MainActivity.Companion.start(this);
         } else {
             finish();

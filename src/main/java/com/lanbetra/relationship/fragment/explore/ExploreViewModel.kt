@@ -6,7 +6,7 @@ import com.lanbetra.relationship.bean.ExploreEntity
 import com.lanbetra.relationship.mvvm.BaseViewModel
 import com.lanbetra.relationship.mvvm.Resource
 
-class ExploreViewModel : BaseViewModel<Any?>() {
+class ExploreViewModel : BaseViewModel<Any>() {
 
     /**
      * Created on first use without locking, so it must first be touched from a single thread.

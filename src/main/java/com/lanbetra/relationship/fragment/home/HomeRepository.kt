@@ -39,7 +39,7 @@ class HomeRepository : BaseRepository() {
         RetrofitClient.instance.create(RelationshipApi::class.java).index
             .onErrorResumeNext(Function { e: Throwable -> emptyOnError(e) })
             .map(PaperCache.cacheAndPass("cache_api_home_entity_list"))
-            .v(
+            .publish(
                 RxTransformers.cacheThenNetwork(
                     CacheLoader.loadFromCache(
                         "cache_api_home_entity_list",

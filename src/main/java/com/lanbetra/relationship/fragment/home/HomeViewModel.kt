@@ -6,7 +6,7 @@ import com.lanbetra.relationship.bean.HomeEntity
 import com.lanbetra.relationship.mvvm.BaseViewModel
 import com.lanbetra.relationship.mvvm.Resource
 
-class HomeViewModel : BaseViewModel<Any?>() {
+class HomeViewModel : BaseViewModel<Any>() {
     private val mRepository by lazy(LazyThreadSafetyMode.NONE) { HomeRepository() }
     private val mutableHomeEntityList = MutableLiveData<Resource<List<HomeEntity>>>()
     private val mutableRefreshState = MutableLiveData<Boolean>()

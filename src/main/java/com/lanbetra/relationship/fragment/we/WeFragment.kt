@@ -237,7 +237,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
                 it[0]?.let { session ->
                     if (!TextUtils.isEmpty(session.content)) {
                         if (MmkvHelper.getInstance().getLong("sp_key_customer_service_message", 0) != session.time) {
-                            if(!ActivityTracker.getInstance().currentActivity().toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
+                            if(!ActivityTracker.getInstance().currentActivity.toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
                                 MmkvHelper.getInstance().putLong(
                                     "sp_key_customer_service_message",
                                     session.time
@@ -266,7 +266,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
             true
         ) as CardItemBinding
 
-        layer = per.goweii.anylayer.b.a(ActivityTracker.getInstance().currentActivity())
+        layer = per.goweii.anylayer.b.a(ActivityTracker.getInstance().currentActivity)
             .also {
                 per.goweii.anylayer.ktx.a.b(it, view.root)
                 per.goweii.anylayer.ktx.a.c(it, Gravity.CENTER_HORIZONTAL)

@@ -5,4 +5,4 @@ import com.effective.android.anchors.task.project.Project
 /**
  * Builds anchors tasks by name, delegating every lookup to InitTaskCreator.
  */
-class InitTaskFactory : Project.TaskFactory(InitTaskCreator)
+class InitTaskRegistry : Project.TaskFactory(InitTaskCreator)

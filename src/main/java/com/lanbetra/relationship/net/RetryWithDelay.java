@@ -1,0 +1,28 @@
+package com.lanbetra.relationship.net;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/**
+ * For retryWhen: resubscribes after delayMillis, at most maxRetries times, then passes the error on.
+ */
+public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
+    private final int maxRetries;
+    private final long delayMillis;
+    private int retryCount;
+
+    public RetryWithDelay(int maxRetries, long delayMillis) {
+        this.maxRetries = maxRetries;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public ObservableSource<?> apply(Observable<Throwable> errors) {
+        return errors.flatMap(error -> ++retryCount <= maxRetries
+                ? Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                : Observable.error(error));
+    }
+}
