@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.f.h;
-import com.chuanglan.shanyan_sdk.g.b;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.lanbetra.relationship.ActivityTracker;
 import com.lanbetra.relationship.MyApplication;
 import com.lanbetra.relationship.R;
@@ -58,7 +58,7 @@ public class OneKeyLoginManager {
     }
 
     /**
-     * Drops only the callback. Unlike release(), it makes no a_2 calls.
+     * Drops only the callback. Unlike release(), it makes no Shanyan SDK calls.
      */
     public void clearCallback() {
         loginCallback = null;
@@ -68,18 +68,18 @@ public class OneKeyLoginManager {
      * Also clears loginCallback, so a WeChat or QQ choice arriving after this reaches no one.
      */
     public void release() {
-        a_2.b().a();
-        a_2.b().g();
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().removeAllListener();
         loginCallback = null;
     }
 
     /**
      * 构建闪验登录页面配置
      */
-    public com.chuanglan.shanyan_sdk.g.b buildLoginView(Context context) {
+    public ShanYanUIConfig buildLoginView(Context context) {
 
         // Inflated with the passed context's inflater, placed 40dp from the left and 305dp from
-        // the top, and passed to v2 below.
+        // the top, and passed to setPrivacyCustomToast below.
         Toast toast = new Toast(MyApplication.getInstance());
         toast.setView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_privacy_toast_view, null));
         toast.setGravity(Gravity.TOP | Gravity.LEFT, DensityUtil.dp2px(40), DensityUtil.dp2px(305));
@@ -112,7 +112,7 @@ public class OneKeyLoginManager {
 
         // 添加自定义控件
         ImageView logoView = new ImageView(MyApplication.getInstance());
-        // Back icon at top-left. Its click handler is attached via J1 below, and it is hidden
+        // Back icon at top-left. Its click handler is attached via addCustomView below, and it is hidden
         // under forced login at the end of this method.
         Drawable returnImg = ContextCompat.getDrawable(context, R.mipmap.icon_login_left_back);
         if (returnImg != null) {
@@ -195,74 +195,74 @@ public class OneKeyLoginManager {
         otherLoginLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         otherLoginLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginLayout.setLayoutParams(otherLoginLayoutParams);
-        // Widths are computed from the screen width in dp. On a 360dp screen the second r2 gets
-        // 360 - 2*20 = 320 and c2 gets 360 - 70 = 290.
-        com.chuanglan.shanyan_sdk.g.b.b_2 builder = new com.chuanglan.shanyan_sdk.g.b.b_2()
-                .i2(Color.parseColor("#ffffffff"))
-                .o2("")
-                .p2(Color.WHITE)
-                .O1(ContextCompat.getDrawable(context, R.drawable.login_bg))
-                .R1(false)
-                .G2(false) //true表示显示顶部标题栏，false表示不显示顶部标题栏
-                .F2(0)//设置导航栏颜色
-                .V1(false) //true表示隐藏返回按钮，false表示不隐藏返回按钮
-                .n2(logoBackDrawable)
-                .m2(true) //true表示增加返回按钮点击事件回调
-                .l2(25) //设置顶部标题栏右边相对标题栏下部距离
-                .j2(25) //设置顶部标题栏高度
-                .k2(15) //设置导航返回图标距离左侧距离
-                .P1(true)
-                .Q1(false)
-                .f2(loginBgDrawable) //设置Logo图标
-                .h2(88) //设置Logo宽度
-                .d2(88)
-                .g2(90) //设置Logo高度
-                .e2(false) //设置Logo是否隐藏,true表示隐藏，false表示不隐藏
-                .t2(Color.BLACK) //设置号码栏字体颜色
-                .q2(180)
-                .r2(120)
-                .u2(24)
-                .s2(true) //将左偏移和右偏移设置为一致，auto居中
-                .r2(ScreenUtils.getScreenWidth(context, true) - 2 * 20)
-                .E2(0xff999999) //设置切换文字颜色
-                .D2(220) //设置切换文字与屏幕上边距
-                .C2(false) //设置切换控件是否隐藏，true表示隐藏，false表示不隐藏
-                .Z1(context.getString(R.string.string_one_key_login)) //设置登录按钮文字内容
-                .a2(Color.WHITE) //登录按钮文字颜色
-                .X1(loginBtnBgDrawable) //登录按钮背景
-                .Y1(250)
-                .b2(15)
-                .W1(50) //登录按钮高度
-                .c2(ScreenUtils.getScreenWidth(context, true) - 70)
-                .M1(context.getString(R.string.string_privacy_title), AgreementUrls.PRIVACY_POLICY)
-                .N1(context.getString(R.string.string_user_privacy), AgreementUrls.USER_AGREEMENT)
-                .z2("同意", "和", "、", "和", "并且使用本机账号登录") //自定义协议栏文字
-                .L1(Color.BLACK, 0xff8980e1) //颜色1：前置文字颜色，颜色2：隐私条款文字颜色
-                .x2(false) //false表示运营商协议文字居中
-                .y2(false) // true表示隐私条款第一行协议名称前强制换行
-                .w2(330) //协议栏相对原始位置下移的偏移量
-                .H2(loginCheckUncheckDrawable) //未选中状态下的图片，
-                .U1(loginCheckCheckDrawable) //选中状态下的图片
-                .A2(12) //协议文字大小
-                .B2(DensityUtil.getStatusBarHeight(context)) //状态栏高度
-                .T1(20, 20) //协议勾选框宽高
-                .v2(toast)
-                .S1(false) // 是否设置手机键盘模式resizable
-                .J1(otherLoginView, false, false, new h() {
+        // Widths are computed from the screen width in dp. On a 360dp screen the second setNumFieldWidth gets
+        // 360 - 2*20 = 320 and setLogBtnWidth gets 360 - 70 = 290.
+        ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder()
+                .setNavColor(Color.parseColor("#ffffffff"))
+                .setNavText("")
+                .setNavTextColor(Color.WHITE)
+                .setAuthBGImgPath(ContextCompat.getDrawable(context, R.drawable.login_bg))
+                .setBackPressedAvailable(false)
+                .setStatusBarHidden(false) //true表示显示顶部标题栏，false表示不显示顶部标题栏
+                .setStatusBarColor(0)//设置导航栏颜色
+                .setFullScreen(false) //true表示隐藏返回按钮，false表示不隐藏返回按钮
+                .setNavReturnImgPath(logoBackDrawable)
+                .setNavReturnImgHidden(true) //true表示增加返回按钮点击事件回调
+                .setNavReturnBtnWidth(25) //设置顶部标题栏右边相对标题栏下部距离
+                .setNavReturnBtnHeight(25) //设置顶部标题栏高度
+                .setNavReturnBtnOffsetX(15) //设置导航返回图标距离左侧距离
+                .setAuthNavHidden(true)
+                .setAuthNavTransparent(false)
+                .setLogoImgPath(loginBgDrawable) //设置Logo图标
+                .setLogoWidth(88) //设置Logo宽度
+                .setLogoHeight(88)
+                .setLogoOffsetY(90) //设置Logo高度
+                .setLogoHidden(false) //设置Logo是否隐藏,true表示隐藏，false表示不隐藏
+                .setNumberColor(Color.BLACK) //设置号码栏字体颜色
+                .setNumFieldOffsetY(180)
+                .setNumFieldWidth(120)
+                .setNumberSize(24)
+                .setNumberBold(true) //将左偏移和右偏移设置为一致，auto居中
+                .setNumFieldWidth(ScreenUtils.getScreenWidth(context, true) - 2 * 20)
+                .setSloganTextColor(0xff999999) //设置切换文字颜色
+                .setSloganOffsetY(220) //设置切换文字与屏幕上边距
+                .setSloganHidden(false) //设置切换控件是否隐藏，true表示隐藏，false表示不隐藏
+                .setLogBtnText(context.getString(R.string.string_one_key_login)) //设置登录按钮文字内容
+                .setLogBtnTextColor(Color.WHITE) //登录按钮文字颜色
+                .setLogBtnImgPath(loginBtnBgDrawable) //登录按钮背景
+                .setLogBtnOffsetY(250)
+                .setLogBtnTextSize(15)
+                .setLogBtnHeight(50) //登录按钮高度
+                .setLogBtnWidth(ScreenUtils.getScreenWidth(context, true) - 70)
+                .setAppPrivacyOne(context.getString(R.string.string_privacy_title), AgreementUrls.PRIVACY_POLICY)
+                .setAppPrivacyTwo(context.getString(R.string.string_user_privacy), AgreementUrls.USER_AGREEMENT)
+                .setPrivacyText("同意", "和", "、", "和", "并且使用本机账号登录") //自定义协议栏文字
+                .setAppPrivacyColor(Color.BLACK, 0xff8980e1) //颜色1：前置文字颜色，颜色2：隐私条款文字颜色
+                .setPrivacySmhHidden(false) //false表示运营商协议文字居中
+                .setPrivacyState(false) // true表示隐私条款第一行协议名称前强制换行
+                .setPrivacyOffsetY(330) //协议栏相对原始位置下移的偏移量
+                .setUncheckedImgPath(loginCheckUncheckDrawable) //未选中状态下的图片，
+                .setCheckedImgPath(loginCheckCheckDrawable) //选中状态下的图片
+                .setPrivacyTextSize(12) //协议文字大小
+                .setShanYanSloganOffsetY(DensityUtil.getStatusBarHeight(context)) //状态栏高度
+                .setCheckBoxWH(20, 20) //协议勾选框宽高
+                .setPrivacyCustomToast(toast)
+                .setCheckBoxHidden(false) // 是否设置手机键盘模式resizable
+                .addCustomView(otherLoginView, false, false, new ShanYanCustomInterface() {
                     // Sets the other-login flag on PhoneLoginActivity before release() clears this
                     // manager's callback.
                     @Override
-                    public void a(Context context, View view) {
+                    public void onClick(Context context, View view) {
                         PhoneLoginActivity.Companion.setUseOtherLogin(true);
                         release();
                     }
                 })
-                .J1(otherLoginLayout, false, false, null)
-                .J1(logoView, false, false, new h() {
+                .addCustomView(otherLoginLayout, false, false, null)
+                .addCustomView(logoView, false, false, new ShanYanCustomInterface() {
                     // Releases first, then finishes PhoneLoginActivity, then redirects from
                     // whatever Activity ActivityTracker reports as current at that moment.
                     @Override
-                    public void a(Context context, View view) {
+                    public void onClick(Context context, View view) {
                         OneKeyLoginManager.getInstance().release();
                         ActivityTracker.getInstance().finishActivity(PhoneLoginActivity.class);
                         LoginManager.getInstance().redirectAfterLogin(ActivityTracker.getInstance().getCurrentActivity());
@@ -275,7 +275,7 @@ public class OneKeyLoginManager {
             logoView.setVisibility(View.VISIBLE);
         }
         // Every call creates new views and a new builder. Nothing from an earlier call is reused.
-        return builder.K1();
+        return builder.build();
     }
     /**
      * Written only from callbacks. It stays false until a callback reports 1022, so an early read
@@ -291,11 +291,11 @@ public class OneKeyLoginManager {
      */
 
     public void initOneKeyLogin() {
-        a_2.b().i(AppConfig.DEBUG);
-        a_2.b().e(MyApplication.getInstance(), "YOUR_SHANYAN_APP_ID", (code, result) -> {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setDebug(AppConfig.DEBUG);
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(MyApplication.getInstance(), "YOUR_SHANYAN_APP_ID", (code, result) -> {
             // Only 1022 leads to the second call. Any other result leaves privacyAgreed as it was.
             if (code == 1022) {
-                a_2.b().c((code1, result1) -> {
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((code1, result1) -> {
                     // Tracks the latest result: 1022 sets it and anything else clears it.
                     if (code1 == 1022) {
                         privacyAgreed = true;
@@ -310,17 +310,17 @@ public class OneKeyLoginManager {
     /**
      * 预取号接口
      */
-    public void requestOneKeyToken(com.chuanglan.shanyan_sdk.f.c preGetMobileListener) {
+    public void requestOneKeyToken(GetPhoneInfoListener preGetMobileListener) {
         // privacyAgreed is updated before forwarding, so the listener already sees the new value
         // through isPrivacyAgreed(). A null listener is allowed.
-        a_2.b().c((code, result) -> {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((code, result) -> {
             if (code == 1022) {
                 privacyAgreed = true;
             } else {
                 privacyAgreed = false;
             }
             if(preGetMobileListener != null) {
-                preGetMobileListener.a(code, result);
+                preGetMobileListener.getPhoneInfoStatus(code, result);
             }
         });
     }
@@ -332,13 +332,13 @@ public class OneKeyLoginManager {
     private void handleLogin(LoginType loginType, String channelName) {
         // When unchecked, the callback waits for the agree button. Closing the dialog any other
         // way never fires it. Agreeing also sets the state tested here.
-        if (!a_2.b().d().isChecked()) {
+        if (!com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPrivacyCheckBox().isChecked()) {
             // 用户未同意协议，显示隐私协议对话框
             PrivacyPolicyAgreeDialog agreeDialog = new PrivacyPolicyAgreeDialog(ActivityTracker.getInstance().getCurrentActivity());
             agreeDialog.showDialog();
             agreeDialog.setOnAgreeListener(() -> {
 
-                a_2.b().d().setChecked(true);
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPrivacyCheckBox().setChecked(true);
                 // loginCallback is read at agreement time, not when the dialog opened, so a
                 // clearCallback() or release() in between drops the result.
                 if (loginCallback != null) {

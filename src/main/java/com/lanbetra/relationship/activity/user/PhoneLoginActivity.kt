@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.chuanglan.shanyan_sdk.a_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
@@ -176,7 +175,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
         // result. A successful result with a null user does nothing further.
         viewModel.inviteResult.observe(this) { resource ->
             DialogUtil.dismissWait()
-            a_2.b().j(false)
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false)
             if (resource.isSuccess) {
                 val user = resource.data as User?
                 if (user != null) {
@@ -312,8 +311,8 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
 
     private fun startOneKeyLogin() {
         LoginManager.getInstance().saveLoginInfo("一键登录", "一键登录")
-        a_2.b().h(OneKeyLoginManager.getInstance().buildLoginView(this))
-        a_2.b().f(false,
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginManager.getInstance().buildLoginView(this))
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false,
                 { i, s -> onOneKeyPreResult(i, s) },
                 { i, s -> onOneKeyLoginResult(i, s) }
         )

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.chuanglan.shanyan_sdk.a_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
@@ -161,7 +160,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
 
     private fun onVerifyResult(resource: Resource<*>) {
         DialogUtil.dismissWait()
-        a_2.b().j(false)
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false)
         if (resource.isSuccess) {
             val user = resource.data as User?
             if (user != null) {

@@ -22,8 +22,8 @@ import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.view.dialog.PrivacyPolicyDialog
 import com.lanbetra.relationship.view.dialog.RetainDialog
 
-import f.a.a.c
-import f.a.a.d.a
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppWakeUpAdapter
 
 import io.reactivex.disposables.Disposable
 
@@ -44,7 +44,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
     private val privacyPolicyRetainDialog by lazy {
         RetainDialog()
     }
-    private var openInstallListener: a? = OpenInstallListener()
+    private var openInstallListener: AppWakeUpAdapter? = OpenInstallListener()
     // 防止重复跳转首页
     @Volatile
     private var canGoToMain = true
@@ -132,7 +132,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntentData(intent)
-        openInstallListener?.also { c.e(intent, it) }
+        openInstallListener?.also { OpenInstall.getWakeUp(intent, it) }
     }
 
     override fun onRestart() {
@@ -145,11 +145,11 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         }
     }
 
-    class OpenInstallListener : a() {
+    class OpenInstallListener : AppWakeUpAdapter() {
         /**
          * Persists the install data under sp_key_open_install_data.
          */
-        override fun b(appData: AppData) {
+        override fun onWakeUp(appData: AppData) {
             MmkvHelper.getInstance().putString(
                 "sp_key_open_install_data",
                 appData.data
@@ -192,7 +192,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             gotoMain()
         }
         ImManager.registerNotifyEvent()
-        openInstallListener?.also { c.e(intent, it) }
+        openInstallListener?.also { OpenInstall.getWakeUp(intent, it) }
     }
 
     private fun showRetainDialog() {

@@ -1,0 +1,6 @@
+// Stand-in for Shanyan's number pre-fetch result listener.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface GetPhoneInfoListener {
+    void getPhoneInfoStatus(int code, String result);
+}

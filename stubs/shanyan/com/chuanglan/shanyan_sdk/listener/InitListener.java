@@ -1,0 +1,6 @@
+// Stand-in for Shanyan's start result listener.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}

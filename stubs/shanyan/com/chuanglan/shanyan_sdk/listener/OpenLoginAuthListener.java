@@ -1,0 +1,6 @@
+// Stand-in for Shanyan's login-page open result listener.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OpenLoginAuthListener {
+    void getOpenLoginAuthStatus(int code, String result);
+}
