@@ -240,7 +240,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
                 it[0]?.let { session ->
                     if (!TextUtils.isEmpty(session.content)) {
                         if (MmkvHelper.getInstance().getLong("sp_key_customer_service_message", 0) != session.time) {
-                            if(!ActivityTracker.getInstance().currentActivity().toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
+                            if(!ActivityTracker.getInstance().currentActivity.toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
                                 MmkvHelper.getInstance().putLong(
                                     "sp_key_customer_service_message",
                                     session.time
@@ -269,7 +269,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
             true
         ) as CardItemBinding
 
-        layer = per.goweii.anylayer.AnyLayer.dialog(ActivityTracker.getInstance().currentActivity())
+        layer = per.goweii.anylayer.AnyLayer.dialog(ActivityTracker.getInstance().currentActivity)
             .also {
                 it.setContentView(view.root)
                 it.setGravity(Gravity.CENTER_HORIZONTAL)
