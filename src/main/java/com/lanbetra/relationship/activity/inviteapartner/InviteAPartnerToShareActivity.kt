@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import cn.sharesdk.wechat.friends.Wechat
-import com.drake.softinput.e_2
+import com.drake.softinput.hideSoftInput
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.InvitationCodeBinding
@@ -130,10 +130,10 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
                     // The button turns on at 8 characters: 7 keeps it dimmed and disabled, 8 or
                     // more enables it.
                     if (it.length >= 8) {
-                        mBinding.stvBinding.L(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color))
+                        mBinding.stvBinding.setSolid(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color))
                         mBinding.stvBinding.isEnabled = true
                     } else {
-                        mBinding.stvBinding.L(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color_50))
+                        mBinding.stvBinding.setSolid(ContextCompat.getColor(this@InviteAPartnerToShareActivity, R.color.main_color_50))
                         mBinding.stvBinding.isEnabled = false
                     }
                 }
@@ -152,7 +152,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
             }
 
             viewModel.submitInviteCode(code)
-            e_2.a(this)
+            hideSoftInput()
         }
     }
 
