@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.chuanglan.shanyan_sdk.a_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
@@ -26,7 +25,7 @@ import com.lanbetra.relationship.util.DialogUtil
 import com.lanbetra.relationship.util.ToastUtil
 import com.lanbetra.relationship.viewmodel.UserViewModel
 import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
-import com.jaychang.st.f_2
+import com.jaychang.st.SimpleText
 import com.king.view.splitedittext.SplitEditText
 
 //验证码
@@ -74,10 +73,10 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         verCode.setFocusable(true)
         verCode.requestFocus()
         verCode.requestFocusFromTouch()
-        verCode.setOnTextInputListener(object : SplitEditText.a {
+        verCode.setOnTextInputListener(object : SplitEditText.OnTextInputListener {
             // originType picks the request that the entered code goes with. A type matching none
             // of the three branches sends nothing.
-            override fun a(verCodeValue: String) {
+            override fun onTextInputCompleted(verCodeValue: String) {
                 hideInput(mBind.verCode)
                 if (originType == BindingType.LOGIN.value()) {
                     DialogUtil.showWait(getString(R.string.login_ing))
@@ -161,7 +160,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
 
     private fun onVerifyResult(resource: Resource<*>) {
         DialogUtil.dismissWait()
-        a_2.b().j(false)
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false)
         if (resource.isSuccess) {
             val user = resource.data as User?
             if (user != null) {
@@ -211,25 +210,25 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         if (countDownHelper != null) {
             countDownHelper!!.start(60, object : CountdownTimer.CountdownListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    val st = f_2.c(
+                    val st = SimpleText.from(
                         getString(
                             R.string.string_update_ver_code_txt,
                             millisUntilFinished.toInt()
                         )
                     )
-                    st.b(millisUntilFinished.toString())
-                    st.h(R.color.main_color)
+                    st.first(millisUntilFinished.toString())
+                    st.textColor(R.color.main_color)
                     mBind.tvSubmit.text = st
                     // tvSubmit is unclickable while counting and clickable again in onComplete.
                     mBind.tvSubmit.setClickable(false)
                 }
 
                 override fun onComplete() {
-                    val st = f_2.c(
+                    val st = SimpleText.from(
                         getString(R.string.string_re_acquire_verification_code)
                     )
-                    st.b(getString(R.string.string_re_acquire_verification_code))
-                    st.h(R.color.color_73DAE9)
+                    st.first(getString(R.string.string_re_acquire_verification_code))
+                    st.textColor(R.color.color_73DAE9)
                     mBind.tvSubmit.text = st
                     mBind.tvSubmit.setClickable(true)
                 }

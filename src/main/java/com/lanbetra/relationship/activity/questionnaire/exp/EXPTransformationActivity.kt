@@ -107,8 +107,8 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // is blank.
             if (!TextUtils.isEmpty(item.title) && !TextUtils.isEmpty(item.highlight_title)) {
                 val builder = SimpleText.from(item.title)
-                builder.b(item.highlight_title)
-                builder.h(R.color.color_EE7E7E)
+                builder.first(item.highlight_title)
+                builder.textColor(R.color.color_EE7E7E)
                 sp = builder
             } else {
                 sp = ""
@@ -128,8 +128,8 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             GlideImageUtil.loadUrl(this, item.full_screen_img, mBind.imgFullScreen)
         } else {
             mBind.progressView.visibility = View.VISIBLE
-            mBind.progressView.o(item.rate)
-            mBind.progressView.m()
+            mBind.progressView.setProgress(item.rate)
+            mBind.progressView.startAnimal()
             mBind.tvTitle.visibility = View.VISIBLE
             mBind.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0E2329))
             mBind.imgFullScreen.visibility = View.GONE
