@@ -3,15 +3,18 @@ package com.tencent.qcloud.tuicore;
 
 import com.tencent.qcloud.tuicore.interfaces.ITUINotification;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TUICore {
-    private static final Map<String, List<ITUINotification>> subscribers = new ConcurrentHashMap<>();
+    private static final Map<String, List<ITUINotification>> subscribers = new HashMap<>();
 
-    public static void registerEvent(String key, String subKey, ITUINotification notification) {
-        subscribers.computeIfAbsent(key + "/" + subKey, k -> new CopyOnWriteArrayList<>()).add(notification);
+    public static synchronized void registerEvent(String key, String subKey, ITUINotification notification) {
+        String event = key + "/" + subKey;
+        List<ITUINotification> list = subscribers.get(event);
+        if (list == null) subscribers.put(event, list = new ArrayList<>());
+        list.add(notification);
     }
 }
