@@ -618,19 +618,19 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
             return
 
         val builder = GuideBuilder()
-        builder.i(targetView)
-        builder.c(204)
-        builder.d(12.toPx())
-        builder.e(0)
-        builder.h(false)
-        builder.g(false)
-        builder.f(VipPlanGuideCallback())
-        builder.a(PlanGuideViewProvider())
-        val controller = builder.b()
-        controller.k(true)
+        builder.setTargetView(targetView)
+        builder.setAlpha(204)
+        builder.setHighTargetCorner(12.toPx())
+        builder.setHighTargetPadding(0)
+        builder.setOverlayTarget(false)
+        builder.setOutsideTouchable(false)
+        builder.setOnVisibilityChangedListener(VipPlanGuideCallback())
+        builder.addComponent(PlanGuideViewProvider())
+        val controller = builder.createGuide()
+        controller.setShouldCheckLocInWindow(true)
         // The adapter's context must be an Activity here. Any other context type makes the cast
         // throw.
-        controller.l(context as Activity)
+        controller.show(context as Activity)
     }
 
     /**

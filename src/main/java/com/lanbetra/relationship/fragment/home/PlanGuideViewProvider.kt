@@ -56,19 +56,19 @@ class PlanGuideViewProvider : Component {
         return layout;
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4;
     }
 
-    override fun c(): Int {
+    override fun getFitPosition(): Int {
         return 32;
     }
 
-    override fun d(): Int {
+    override fun getXOffset(): Int {
         return 0;
     }
 
-    override fun e(): Int {
+    override fun getYOffset(): Int {
         return 0;
     }
 }
