@@ -3,7 +3,7 @@ package com.lanbetra.relationship.ext
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.SimpleItemAnimator
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
@@ -21,8 +21,8 @@ private fun bindFloatViewAnim(view: View, recyclerView: RecyclerView) {
     // Any scroll state above zero maps to true and zero maps to false.
     Flowable.create<Int>({ emitter = it }, BackpressureStrategy.BUFFER)
         .map { it > 0 }
-        .c()
-        .j { updateFloatView(view, it) }
+        .distinctUntilChanged()
+        .subscribe { updateFloatView(view, it) }
     recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
          override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
             super.onScrollStateChanged(rv, newState)
@@ -33,9 +33,9 @@ private fun bindFloatViewAnim(view: View, recyclerView: RecyclerView) {
 
 private fun updateFloatView(view: View, it: Boolean) {
     if (it) {
-        view.onScrollIdle()
-    } else {
         view.onScrollActive()
+    } else {
+        view.onScrollIdle()
     }
 }
 
@@ -44,13 +44,13 @@ private fun updateFloatView(view: View, it: Boolean) {
  */
 fun RecyclerView.disableItemAnimations() {
     (itemAnimator)?.let { animator ->
-        animator.w(0)
-        animator.x(0)
-        animator.z(0)
-        animator.A(0)
-        // Unchecked cast: an item animator that is not a y throws ClassCastException here.
-        val itemAnimator = animator as y
-        itemAnimator.V(false)
+        animator.setAddDuration(0)
+        animator.setChangeDuration(0)
+        animator.setMoveDuration(0)
+        animator.setRemoveDuration(0)
+        // Unchecked cast: an item animator that is not a SimpleItemAnimator throws ClassCastException here.
+        val itemAnimator = animator as SimpleItemAnimator
+        itemAnimator.setSupportsChangeAnimations(false)
     }
 }
 
@@ -62,7 +62,7 @@ fun RecyclerView.bindToolbarAlpha(toolbar: View, secondary: View? = null) {
     var scrolledOffset = 0
     // Fade distance. At 3x density (228 px), an offset of 114 gives alpha 0.5, so the background
     // alpha is 127.
-    val maxOffset = dpToPx(76)
+    val maxOffset = 76.toPx()
     // mutate keeps alpha changes from reaching other views that share this drawable's state.
     val background = toolbar.background.mutate()
     addOnScrollListener(object : RecyclerView.OnScrollListener() {

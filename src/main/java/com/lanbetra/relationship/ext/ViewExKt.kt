@@ -163,3 +163,21 @@ fun View.shakeAndFadeOut(block: (() -> Unit)?) {
     animSet.start()
     setAttachCallbacks({ animSet.start() }, { animSet.cancel() })
 }
+
+/**
+ * 列表停止滚动：浮动视图淡入
+ */
+fun View.onScrollIdle() {
+    val alpha = ObjectAnimator.ofFloat(this, "alpha", this.alpha, 1f).setDuration(300)
+    alpha.start()
+    setAttachCallbacks(AnimAlphaShowStart(alpha), AnimAlphaShowCancel(alpha))
+}
+
+/**
+ * 列表滚动中：浮动视图淡出
+ */
+fun View.onScrollActive() {
+    val alpha = ObjectAnimator.ofFloat(this, "alpha", this.alpha, 0f).setDuration(300)
+    alpha.start()
+    setAttachCallbacks(AnimAlphaHideStart(alpha), AnimAlphaHideCancel(alpha))
+}

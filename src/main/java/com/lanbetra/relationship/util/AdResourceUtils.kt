@@ -6,7 +6,7 @@ import com.lanbetra.relationship.NowException
 import com.lanbetra.relationship.analytics.AdEventTracker
 import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.bean.CommonRouteEntity
-import com.lanbetra.relationship.ext.showClickPopAd
+import com.lanbetra.relationship.ext.openVipSkuGFromAd
 
 /**
  * 处理不同类型的广告通知信息
@@ -30,7 +30,7 @@ object AdResourceUtils {
             try {
                 // This tag needs an Activity, so the cast throws for any other kind of context.
                 if ("click_pop_ad" == bean.tag) {
-                    showClickPopAd(context as Activity, bean)
+                    (context as Activity).openVipSkuGFromAd(bean)
                 } else {
                     RouteHandler.navigateByRoute(
                         context, CommonRouteEntity(

@@ -34,10 +34,10 @@ public class CountdownTimer {
 
         //一秒一次
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .B(countdown)
-                .s(AndroidSchedulers.mainThread())
-                .p(aLong -> countdown - aLong)
-                .A(Schedulers.b()).s(AndroidSchedulers.mainThread())
+                .take(countdown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> countdown - aLong)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -13,7 +13,7 @@ import com.lanbetra.relationship.databinding.ActiveDetailDialogBinding
 import com.lanbetra.relationship.databinding.AnswerHelperDialogBinding
 import com.lanbetra.relationship.databinding.ReminderDialogBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.view.dialog.SubscribeDialog
 import com.kongzue.dialogx.DialogX
@@ -126,14 +126,14 @@ object DialogUtil {
                             binding.subTitleTxt.text = "累计${activeDays}天"
                             binding.contentTxt.text = "你已经开启了第${activeDays}天的练习，持续使用，了解自己，了解ta！"
                         }
-                        binding.imgClose.onClick {
+                        binding.imgClose.setSafeClickListener {
                             dialog?.dismiss()
                         }
-                        binding.tvSeeActiveDetail.onClick {
+                        binding.tvSeeActiveDetail.setSafeClickListener {
                             // Logged-in users open MainActivity with 3 and 1; others start login.
                             // The dialog closes either way.
                             if (UserManager.getInstance().isLoggedIn) {
-                                MainActivity.start(activity, 3, 1)
+                                MainActivity.navigate(activity, 3, 1)
                             } else {
                                 LoginManager.getInstance().startLogin(activity)
                             }
@@ -155,7 +155,7 @@ object DialogUtil {
                         val binding = AnswerHelperDialogBinding.bindView(v)
                         binding.contentText.setText(content)
                         binding.titleText.setText(title)
-                        binding.stvBtn.onClick {
+                        binding.stvBtn.setSafeClickListener {
                             dialog?.dismiss()
                         }
                     }
@@ -172,15 +172,15 @@ object DialogUtil {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
                     if (v != null) {
                         val binding = ReminderDialogBinding.bind(v)
-                        binding.imgClose.onClick {
+                        binding.imgClose.setSafeClickListener {
                             // Closing stores the current time in milliseconds and posts event 13
                             // before dismissing. The market button below does neither.
                             MmkvHelper.getInstance().putLong2("sp_key_display_well_receive_float_view", System.currentTimeMillis())
                             EventBus.getDefault().post(BaseEvent(13))
                             dialog?.dismiss()
                         }
-                        binding.stvBtn.onClick {
-                            MarketUtil.openMarket(activity)
+                        binding.stvBtn.setSafeClickListener {
+                            MarketUtils.gotoMarket(activity, null)
                             dialog?.dismiss()
                         }
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("MiniProgramLauncher")
+
 package com.lanbetra.relationship.util
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("PaperCacheKt")
+
 package com.lanbetra.relationship.util
 
 import com.lanbetra.relationship.MyApplication

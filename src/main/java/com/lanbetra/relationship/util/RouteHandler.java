@@ -45,11 +45,11 @@ public class RouteHandler {
                     MarketUtils.gotoMarket(context, data.getDoNext());
                     break;
                 case "go_market_star":
-                    AppStartHelper.goMarketStar(context);
+                    MarketUtils.gotoMarket(context, null);
                     break;
                 case "support":
                 case "wx_customer_service":
-                    UnicornManager.instance.openConsultService(context, context.getString(R.string.string_mine_page_suspension));
+                    UnicornManager.INSTANCE.openConsultService(context, context.getString(R.string.string_mine_page_suspension));
                     break;
                 case "wx_small_program":
                     MiniProgramLauncher.openMiniProgram(context, data.getDoNext());
