@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.chuanglan.shanyan_sdk.a_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
@@ -74,10 +73,10 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         verCode.setFocusable(true)
         verCode.requestFocus()
         verCode.requestFocusFromTouch()
-        verCode.setOnTextInputListener(object : SplitEditText.a {
+        verCode.setOnTextInputListener(object : SplitEditText.OnTextInputListener {
             // originType picks the request that the entered code goes with. A type matching none
             // of the three branches sends nothing.
-            override fun a(verCodeValue: String) {
+            override fun onTextInputCompleted(verCodeValue: String) {
                 hideInput(mBind.verCode)
                 if (originType == BindingType.LOGIN.value()) {
                     DialogUtil.showWait(getString(R.string.login_ing))
@@ -161,7 +160,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
 
     private fun onVerifyResult(resource: Resource<*>) {
         DialogUtil.dismissWait()
-        a_2.b().j(false)
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false)
         if (resource.isSuccess) {
             val user = resource.data as User?
             if (user != null) {
