@@ -4,7 +4,7 @@ import com.bytedance.hume.readapk.HumeSDK
 import com.lanbetra.relationship.MyApplication
 import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.config.AppConfig
-import com.lanbetra.relationship.push.MobPushManager
+import com.lanbetra.relationship.push.PushManager
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.ChannelUtil
 import com.lanbetra.relationship.util.NotificationUtil
@@ -61,7 +61,7 @@ object SensorsHelper {
             json.put("platform_type", "Android")
             json.put("is_login", UserManager.getInstance().isLoggedIn)
             json.put("is_open_notification", NotificationUtil.isNotificationEnabled(MyApplication.getInstance()))
-            json.put("mob_push_register_id", MobPushManager.getRegistrationId())
+            json.put("mob_push_register_id", PushManager.getRegistrationId())
             return json
         } catch (e: Exception) {
             e.printStackTrace()

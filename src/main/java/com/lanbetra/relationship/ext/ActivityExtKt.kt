@@ -6,7 +6,7 @@ import com.lanbetra.relationship.activity.member.VipSkuGActivity
 import com.lanbetra.relationship.activity.questionnaire.EXPGuideDialogueActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPTransformationActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.ObQuestionnaireActivity
-import com.lanbetra.relationship.analytics.AdEventTracker
+import com.lanbetra.relationship.analytics.BusinessEventTracker
 import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.session.ConfigManager
 import com.lanbetra.relationship.util.MmkvHelper
@@ -39,13 +39,13 @@ fun Activity.startQuestionnaire(onEnding: (() -> Unit)?) {
 fun Activity.openVipSkuGFromAd(resourceBean: AdResourceBean?) {
     // A null bean does nothing: no tracking and no navigation.
     resourceBean?.let {
-        AdEventTracker.trackVipPageShow(resourceBean.template_id_429, resourceBean.id)
+        BusinessEventTracker.trackBusinessLineVipPage(resourceBean.template_id_429, resourceBean.id)
         VipSkuGActivity.start(this, resourceBean)
     }
 }
 
 fun Activity.openVipSkuA(index: Int = 0) {
     // The page view is tracked before the page starts.
-    AdEventTracker.trackOverVipPageShow(index)
+    BusinessEventTracker.trackQuestionOverVipPage(index)
     VipSkuAActivity.start(this, index)
 }

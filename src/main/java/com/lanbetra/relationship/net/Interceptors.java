@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 
 import com.bytedance.hume.readapk.HumeSDK;
 import com.lanbetra.relationship.MyApplication;
-import com.lanbetra.relationship.analytics.SensorsTracker;
+import com.lanbetra.relationship.analytics.SensorsHelper;
 import com.lanbetra.relationship.auth.BearerToken;
 import com.lanbetra.relationship.payment.AlipayClient;
 import com.lanbetra.relationship.session.ConfigManager;
@@ -114,8 +114,8 @@ public class Interceptors {
             commonParams.put("pub_network_type", NetworkUtil.getNetworkType());
             commonParams.put("timezone", DurationFormatter.instance.getTimeZoneOffset());
             commonParams.put("pub_push_open", ActivityUtil.isNotificationEnabled(MyApplication.getInstance()) ? "1" : "0");
-            commonParams.put("sensor_id", SensorsTracker.INSTANCE.getSensorId());
-            commonParams.put("anonymous_id", SensorsTracker.INSTANCE.getAnonymousId());
+            commonParams.put("sensor_id", SensorsHelper.INSTANCE.getDistinctId());
+            commonParams.put("anonymous_id", SensorsHelper.INSTANCE.getAnonymousId());
             // The boolean becomes "true" or "false".
             commonParams.put("ali", AlipayClient.createEmpty().checkAlipayInstalled() + "");
             commonParams.put("is_install", ConfigManager.getInstance().isEnabled() ? "1":"0");

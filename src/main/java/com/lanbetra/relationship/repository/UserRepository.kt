@@ -2,7 +2,7 @@ package com.lanbetra.relationship.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.lanbetra.relationship.activity.user.LoginManager
-import com.lanbetra.relationship.analytics.SensorsTracker
+import com.lanbetra.relationship.analytics.SensorsHelper
 import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.bean.ActiveCalendar
 import com.lanbetra.relationship.bean.BaseResult
@@ -139,7 +139,7 @@ class UserRepository : BaseRepository() {
             liveData.value = Resource(false, null)
         else {
             liveData.value = Resource(true, user)
-            SensorsTracker.login2()
+            SensorsHelper.loginUser()
             PushManager.setAlias(user.id)
         }
     }

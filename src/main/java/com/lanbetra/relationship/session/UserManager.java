@@ -2,7 +2,7 @@ package com.lanbetra.relationship.session;
 
 import com.lanbetra.relationship.ActivityTracker;
 import com.lanbetra.relationship.activity.main.MainActivity;
-import com.lanbetra.relationship.analytics.SensorsTracker;
+import com.lanbetra.relationship.analytics.SensorsHelper;
 import com.lanbetra.relationship.auth.BearerToken;
 import com.lanbetra.relationship.bean.BaseResult;
 import com.lanbetra.relationship.bean.User;
@@ -88,7 +88,7 @@ public class UserManager {
     private boolean userValid = true;
 
     private void cacheUser(User user) {
-        PaperCacheKt.write("user_info_key", user);
+        PaperCacheKt.write2("user_info_key", user);
     }
 
     private void setUser(User user) {
@@ -121,11 +121,11 @@ public class UserManager {
         // The in-memory user, cache and token are cleared before the logout event is posted and
         // the main screen restarts, so listeners and the new screen see a logged-out state.
         UnicornManager.INSTANCE.logout();
-        SensorsTracker.INSTANCE.logout();
+        SensorsHelper.INSTANCE.logout();
         setUser(null);
         clearUserCache();
         BearerToken.setToken("");
-        MmkvHelper.getInstance().remove("token");
+        MmkvHelper.getInstance().remove2("token");
         PushManager.INSTANCE.clearAlias();
         // 发送退出消息
         EventBus.getDefault().post(new BaseEvent(2));
@@ -137,7 +137,7 @@ public class UserManager {
     }
 
     public void clearUserCache() {
-        PaperCacheKt.delete("user_info_key");
+        PaperCacheKt.delete2("user_info_key");
     }
 
     /**
@@ -157,7 +157,7 @@ public class UserManager {
     }
 
     public User readCachedUser() {
-        return (User) PaperCacheKt.read("user_info_key");
+        return (User) PaperCacheKt.read2("user_info_key");
     }
 
     public String getUserId() {

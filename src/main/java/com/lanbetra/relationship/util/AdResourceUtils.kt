@@ -3,7 +3,7 @@ package com.lanbetra.relationship.util
 import android.app.Activity
 import android.content.Context
 import com.lanbetra.relationship.NowException
-import com.lanbetra.relationship.analytics.AdEventTracker
+import com.lanbetra.relationship.analytics.BusinessEventTracker
 import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.bean.CommonRouteEntity
 import com.lanbetra.relationship.ext.showClickPopAd
@@ -65,7 +65,7 @@ object AdResourceUtils {
 
     @JvmStatic
     fun trackShow(adResourceBean: AdResourceBean) {
-        AdEventTracker.trackAdClick(adResourceBean)
+        BusinessEventTracker.trackAdClick(adResourceBean)
     }
 
     @JvmStatic
@@ -76,7 +76,7 @@ object AdResourceUtils {
     fun trackClick(bean: AdResourceBean?) {
         if (bean != null) {
             try {
-                AdEventTracker.trackAdClose(bean)
+                BusinessEventTracker.trackAdClose(bean)
             } catch (e: NowException) {
                 e.printStackTrace()
             }
@@ -87,7 +87,7 @@ object AdResourceUtils {
     fun trackClose(bean: AdResourceBean?) {
         if (bean != null) {
             try {
-                AdEventTracker.trackAdShow(bean)
+                BusinessEventTracker.trackAdShow(bean)
                 logAdEvent(bean)
             } catch (e: NowException) {
             }

@@ -159,7 +159,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         PushManager.init()
 
         binding = getViewDataBinding() as TabPagerBinding
-        val pendingRoute = PushManager.getPendingRoute()
+        val pendingRoute = PushManager.pendingRoute
         if (pendingRoute != null) {
             RouteHandler.navigateByRoute(this, pendingRoute)
             PushManager.setPendingRoute(null)

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
-import com.lanbetra.relationship.analytics.AdEventTracker
+import com.lanbetra.relationship.analytics.BusinessEventTracker
 import com.lanbetra.relationship.bean.SubSkuInfo
 import com.lanbetra.relationship.databinding.BaseVipTimerBinding
 import com.lanbetra.relationship.ext.DpExt
@@ -95,7 +95,7 @@ class PopupHalfAlterImgDialog(private val mActivity: AppCompatActivity) {
     private fun onPayClick(skuInfo: SubSkuInfo, view: View) {
         // Pays with the first SKU after setting its order_source to 2. An empty sku_list throws
         // here.
-        PayCenter.instance.pay(mActivity, skuInfo.sku_list[0].apply {
+        PayCenter.getInstance().pay(mActivity, skuInfo.sku_list[0].apply {
             order_source = 2
         })
         dismissDialog()
@@ -107,7 +107,7 @@ class PopupHalfAlterImgDialog(private val mActivity: AppCompatActivity) {
             mDialog.show()
             // The show event is reported only when the dialog really appears, using the current
             // SKU's template id.
-            mSkuInfo?.run { AdEventTracker.trackLiveDialogShow(template_id_429) }
+            mSkuInfo?.run { BusinessEventTracker.trackBusinessLiveDialog(template_id_429) }
         }
     }
 

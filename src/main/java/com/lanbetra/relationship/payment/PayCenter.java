@@ -1,0 +1,98 @@
+package com.lanbetra.relationship.payment;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanbetra.relationship.ActivityTracker;
+import com.lanbetra.relationship.activity.user.LoginManager;
+import com.lanbetra.relationship.activity.webview.WebViewActivity;
+import com.lanbetra.relationship.bean.BaseResult;
+import com.lanbetra.relationship.bean.OrderStatus;
+import com.lanbetra.relationship.bean.PayOrder;
+import com.lanbetra.relationship.bean.Subscribe;
+import com.lanbetra.relationship.enums.LoginStateType;
+import com.lanbetra.relationship.enums.PayWay;
+import com.lanbetra.relationship.net.BaseObserver;
+import com.lanbetra.relationship.net.RetrofitClient;
+import com.lanbetra.relationship.net.RxSchedulers;
+import com.lanbetra.relationship.net.SubscriptionApi;
+import com.lanbetra.relationship.session.UserManager;
+import com.lanbetra.relationship.util.DialogUtil;
+import com.lanbetra.relationship.util.ToastUtil;
+
+/**
+ * A purchase: the buyer picks a pay way, the server creates the order (pre_payment), WeChat or
+ * Alipay takes it, then the server's order status decides. VIP comes only from the server's user,
+ * fetched again once an order is paid.
+ */
+public class PayCenter implements PayCallback {
+    private static PayCenter instance;
+    /**
+     * A paid order whose success page is not shown yet: a guest order waits for the forced login.
+     */
+    private PayOrder paidOrder;
+
+    public static PayCenter getInstance() {
+        if (instance == null) {
+            instance = new PayCenter();
+        }
+        return instance;
+    }
+
+    public void pay(AppCompatActivity activity, Subscribe subscribe) {
+        DialogUtil.showSubscribe(activity, subscribe, payWay -> createOrder(activity, subscribe, payWay));
+    }
+
+    private void createOrder(Activity activity, Subscribe subscribe, int payWay) {
+        RetrofitClient.getInstance().create(SubscriptionApi.class)
+                .prePayment(subscribe.getId(), payWay, subscribe.getOrder_source(), null)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<PayOrder>>() {
+                    @Override
+                    public void onSuccess(BaseResult<PayOrder> result) {
+                        if (payWay == PayWay.WX.value()) {
+                            WeChatPay.getInstance().pay(activity, result.getResult(), PayCenter.this);
+                        } else {
+                            new AlipayClient().pay(activity, result.getResult(), PayCenter.this);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onPayResult(PayOrder order, PayStatus status) {
+        RetrofitClient.getInstance().create(SubscriptionApi.class)
+                .getOrderStatus(order.getOrder_id())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<OrderStatus>>() {
+                    @Override
+                    public void onSuccess(BaseResult<OrderStatus> result) {
+                        if (result.getResult() != null && result.getResult().getPay_status() == 1) {
+                            paidOrder = order;
+                            onPaid();
+                        } else {
+                            ToastUtil.showShortCentered(status.getCode() == 3 ? "支付已取消" : "支付未完成");
+                        }
+                    }
+                });
+    }
+
+    private void onPaid() {
+        if (UserManager.getInstance().isLoggedIn()) {
+            UserManager.getInstance().fetchUserInfo(true);
+            openPaySuccessPage();
+        } else {
+            // A guest order is tied to an account by a login that cannot be skipped.
+            LoginManager.getInstance().setLoginState(LoginStateType.FORCED.getValue())
+                    .startLogin(ActivityTracker.getInstance().getCurrentActivity());
+        }
+    }
+
+    public void openPaySuccessPage() {
+        if (paidOrder != null) {
+            WebViewActivity.start(null, paidOrder.getPaySuccessUrl());
+            paidOrder = null;
+        }
+    }
+}
