@@ -11,7 +11,7 @@ class NowException(throwable: Throwable?) : Throwable(throwable) {
         throwable?.run {
             printStackTrace()
         }
-        LogUtils.loge("NowException", throwable?.message)
+        LogUtils.logErrorWithTag("NowException", throwable?.message)
     }
 
 }

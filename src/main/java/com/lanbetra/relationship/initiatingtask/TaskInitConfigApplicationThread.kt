@@ -60,7 +60,7 @@ class TaskInitConfigApplicationThread : Task("init_config_application_thread", t
         }
         //刷新footer styles
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, _: RefreshLayout ->
-            ClassicsFooter(context).t(20f)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
 
         // 状态样式显示

@@ -1,6 +1,6 @@
 package com.lanbetra.relationship.mvvm
 
-data class Resource<T>(var isSuccess: Boolean, var data: T?, var message: String?, private var status: Status?) {
+data class Resource<T>(var isSuccess: Boolean, var data: T? = null, var message: String?, private var status: Status?) {
     /**
      * Short form: message is empty and status is REFRESHSUCCESS.
      */

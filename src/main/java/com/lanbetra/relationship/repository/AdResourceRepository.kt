@@ -46,7 +46,7 @@ class AdResourceRepository : BaseRepository() {
         override fun onSuccess(response: BaseResult<AdResourceGroup>?) {
             response?.result?.let {
                 liveData.value = Resource(true, data = it)
-            } ?: with(Resource(true, null)) {
+            } ?: with(Resource<AdResourceGroup>(true, null)) {
                 liveData.value = this
             }
         }

@@ -95,7 +95,7 @@ class UserRepository : BaseRepository() {
             OneKeyLoginManager.getInstance().release()
             val config = ConfigManager.getInstance().getConfig()
             // A logged-in account no longer counts as a guest order.
-            config.guest_order = false
+            config.isGuest_order = false
             ConfigManager.getInstance().saveConfig(config)
             LoginManager.getInstance().loginState = LoginStateType.NORMAL.value
             liveData.value = Resource(true, user)

@@ -15,16 +15,16 @@ class PaymentViewModel : BaseViewModel<Any>() {
      * Exposed through getters because the backing fields are declared after them; an initializer
      * here would capture null.
      */
-    val subscribeResult: LiveData<Resource<SubSkuInfo>>
+    val subscribeResult: LiveData<Resource<SubSkuInfo?>>
         get() = _subscribeResult
-    private val _subscribeResult = MutableLiveData<Resource<SubSkuInfo>>()
+    private val _subscribeResult = MutableLiveData<Resource<SubSkuInfo?>>()
     fun subscribe(type: Int, level: Int, duration: Int) {
         payRepository.loadSubSkuByCode(type, level, duration, _subscribeResult)
     }
 
-    val orderResult: LiveData<Resource<SubSkuInfo>>
+    val orderResult: LiveData<Resource<SubSkuInfo?>>
         get() = _orderResult
-    private val _orderResult = MutableLiveData<Resource<SubSkuInfo>>()
+    private val _orderResult = MutableLiveData<Resource<SubSkuInfo?>>()
     fun createOrder(type: Int, start: Int, end: Int, duration: Long) {
         payRepository.loadSubSkuByRange(type, start, end, duration, _orderResult)
     }
@@ -33,9 +33,9 @@ class PaymentViewModel : BaseViewModel<Any>() {
      * Shared by loadSkuInfo and checkSubscribe. Observers see whichever response arrives last,
      * with no sign of which call produced it.
      */
-    val skuInfo: LiveData<Resource<SubSkuInfo>>
+    val skuInfo: LiveData<Resource<SubSkuInfo?>>
         get() = _skuInfo
-    private val _skuInfo = MutableLiveData<Resource<SubSkuInfo>>()
+    private val _skuInfo = MutableLiveData<Resource<SubSkuInfo?>>()
 
     fun loadSkuInfo(sku: Int) {
         payRepository.loadSubSkuById(sku, _skuInfo)
