@@ -2,7 +2,7 @@ package com.lanbetra.relationship.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.lanbetra.relationship.activity.user.LoginManager
-import com.lanbetra.relationship.analytics.SensorsTracker
+import com.lanbetra.relationship.analytics.SensorsHelper
 import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.bean.ActiveCalendar
 import com.lanbetra.relationship.bean.BaseResult
@@ -95,7 +95,7 @@ class UserRepository : BaseRepository() {
             OneKeyLoginManager.getInstance().release()
             val config = ConfigManager.getInstance().getConfig()
             // A logged-in account no longer counts as a guest order.
-            config.guest_order = false
+            config.isGuest_order = false
             ConfigManager.getInstance().saveConfig(config)
             LoginManager.getInstance().loginState = LoginStateType.NORMAL.value
             liveData.value = Resource(true, user)
@@ -139,7 +139,7 @@ class UserRepository : BaseRepository() {
             liveData.value = Resource(false, null)
         else {
             liveData.value = Resource(true, user)
-            SensorsTracker.login2()
+            SensorsHelper.loginUser()
             PushManager.setAlias(user.id)
         }
     }
