@@ -13,6 +13,8 @@ import android.os.Bundle;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,7 +28,7 @@ public class UCropActivity extends Activity {
         try {
             Bitmap cropped = crop(source, in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
                     in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = write(output)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
@@ -36,25 +38,35 @@ public class UCropActivity extends Activity {
         finish();
     }
 
+    // file: Uris are opened directly (the ContentResolver's file descriptors need more than a plain JVM allows).
+    private InputStream read(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream write(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : getContentResolver().openOutputStream(uri);
+    }
+
     private Bitmap crop(Uri source, float ratioX, float ratioY, int maxWidth, int maxHeight) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(source)) {
+        try (InputStream in = read(source)) {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw new IOException("not an image: " + source);
         int rotation;
-        try (InputStream in = getContentResolver().openInputStream(source)) {
+        try (InputStream in = read(source)) {
             int o = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             rotation = o == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : o == ExifInterface.ORIENTATION_ROTATE_180 ? 180
                     : o == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         }
         // Decode at a power-of-two scale that still leaves at least the maximum size.
         BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = 1;
         int need = Math.max(maxWidth, maxHeight);
         while (need > 0 && Math.min(bounds.outWidth, bounds.outHeight) / (opts.inSampleSize * 2) >= need) opts.inSampleSize *= 2;
         Bitmap image;
-        try (InputStream in = getContentResolver().openInputStream(source)) {
+        try (InputStream in = read(source)) {
             image = BitmapFactory.decodeStream(in, null, opts);
         }
         if (image == null) throw new IOException("cannot decode " + source);
