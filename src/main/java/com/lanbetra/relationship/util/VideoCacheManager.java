@@ -48,7 +48,7 @@ public class VideoCacheManager {
                 throwable.printStackTrace();
             }
             LogUtils.logDebugWithTag("tag", "=====cachePath===" + catchPath);
-            String catchFileName = com.danikula.videocache.l.d(catchPath);
+            String catchFileName = com.danikula.videocache.ProxyCacheUtils.computeMD5(catchPath);
             String prefix = "music";
             // prefix is a non-empty literal, so every cache name gets the ".music" suffix.
             boolean isMusic = !TextUtils.isEmpty(prefix);

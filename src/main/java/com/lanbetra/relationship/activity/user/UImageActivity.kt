@@ -206,8 +206,8 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         dialog: MessageDialog,
         v: View?
     ): Boolean {
-        com.qw.soul.permission.c.l().e(Manifest.permission.CAMERA, object : com.qw.soul.permission.d.a {
-            override fun a(permission: com.qw.soul.permission.bean.a?) {
+        com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, object : com.qw.soul.permission.callbcak.CheckRequestPermissionListener {
+            override fun onPermissionDenied(permission: com.qw.soul.permission.bean.Permission?) {
                 val act = this@UImageActivity
                 DialogUtil.showMessage(
                     act,
@@ -215,7 +215,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
                     act.getString(R.string.string_alter_camera_setting_message_tip),
                     act.getString(R.string.string_go_setting_txt),
                     { _: MessageDialog?, _: View? ->
-                        com.qw.soul.permission.c.l().n()
+                        com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings()
                         // Both choices in the settings prompt close this screen, so the user
                         // starts the flow again afterwards.
                         finish()
@@ -228,7 +228,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
                     })
             }
 
-            override fun b(permission: com.qw.soul.permission.bean.a?) {
+            override fun onPermissionOk(permission: com.qw.soul.permission.bean.Permission?) {
                 openCamera()
             }
         })
@@ -248,10 +248,10 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         // The wait dialog is dismissed by handleUploadResult, handleUploadError or the compression
         // error callback.
         DialogUtil.showWait(getString(R.string.upload_ing))
-        val builder = top.zibin.luban.c.i(this)
-        builder.h(compressedPath)
-        builder.f(300)
-        builder.i(object : top.zibin.luban.d_2 {
+        val builder = top.zibin.luban.Luban.with(this)
+        builder.load(compressedPath)
+        builder.ignoreBy(300)
+        builder.setCompressListener(object : top.zibin.luban.OnCompressListener {
             override fun onStart() {}
             override fun onSuccess(file: File) {
                 // The wait dialog stays up through the upload until the avatar result is observed.
@@ -263,7 +263,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
                 finish()
             }
         })
-        builder.g()
+        builder.launch()
     }
 
     private fun cropImage(sourceUri: Uri?) {

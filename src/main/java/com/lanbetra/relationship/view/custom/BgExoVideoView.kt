@@ -19,7 +19,7 @@ class BgExoVideoView @JvmOverloads constructor(context: Context, attributeSet: A
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroyPlay() {
-        s()
+        release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -27,7 +27,7 @@ class BgExoVideoView @JvmOverloads constructor(context: Context, attributeSet: A
         // On API 23 and below these calls follow pause and resume; above that they follow start
         // and stop. Each API level uses exactly one of the two pairs.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            r()
+            pause()
         }
 
     }
@@ -35,21 +35,21 @@ class BgExoVideoView @JvmOverloads constructor(context: Context, attributeSet: A
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumePlay() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            u()
+            resume()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startPlay() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            u()
+            resume()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stopPlay() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            r()
+            pause()
         }
     }
 }
