@@ -98,7 +98,7 @@ public class HttpProxyCacheServer {
             }
             trim();
             notifyListeners(file, url, 100);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Log.w(TAG, "Cannot cache " + url, e);
             part.delete();
         } finally {

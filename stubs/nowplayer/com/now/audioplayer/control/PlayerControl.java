@@ -275,6 +275,7 @@ public class PlayerControl {
             }
         }
         prepared = false;
+        stage = PlaybackStage.IDEA;
     }
 
     private AudioManager audioManager() {
