@@ -1,11 +1,11 @@
 package com.lanbetra.relationship.bean;
 
 /**
- * The server's state of an order: pay_status 1 once it is paid.
+ * The server's state of an order: status 1 once it is paid, 0 while unpaid.
  */
 public class OrderStatus {
     private String order_id;
-    private int pay_status;
+    private int status;
 
     public String getOrder_id() {
         return order_id;
@@ -15,11 +15,11 @@ public class OrderStatus {
         this.order_id = order_id;
     }
 
-    public int getPay_status() {
-        return pay_status;
+    public int getStatus() {
+        return status;
     }
 
-    public void setPay_status(int pay_status) {
-        this.pay_status = pay_status;
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

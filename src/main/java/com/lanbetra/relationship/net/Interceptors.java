@@ -112,7 +112,7 @@ public class Interceptors {
             commonParams.put("pub_device_brand", DeviceInfoUtil.getBrand());
             commonParams.put("pub_device_model", DeviceInfoUtil.getModel());
             commonParams.put("pub_network_type", NetworkUtil.getNetworkType());
-            commonParams.put("timezone", DurationFormatter.instance.getTimeZoneOffset());
+            commonParams.put("timezone", DurationFormatter.INSTANCE.getTimeZoneOffset());
             commonParams.put("pub_push_open", ActivityUtil.isNotificationEnabled(MyApplication.getInstance()) ? "1" : "0");
             commonParams.put("sensor_id", SensorsHelper.INSTANCE.getDistinctId());
             commonParams.put("anonymous_id", SensorsHelper.INSTANCE.getAnonymousId());

@@ -68,7 +68,7 @@ public class PayCenter implements PayCallback {
                 .subscribe(new BaseObserver<BaseResult<OrderStatus>>() {
                     @Override
                     public void onSuccess(BaseResult<OrderStatus> result) {
-                        if (result.getResult() != null && result.getResult().getPay_status() == 1) {
+                        if (result.getResult() != null && result.getResult().getStatus() == 1) {
                             paidOrder = order;
                             onPaid();
                         } else {
