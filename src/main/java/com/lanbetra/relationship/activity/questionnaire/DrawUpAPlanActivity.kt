@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
-import com.lanbetra.relationship.databinding.ActivityDrawUpAPlanBinding
+import com.lanbetra.relationship.databinding.YunYangProgressBaseBinding
 import com.lanbetra.relationship.ext.setSelectState
 import com.lanbetra.relationship.ext.startAnimation
 import com.lanbetra.relationship.mvvm.BaseVMActivity
@@ -35,7 +35,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     /**
      * Assigned in initView. initData reads it, so initView must run first.
      */
-    private lateinit var mBind: ActivityDrawUpAPlanBinding
+    private lateinit var mBind: YunYangProgressBaseBinding
 
     override fun initData() {
         mBind.progressView.setProgressWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
@@ -100,7 +100,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = createBinding() as ActivityDrawUpAPlanBinding
+        mBind = createBinding() as YunYangProgressBaseBinding
     }
 
     override fun initListener() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.SkuPayButton
-import com.lanbetra.relationship.databinding.BottomVipBinding
+import com.lanbetra.relationship.databinding.ShimmerBinding
 import com.lanbetra.relationship.util.DurationFormatter
 import com.lanbetra.relationship.util.GlideImageUtil
 
@@ -27,7 +27,7 @@ class BottomVipTimerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyle), LifecycleObserver {
-    private val binding: BottomVipBinding = DataBindingUtil.inflate(
+    private val binding: ShimmerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_timer_vip_view,
         this,

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerActivity
-import com.lanbetra.relationship.databinding.LayoutViewCustomInviteAPartnerBinding
+import com.lanbetra.relationship.databinding.AbstractShadowBinding
 import com.lanbetra.relationship.enums.QuestionType
 import com.lanbetra.relationship.ext.onClick
 import com.lanbetra.relationship.session.UserManager
@@ -32,7 +32,7 @@ class InviteAPartnerView @JvmOverloads constructor(
      * Inflated with attachToParent = true, so the layout's views become direct children of this
      * ConstraintLayout. Kotlin runs this initializer before the init block below.
      */
-    private var binding: LayoutViewCustomInviteAPartnerBinding = DataBindingUtil.inflate(
+    private var binding: AbstractShadowBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_custom_invite_a_partner,
         this,
@@ -45,7 +45,7 @@ class InviteAPartnerView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.img_answer_transition_bg)
     }
 
-    private fun discussTa(viewBinding: LayoutViewCustomInviteAPartnerBinding, actionChat: (() -> Unit)?) {
+    private fun discussTa(viewBinding: AbstractShadowBinding, actionChat: (() -> Unit)?) {
         viewBinding.shadowLayoutShare.visibility = GONE
         viewBinding.stvBtnTips.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, viewBinding.icon)
@@ -55,7 +55,7 @@ class InviteAPartnerView @JvmOverloads constructor(
         viewBinding.stvBtn.onClick { actionChat?.invoke() }
     }
 
-    private fun invitePeopleYouWantToKnow(viewBinding: LayoutViewCustomInviteAPartnerBinding, text : String) {
+    private fun invitePeopleYouWantToKnow(viewBinding: AbstractShadowBinding, text : String) {
         viewBinding.shadowLayoutShare.visibility = GONE
         viewBinding.stvBtnTips.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_avatar, viewBinding.icon)
@@ -66,7 +66,7 @@ class InviteAPartnerView @JvmOverloads constructor(
         }
     }
 
-    private fun setWaitForClockStyleData(viewBinding: LayoutViewCustomInviteAPartnerBinding){
+    private fun setWaitForClockStyleData(viewBinding: AbstractShadowBinding){
         viewBinding.stvBtn.visibility = GONE
         viewBinding.stvBtnTips.visibility = GONE
         viewBinding.shadowLayoutShare.visibility = GONE
@@ -83,7 +83,7 @@ class InviteAPartnerView @JvmOverloads constructor(
      * The tips button is left visible here and becomes the only tappable action, since stvBtn is
      * hidden.
      */
-    private fun tellMeWhenHeAnswers(viewBinding: LayoutViewCustomInviteAPartnerBinding, actionEnableNotificationPermission: (() -> Unit)?){
+    private fun tellMeWhenHeAnswers(viewBinding: AbstractShadowBinding, actionEnableNotificationPermission: (() -> Unit)?){
         viewBinding.stvBtn.visibility = GONE
         viewBinding.shadowLayoutShare.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_clock, viewBinding.icon)

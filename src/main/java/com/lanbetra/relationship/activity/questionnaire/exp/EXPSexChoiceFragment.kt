@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.bean.EXPEntity
-import com.lanbetra.relationship.databinding.AvatarPairBinding
+import com.lanbetra.relationship.databinding.AvatarPairBindingBase
 import com.lanbetra.relationship.ext.setOnThrottleClick
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.GlideImageUtil
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
 
 class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    private lateinit var mBind: AvatarPairBinding
+    private lateinit var mBind: AvatarPairBindingBase
 
     /**
      * Delegates to the fragment's arguments, so the entity is saved and restored with the fragment
