@@ -16,12 +16,12 @@ class ActivityTrackerTest {
 
     @Test
     fun tracksLiveActivitiesRegisteredByKtx() {
-        // The platform creates the Ktx provider at process start; Robolectric only on request.
-        Robolectric.setupContentProvider(Ktx::class.java, "com.lanbetra.relationship.ktx")
         val tracker = ActivityTracker.getInstance()
+        // The stack is static: activities other tests left alive stay below these two.
+        val before = tracker.activityCount
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         val second = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        assertEquals(2, tracker.activityCount)
+        assertEquals(before + 2, tracker.activityCount)
         assertSame(second.get(), tracker.currentActivity)
         assertTrue(tracker.hasActivity(Activity::class.java))
 
@@ -35,6 +35,6 @@ class ActivityTrackerTest {
         tracker.exitApp()
         assertTrue(first.get().isFinishing)
         first.destroy()
-        assertEquals(0, tracker.activityCount)
+        assertEquals(before, tracker.activityCount)
     }
 }
