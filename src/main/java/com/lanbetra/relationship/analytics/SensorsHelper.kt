@@ -7,7 +7,7 @@ import com.lanbetra.relationship.config.AppConfig
 import com.lanbetra.relationship.push.PushManager
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.ChannelUtil
-import com.lanbetra.relationship.util.NotificationUtil
+import com.lanbetra.relationship.util.ActivityUtil
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
@@ -60,7 +60,7 @@ object SensorsHelper {
             val json = JSONObject()
             json.put("platform_type", "Android")
             json.put("is_login", UserManager.getInstance().isLoggedIn)
-            json.put("is_open_notification", NotificationUtil.isNotificationEnabled(MyApplication.getInstance()))
+            json.put("is_open_notification", ActivityUtil.isNotificationEnabled(MyApplication.getInstance()))
             json.put("mob_push_register_id", PushManager.getRegistrationId())
             return json
         } catch (e: Exception) {
