@@ -35,6 +35,36 @@ for root in roots:
             (T / 'native').mkdir(exist_ok=True)
             subprocess.run(['gcc', '-shared', '-fPIC', '-o', str(T / 'native' / ('lib%s.so' % f.stem)), str(f)], check=True)
 
+# Jetifier's part: AARs built on the old support library (SmartRefreshLayout) name AndroidX classes by their old
+# names; rewrite those names in the class files' constant pools.
+SUPPORT = [(b'android/support/v4/view/animation/', b'androidx/interpolator/view/animation/'),
+           (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+           (b'android/support/v4/view/', b'androidx/core/view/'), (b'android/support/v4/content/', b'androidx/core/content/'),
+           (b'android/support/v4/widget/', b'androidx/core/widget/'), (b'android/support/annotation/', b'androidx/annotation/'),
+           (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+           (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           (b'android/support/design/widget/', b'com/google/android/material/appbar/')]
+SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def jetify(b):
+    out, i, n, k = [b[:10]], 10, int.from_bytes(b[8:10], 'big'), 1
+    while k < n:
+        tag = b[i]
+        if tag == 1:
+            ln = int.from_bytes(b[i + 1:i + 3], 'big'); u = b[i + 3:i + 3 + ln]
+            for old, new in SUPPORT:
+                u = u.replace(old, new)
+            out.append(bytes([1]) + len(u).to_bytes(2, 'big') + u); i += 3 + ln
+        else:
+            out.append(b[i:i + 1 + SIZES[tag]]); i += 1 + SIZES[tag]
+        k += 2 if tag in (5, 6) else 1
+    return b''.join(out) + b[i:]
+def unpack(jar, dst, old_support):
+    with zipfile.ZipFile(jar) as z:
+        z.extractall(dst)
+        for n in z.namelist():
+            if old_support and n.endswith('.class') and b'android/support/' in (data := z.read(n)):
+                (dst / n).write_bytes(jetify(data))
+
 res_dirs, lib_r = [], []
 main = {p.name for p in (T / 'aars/main').glob('*.aar')}
 for aar in sorted((T / 'aars/all').glob('*.aar')):
@@ -42,7 +72,7 @@ for aar in sorted((T / 'aars/all').glob('*.aar')):
     zipfile.ZipFile(aar).extractall(d)
     for j in [d / 'classes.jar', *sorted(d.glob('libs/*.jar'))]:
         if j.exists():
-            zipfile.ZipFile(j).extractall(T / ('classes' if aar.name in main else 'test-classes'))
+            unpack(j, T / ('classes' if aar.name in main else 'test-classes'), not aar.name.startswith(('androidx.', 'com.google.')))
     pkg = re.search(r'package="([^"]+)"', (d / 'AndroidManifest.xml').read_text('utf-8'))
     if aar.name in main and (d / 'res').is_dir():
         res_dirs.append(d / 'res')
