@@ -11,8 +11,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
-import com.lanbetra.relationship.databinding.ActivityWelcomeBinding
-import com.lanbetra.relationship.ext.runOnce
+import com.lanbetra.relationship.databinding.RootLayoutBinding
+import com.lanbetra.relationship.ext.startQuestionnaire
 import com.lanbetra.relationship.im.ImManager
 import com.lanbetra.relationship.initiatingtask.StartTaskData
 import com.lanbetra.relationship.mvvm.BaseVMActivity
@@ -65,7 +65,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
     }
 
     override fun initView() {
-        val binding = getBinding() as ActivityWelcomeBinding
+        val binding = binding as RootLayoutBinding
         // Defaults to true, so a fresh install reads true; initWelcome stores false.
         wizardFlag = MmkvHelper.getInstance()
             .getBoolean("wizard_flag", true)
@@ -99,14 +99,14 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
     override fun initData() {
     }
 
-    override fun observeConfig() {
+    override fun observeViewModel() {
         // Any config resource, success or failure, leads to main.
-        getViewModel().getConfig().observe(this) {
+        viewModel.getConfig().observe(this) {
             gotoMain()
         }
     }
 
-    override fun handleIntentData(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         intent?.also {
             PushManager.ackNotificationClick(it)
             it.extras?.also {
@@ -131,7 +131,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        handleIntentData(intent)
+        handleIntent(intent)
         openInstallListener?.also { OpenInstall.getWakeUp(intent, it) }
     }
 
@@ -150,7 +150,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
          * Persists the install data under sp_key_open_install_data.
          */
         override fun onWakeUp(appData: AppData) {
-            MmkvHelper.getInstance().putString(
+            MmkvHelper.getInstance().putString2(
                 "sp_key_open_install_data",
                 appData.data
             )
@@ -171,7 +171,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         // start MainActivity and finish.
         if (canGoToMain) {
             canGoToMain = false
-            runOnce {
+            startQuestionnaire {
                 MainActivity.start(this@WelcomeActivity)
             }
             cancelJobs()
@@ -181,11 +181,11 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
 
     private fun initWelcome() {
         if (wizardFlag) {
-            MmkvHelper.getInstance().setBoolean("wizard_flag", false)
+            MmkvHelper.getInstance().putBoolean2("wizard_flag", false)
         }
         StartTaskData().startConsentPrivacyPolicyTasks()
         // 获取配置信息
-        getViewModel().loadConfig()
+        viewModel.loadConfig()
         // Fallback: after 7 s, go to main even if config never arrives. cancelJobs cancels it.
         initJob = lifecycleScope.launch {
             delay(7000)
@@ -204,7 +204,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         })
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_welcome
+    override fun getLayoutResId2(): Int = R.layout.activity_welcome
 
     override fun createViewModel(): WelcomeViewModel {
         return ViewModelProvider(this).get(WelcomeViewModel::class.java)
