@@ -46,7 +46,7 @@ import per.goweii.anylayer.floats.FloatLayer
 import java.util.Collections
 
 class MainActivity : BaseVMActivity<MainViewModel>() {
-    private lateinit var binding: TabPagerBinding
+    private lateinit var mBinding: TabPagerBinding
     private var currentTab: Int = 0
     var weTabPosition = 0
     private var lastBackPressTime = 0L
@@ -120,7 +120,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         BlankPlaceHolderFragment.FACTORY.newInstance() ,
     )
 
-    override fun getLayoutId(): Int = R.layout.layout_ac_main
+    override fun getLayoutResId2(): Int = R.layout.layout_ac_main
 
     override fun createViewModel(): MainViewModel =
         ViewModelProvider(this).get(MainViewModel::class.java)
@@ -134,14 +134,14 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             .init()
     }
 
-    override fun restoreState(bundle: Bundle?) {
+    override fun onPreInit(bundle: Bundle?) {
         bundle?.let {
             currentTab = it.getInt("home_show_current_fragment", currentTab)
         }
     }
 
     override fun initData() {
-        binding.tabLayout.setTabData(tabEntities)
+        mBinding.tabLayout.setTabData(tabEntities)
         UserManager.getInstance().fetchUserInfo(false)
 
         //消息角标
@@ -149,7 +149,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
 
         if (!UserManager.getInstance().isGroupActive &&
             MmkvHelper.getInstance().getBoolean("sp_key_open_display_pairing_code_page", true)) {
-            InviteAPartnerToShareNoLoginActivity.launcher.start(this)
+            InviteAPartnerToShareNoLoginActivity.Launcher.start(this)
             MmkvHelper.getInstance().putBoolean2("sp_key_open_display_pairing_code_page", false)
         }
     }
@@ -158,27 +158,27 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         //推送初始化
         PushManager.init()
 
-        binding = getViewDataBinding() as TabPagerBinding
+        mBinding = binding as TabPagerBinding
         val pendingRoute = PushManager.pendingRoute
         if (pendingRoute != null) {
             RouteHandler.navigateByRoute(this, pendingRoute)
-            PushManager.setPendingRoute(null)
+            PushManager.pendingRoute = null
         }
 
         setupViewPager()
     }
 
     override fun observeViewModel() {
-        getMModel().getResult().observe(this) { handleQuestionStatus(it) }
+        viewModel.result.observe(this) { handleQuestionStatus(it) }
     }
 
     override fun handleIntent(intent: Intent?) {
         intent ?: return
         // 处理底部栏导航
-        if (hasIntentExtra(MainNavigator.IntentKey.TabPosition)) {
+        if (hasExtra(MainNavigator.IntentKey.TabPosition)) {
             currentTab = intent.getIntExtra(MainNavigator.IntentKey.TabPosition, currentTab)
         }
-        if (hasIntentExtra(MainNavigator.IntentKey.WeTabPositionActive)) {
+        if (hasExtra(MainNavigator.IntentKey.WeTabPositionActive)) {
             weTabPosition = intent.getIntExtra(MainNavigator.IntentKey.WeTabPositionActive, weTabPosition)
         }
         if (intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
@@ -204,7 +204,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewPager.clearOnPageChangeListeners()
+        mBinding.viewPager.clearOnPageChangeListeners()
         ImManager.removeConversationListener2()
         floatLayer?.dismiss()
         floatLayer = null
@@ -216,11 +216,11 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         when (eventBus.getEventCode()) {
             1 -> {
                 if (eventBus.getResult() as Int == 1005) {
-                    selectTab(binding, 3)
+                    selectTab(mBinding, 3)
                 }
             }
             2 -> {
-                selectTab(binding, 0)
+                selectTab(mBinding, 0)
             }
         }
     }
@@ -247,16 +247,16 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         currentFragments.clear()
         currentFragments.addAll(placeholders)
         Collections.replaceAll(currentFragments , placeholders[currentTab] , fragments[currentTab])
-        binding.viewPager.offscreenPageLimit = fragments.size
-        binding.viewPager.adapter = pageAdapter
-        binding.viewPager.clearOnPageChangeListeners()
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.offscreenPageLimit = fragments.size
+        mBinding.viewPager.adapter = pageAdapter
+        mBinding.viewPager.clearOnPageChangeListeners()
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageSelected(position: Int) {
                 currentTab = position
-                binding.tabLayout.currentTab = position
+                mBinding.tabLayout.setCurrentTab(position)
                 if (position == 3){
                     //We 页以其 Toolbar 作为沉浸式状态栏的标题栏
                     val toolbar = ((fragments[position] as WeFragment)).getToolbar()
@@ -288,13 +288,13 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             }
         })
 
-        binding.tabLayout.setListener(object : CustomTabLayout.TabSelectListener{
+        mBinding.tabLayout.setListener(object : CustomTabLayout.TabSelectListener{
             override fun onTabSelecting(position: Int): Boolean {
                 if (position == 3 && !UserManager.getInstance().isLoggedIn) {
                     LoginManager.getInstance().startLoginActivity(this@MainActivity, 1005)
                     return false
                 }
-                selectTab(binding, position)
+                selectTab(mBinding, position)
                 return true
             }
 
@@ -319,13 +319,13 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
                 val question_type = entity.getQuestion_type()
                 val question_id: String? = entity.getQuestion_id()
                 if (!question_type.isNullOrEmpty() && !question_id.isNullOrEmpty()) {
-                    getMModel().loadStatus(question_type.toInt(), question_id.toInt())
+                    viewModel.loadStatus(question_type.toInt(), question_id.toInt())
                 }
             } else {
                 LoginManager.getInstance().startLogin(this)
             }
         } else if (type == "2") { // invite
-            InviteAPartnerToShareNoLoginActivity.launcher.start(this, entity.getInvite_code())
+            InviteAPartnerToShareNoLoginActivity.Launcher.start(this, entity.getInvite_code())
         }
 
         mmkvHelper.putString2("sp_key_open_install_data", "")
@@ -333,7 +333,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
 
     private fun observeUnreadCount() {
         ImManager.addConversationListener2 {
-            binding.tabLayout.setTabBadge(2,it.toInt())
+            mBinding.tabLayout.setTabBadge(2,it?.toInt() ?: 0)
             //刷新消息列表
             EventBus.getDefault().post(BaseEvent(10))
         }
@@ -371,17 +371,17 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
     }
 
     private fun setCurrentPage(position: Int) {
-        binding.viewPager.currentItem = position
+        mBinding.viewPager.currentItem = position
     }
 
     private var floatLayer : FloatLayer? = null
 
     private fun handleQuestionStatus(resource: Resource<QuestionAnswerStatusEntity>) {
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val data = resource.data ?: return
             // check vip
             if (!UserManager.getInstance().isVip && !data.isVip_free) {
-                AppVipSkuActivity.launcher.start(this)
+                AppVipSkuActivity.Launcher.start(this)
             } else {
                 if (!TextUtils.isEmpty(data.question_id)) {
                     QuestionNavigator.navigateToQuestion(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.databinding.RefreshRecyclerBinding
-import com.lanbetra.relationship.ext.dp
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.DialogUtil
 import com.lanbetra.relationship.util.inflateEmptyView
@@ -35,14 +35,14 @@ class TopicDialogueFragment : BaseMvvmFragment<TopicDialogueViewModel>() {
             activity?.let {
                 // Tapping the empty view repeats the same query with the stored arguments.
                 val emptyView = it.inflateEmptyView(R.layout.layout_view_empty_topic_dialogue_details) {
-                    getViewModel().loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType)
+                    viewModel.loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType)
                 }
                 setEmptyView(emptyView)
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_topic_dialogue
     }
 
@@ -54,37 +54,37 @@ class TopicDialogueFragment : BaseMvvmFragment<TopicDialogueViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as RefreshRecyclerBinding
+        mBind = binding as RefreshRecyclerBinding
         // Pull-to-refresh reuses the arguments and posts into the same LiveData as the first load.
-        mBind.refreshLayout.B { getViewModel().loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType) }
+        mBind.refreshLayout.setOnRefreshListener { viewModel.loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType) }
         mBind.recyclerView.apply {
             adapter = this@TopicDialogueFragment.mAdapter
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    16.dp,
-                    16.dp,
-                    20.dp,
-                    24.dp,
-                    20.dp,
-                    24.dp
+                    16.toPx(),
+                    16.toPx(),
+                    20.toPx(),
+                    24.toPx(),
+                    20.toPx(),
+                    24.toPx()
                 )
             )
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // The wait dialog is dismissed in the observer, which runs for both success and failure.
         DialogUtil.showWait()
-        getViewModel().loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType)
+        viewModel.loadTopicDialogues(mQuestionType, mQuestionId, mAnswerType)
     }
 
     override fun observeViewModel() {
-        getViewModel().topicDialogueList.observe(viewLifecycleOwner) {
+        viewModel.topicDialogueList.observe(viewLifecycleOwner) {
             // Turned on when a result arrives, so the empty view can appear after an empty or
             // failed load.
             mAdapter.setEmptyViewEnable(true)
-            mBind.refreshLayout.o()
+            mBind.refreshLayout.finishRefresh()
             DialogUtil.dismissWait()
             if (it.isSuccess) {
                 // A null list and a failed request both clear the adapter, leaving only the empty

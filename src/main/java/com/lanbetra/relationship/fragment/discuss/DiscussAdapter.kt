@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.TopicDialogueEntity
 import com.lanbetra.relationship.databinding.LayoutDiscussItemBinding
-import com.lanbetra.relationship.ext.questionTypeLabel
+import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.util.GlideImageUtil
 
 class DiscussAdapter : BaseQuickAdapter<TopicDialogueEntity, DiscussAdapter.DiscussViewHolder>() {
@@ -69,7 +69,7 @@ class DiscussAdapter : BaseQuickAdapter<TopicDialogueEntity, DiscussAdapter.Disc
 
                 }
                 // This label is set for every status, including unknown ones.
-                discussTypeText.text = data.question_type.questionTypeLabel()
+                discussTypeText.text = getQuestionTypeName(data.question_type)
             }
         }
     }

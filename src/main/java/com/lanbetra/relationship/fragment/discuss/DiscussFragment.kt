@@ -36,7 +36,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
                 val item = adapter.getItem(position) as TopicDialogueEntity?
                 item?.let {
                     if(!UserManager.getInstance().isVip&&!it.isVip_free){
-                        AppVipSkuActivity.launcher(context)
+                        AppVipSkuActivity.Launcher.start(context)
                     }else{
                         QuestionNavigator.navigateToQuestion(
                             it.question_type, it.id, it.answer_status,
@@ -48,18 +48,18 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
         }
     }
     private lateinit var helper: QuickAdapterHelper
-    override fun getLayoutId(): Int = R.layout.layout_fm_discuss
+    override fun getLayoutResId(): Int = R.layout.layout_fm_discuss
 
-    override fun onPrepareData() {
+    override fun initData() {
 
     }
     override fun createViewModel(): DiscussViewModel = ViewModelProvider(this)[DiscussViewModel::class.java]
 
     override fun initView() {
-        mBind = getDataBinding() as RefreshListBinding2
+        mBind = binding as RefreshListBinding2
         with(mBind.refreshLayout) {
-            B { onRefresh(it) }
-            A { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         // The header title sits above the list and an 18f spacer below it. The RecyclerView gets
         // the combined adapter, not discussAdapter.
@@ -75,7 +75,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
 
 
     override fun observeViewModel() {
-        getViewModel().discussLiveData.observe(viewLifecycleOwner) {
+        viewModel.discussLiveData.observe(viewLifecycleOwner) {
             handleListResult(it)
         }
     }
@@ -83,10 +83,10 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
     /**
      * Every resume restarts paging at page 1.
      */
-    override fun refreshOnResume() {
-        super.refreshOnResume()
+    override fun onShowUser() {
+        super.onShowUser()
         pageInfo.resetPage()
-        getViewModel().loadDiscussList(pageInfo.page)
+        viewModel.loadDiscussList(pageInfo.page)
     }
 
 
@@ -96,7 +96,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
             when (it) {
                 1, 2, 9, 10 -> {
                     pageInfo.resetPage()
-                    onPrepareData()
+                    initData()
                 }
             }
         }
@@ -105,20 +105,20 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         pageInfo.resetPage()
-        getViewModel().loadDiscussList(pageInfo.page)
+        viewModel.loadDiscussList(pageInfo.page)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number moves forward before the request is sent.
         pageInfo.nextPage()
-        getViewModel().loadDiscussList(pageInfo.page)
+        viewModel.loadDiscussList(pageInfo.page)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleListResult(resource: Resource<BasePageResult>) {
+    private fun handleListResult(resource: Resource<BasePageResult<TopicDialogueEntity>>) {
         // The wait dialog is dismissed for every result, whether it succeeded or failed.
         DialogUtil.dismissWait()
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             resource.data?.let { result ->
                 if (pageInfo.isFirstPage) {
                     val list = result.list
@@ -132,19 +132,19 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
                     // Example: with a total of 25 and 10 items per page, the first page holds 10,
                     // so loading more stays enabled.
                     if (pageInfo.itemCount == result.total) {
-                        mBind.refreshLayout.s()
+                        mBind.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBind.refreshLayout.o()
-                        mBind.refreshLayout.z(false)
+                        mBind.refreshLayout.finishRefresh()
+                        mBind.refreshLayout.setNoMoreData(false)
                     }
                 } else {
                     pageInfo.appendItems(result.list)
                     // In the same example, page 2 brings the count to 20, which is below 25, so
                     // more may load. Page 3 brings it to 25, which ends loading.
                     if (pageInfo.itemCount < result.total) {
-                        mBind.refreshLayout.j()
+                        mBind.refreshLayout.finishLoadMore()
                     } else {
-                        mBind.refreshLayout.n()
+                        mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     discussAdapter.notifyDataSetChanged()
                 }
@@ -152,17 +152,17 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
                 // A success that carries no data is handled the same way as a failure.
                 if (pageInfo.isFirstPage) {
                     discussAdapter.submitList(null)
-                    mBind.refreshLayout.o()
+                    mBind.refreshLayout.finishRefresh()
                 } else {
-                    mBind.refreshLayout.n()
+                    mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
             if (pageInfo.isFirstPage) {
                 discussAdapter.submitList(null)
-                mBind.refreshLayout.o()
+                mBind.refreshLayout.finishRefresh()
             } else {
-                mBind.refreshLayout.n()
+                mBind.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

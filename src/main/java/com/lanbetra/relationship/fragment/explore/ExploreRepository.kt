@@ -18,7 +18,7 @@ class ExploreRepository : BaseRepository() {
      * new request.
      */
     fun fetchExploreList(_exploreList: MutableLiveData<Resource<List<ExploreEntity>>>) {
-        RetrofitClient.instance.create(RelationshipApi::class.java).explore
+        RetrofitClient.getInstance().create(RelationshipApi::class.java).explore
             .compose(RxSchedulers.ioToMain())
             .subscribe(ExploreListObserver(_exploreList))
     }
