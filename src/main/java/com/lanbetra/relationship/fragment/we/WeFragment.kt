@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
+import com.lanbetra.relationship.MyApplication
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerActivity
 import com.lanbetra.relationship.activity.main.MainActivity
@@ -26,7 +27,7 @@ import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.CardItemBinding
 import com.lanbetra.relationship.databinding.WeFragmentBinding
 import com.lanbetra.relationship.enums.UploadFileType
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.GlideImageUtil
@@ -55,8 +56,8 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
     private var layer: DialogLayer? = null
 
     private val fragments = listOf<Fragment>(
-        UsProfileFragment.newInstance(),
-        UsActivityFragment.newInstance()
+        UsProfileFragment.create(),
+        UsActivityFragment.create()
     )
     private val titles = listOf(
         "我们的记录",
@@ -70,20 +71,20 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         )
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_we
     }
 
 
 
     override fun initView() {
-        mBind = getBind() as WeFragmentBinding
+        mBind = binding as WeFragmentBinding
         ImmersionBar.with(this).reset().titleBar(mBind.toolbar).statusBarDarkFont(true).init();
         val background = mBind.toolbar.background.mutate()
 
 
 
-        mBind.section = ClickHandler()
+        mBind.setSection(ClickHandler())
         mBind.viewPager.adapter = pageAdapter
         mBind.tabLayout.setViewPager(mBind.viewPager)
         mBind.appBar.addOnOffsetChangedListener(
@@ -94,39 +95,39 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         )
         mBind.tabLayout.setOnTabSelectListener(object :
             OnTabSelectListener {
-            override fun b(position: Int) {
-                (requireActivity() as MainActivity).setWeTabIndex(position)
+            override fun onTabSelect(position: Int) {
+                (requireActivity() as MainActivity).weTabPosition = position
             }
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 
-        UnicornManager.instance.addUnreadCountListener(customerServiceListener)
+        UnicornManager.addUnreadCountListener(customerServiceListener)
     }
 
     override fun initData() {
-        mViewModel.loadUserInfo()
-        mBind.includedVipAdRes.root.onClick {
-            AppVipSkuActivity.launcher.start(requireContext())
+        viewModel.refreshUser()
+        mBind.headerInfo.root.setSafeClickListener {
+            AppVipSkuActivity.Launcher.start(requireContext())
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onShowUser() {
+        super.onShowUser()
 
-        mViewModel.refreshUserInfo()
+        viewModel.fetchUser()
         Looper.myQueue().addIdleHandler {
-            mBind.tabLayout.currentTab = (requireActivity() as MainActivity).getWeTabIndex()
+            mBind.tabLayout.currentTab = (requireActivity() as MainActivity).weTabPosition
              false
         }
     }
     override fun observeViewModel() {
-        mViewModel.getUser().observe(requireActivity()) { result ->
-            if (result.isSuccess()) {
+        viewModel.curUser.observe(requireActivity()) { result ->
+            if (result.isSuccess) {
                 val user = result.data as User
                 bindVipInfo(user)
-                mBind.user = user
-                if(user.is_vip){
+                mBind.setUser(user)
+                if(user.isIs_vip){
                     mBind.imgMore1.visibility=View.VISIBLE
                     mBind.imgMore4.visibility=View.VISIBLE
                 }else{
@@ -181,11 +182,11 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
                 }
 
                 R.id.us_setting_img, R.id.us_setting_top_img -> {
-                    SettingsActivity.launcher.start(requireActivity())
+                    SettingsActivity.start(requireActivity())
                 }
 
                 R.id.us_you_photo_img -> {
-                    InviteAPartnerActivity.launcher.start(requireActivity())
+                    InviteAPartnerActivity.Launcher.start(requireActivity())
                 }
 
                 R.id.us_setting_us_bg_img -> {
@@ -214,11 +215,19 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
 
 
     fun enterCustomerService(page:String =  getString(R.string.string_mine_page)) {
-        mBind.score = 0
-        UnicornManager.instance.openConsultService(requireContext(), page)
+        mBind.setScore(0)
+        UnicornManager.openConsultService(requireContext(), page)
     }
 
 
+
+    /**
+     * A customer-service reply notification opened MainActivity: go to the chat, through this page
+     * once it is shown (clearing its badge).
+     */
+    fun navigateToPage(page: String) {
+        if (isAdded) enterCustomerService(page) else UnicornManager.openConsultService(MyApplication.getInstance(), page)
+    }
 
     fun getToolbar(): Toolbar? {
         return view?.findViewById(R.id.toolbar)
@@ -231,17 +240,17 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
 
     private fun onUnreadCountChanged(unreadCount:Int) {
         if (unreadCount >= 1) {
-            mBind.score = unreadCount
+            mBind.setScore(unreadCount)
         }
 
 //        对方回复将在当前页面弹窗显示 3s后关闭
-        UnicornManager.instance.getSessionList()?.let {
+        UnicornManager.getSessionList()?.let {
             if (it.isNotEmpty()) {
                 it[0]?.let { session ->
                     if (!TextUtils.isEmpty(session.content)) {
                         if (MmkvHelper.getInstance().getLong("sp_key_customer_service_message", 0) != session.time) {
                             if(!ActivityTracker.getInstance().currentActivity.toString().contains("com.qiyukf.unicorn.ui.activity.ServiceMessageActivity")) {
-                                MmkvHelper.getInstance().putLong(
+                                MmkvHelper.getInstance().putLong2(
                                     "sp_key_customer_service_message",
                                     session.time
                                 )
@@ -291,8 +300,8 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     private fun bindVipInfo(it: User) {
-        val bind = mBind.includedVipAdRes
-        if (it.is_vip) {
+        val bind = mBind.headerInfo
+        if (it.isIs_vip) {
             bind.tvTitle.text = getString(
                 R.string.string_vip_expiration_time_string,
                 if (it.expiration_time.isNullOrEmpty()) "" else it.expiration_time
