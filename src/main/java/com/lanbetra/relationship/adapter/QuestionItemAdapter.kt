@@ -41,7 +41,7 @@ class QuestionItemAdapter : BaseQuickAdapter<TopicDialogueEntity, QuestionItemAd
             }
             setOnItemClickListener { adapter, view, i ->
 
-                QuestionNavigator.instance.navigateToQuestion(
+                QuestionNavigator.navigateToQuestion(
                     it.question_type,
                     it.id,
                     it.answer_status,

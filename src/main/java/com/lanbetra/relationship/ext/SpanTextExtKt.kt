@@ -14,7 +14,7 @@ fun TextView.setProtocolText() {
     // to attach.
     val contentMember = "《会员服务协议》"
     val contentAutoRenew = "《自动续订服务协议》"
-    val spanText = SimpleText.from("开通会员前阅读$contentMember和$contentAutoRenew")
+    val spanText = SimpleText.from("开通会员前阅读${contentMember}和${contentAutoRenew}")
     spanText.first(contentMember)
     spanText.textColor(R.color.main_color)
     spanText.onClick(this) { text, span, clickableSpan ->

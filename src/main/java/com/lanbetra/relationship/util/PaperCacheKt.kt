@@ -10,7 +10,7 @@ import io.paperdb.Paper
  */
 private val initialized = Paper.init(MyApplication.getInstance())
 
-fun <T> write2(cacheKey: String, data: T) {
+fun <T : Any> write2(cacheKey: String, data: T) {
     Paper.book().write(cacheKey, data)
 }
 

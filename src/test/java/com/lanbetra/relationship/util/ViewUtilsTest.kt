@@ -5,10 +5,16 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.adapter.loading.LoadingHelperFactory
+import com.lanbetra.relationship.adapter.loading.NavIconType
 import com.lanbetra.relationship.util.fragments.BlankPlaceHolderFragment
 import com.lanbetra.relationship.util.fragments.TabPagerAdapter
 import org.junit.Assert.assertEquals
@@ -70,21 +76,20 @@ class ViewUtilsTest {
     }
 
     @Test
-    fun loadingHelperPutsTheHeaderAboveTheActivityContent() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun titleHelperPutsACentredTitleAboveTheContentAndItsBackArrowLeaves() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val content = FrameLayout(activity)
         activity.setContentView(content)
-        val helper = LoadingHelper(activity)
-        helper.register(ViewType.TITLE, object : LoadingHelper.Adapter<LoadingHelper.ViewHolder>() {
-            override fun createViewHolder(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup) =
-                LoadingHelper.ViewHolder(TextView(parent.context).apply { text = "title" })
-            override fun bindViewHolder(holder: LoadingHelper.ViewHolder) {}
-        })
-        helper.setHeader(ViewType.TITLE)
+        val helper = LoadingHelperFactory.createSimpleTitleHelper(activity, "设置", NavIconType.BACK, false)
 
         val root = activity.findViewById<FrameLayout>(android.R.id.content)
         assertSame(helper.decorView, root.getChildAt(0))
-        assertEquals("title", (helper.decorView.getChildAt(0) as TextView).text)
         assertSame(content, helper.decorView.getChildAt(1))
+        assertEquals("设置", activity.findViewById<TextView>(R.id.center_title).text.toString())
+
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is ImageButton && it.drawable != null }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
