@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.MarkDateBean
 import com.lanbetra.relationship.databinding.SpecialDateItemBinding
-import com.lanbetra.relationship.ext.DateExt
+import com.lanbetra.relationship.ext.splitDate
 import com.jaychang.st.SimpleText
 
 class MarkDateAdapter :
@@ -24,7 +24,7 @@ class MarkDateAdapter :
         val binding = holder.binding
         // The day (third) sits above the month (second) plus "月". For parts ("2024", "5", "20")
         // the text is "20\n5月", and the "5月" part is styled separately.
-        val splitDay = DateExt.splitDate(item.event_time)
+        val splitDay = item.event_time.splitDate()
         val dayText = SimpleText.from(splitDay.third+"\n"+splitDay.second+"月")
         dayText.first(splitDay.second+"月")
         dayText.size(10)

@@ -8,8 +8,8 @@ import com.lanbetra.relationship.activity.share.ShareCourseActivity
 import com.lanbetra.relationship.bean.ActiveCalendar
 import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.CalendarBinding
-import com.lanbetra.relationship.ext.DateExt
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.splitDate
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -39,41 +39,41 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
             year: Int,
             month: Int
         ) {
-            binding.actionLeft.text = fragment.getString(R.string.date_title, year, month);
+            binding.textView3.text = fragment.getString(R.string.date_title, year, month);
             // INVISIBLE rather than GONE keeps the header layout stable while the shown month
             // equals the current month.
-            binding.imgCalendarEnd.visibility =
+            binding.leftIconImg.visibility =
                 if (binding.calendarView.curYear == year && binding.calendarView.curMonth == month) View.INVISIBLE else View.VISIBLE;
         }
 
         private fun onUserLoaded(fragment: UsActivityFragment, it: Resource<User>) {
             // A null payload changes nothing, so previously shown values stay.
             it.data?.let {
-                fragment.binding.titleText.text = it.nickname;
+                fragment.mBinding.titleTV.text = it.nickname;
 
-                GlideImageUtil.loadUrl(fragment.requireActivity(), it.avatar, fragment.binding.avatarRight)
+                GlideImageUtil.loadUrl(fragment.requireActivity(), it.avatar, fragment.mBinding.ciRightAvatar)
                 // Partner views appear only when the group is active and group_info is present. An
                 // active group with no info leaves shadowLeft's visibility unchanged.
                 if (UserManager.getInstance().isGroupActive()) {
                     val group = it.group_info;
                     if (group != null) {
-                        fragment.binding.shadowLeft.visibility = View.VISIBLE;
-                        fragment.binding.actionRight.text = group.partner_nickname;
-                        GlideImageUtil.loadUrl(fragment.requireActivity(), group.partner_avatar, fragment.binding.avatarLeft)
+                        fragment.mBinding.toolbar.visibility = View.VISIBLE;
+                        fragment.mBinding.textView4.text = group.partner_nickname;
+                        GlideImageUtil.loadUrl(fragment.requireActivity(), group.partner_avatar, fragment.mBinding.ciLeftAvatar)
                     }
                 } else {
-                    fragment.binding.shadowLeft.visibility = View.GONE;
+                    fragment.mBinding.toolbar.visibility = View.GONE;
 
                 }
 
                 it.our_journey?.let { journey ->
                     fragment.journeyInfo = journey;
-                    fragment.binding.dateLeft.text = journey.mine_question_num.toString()
-                    fragment.binding.dateRight.text = journey.partner_question_num.toString();
-                    fragment.binding.labelLeft.text = journey.mine_total_num.toString();
-                    fragment.binding.labelRight.text = journey.partner_total_num.toString();
-                    fragment.binding.nameLeft.text = journey.mine_team_victory_num.toString();
-                    fragment.binding.nameRight.text = journey.partner_team_victory_num.toString();
+                    fragment.mBinding.tagTV.text = journey.mine_question_num.toString()
+                    fragment.mBinding.textView1.text = journey.partner_question_num.toString();
+                    fragment.mBinding.continueTV.text = journey.mine_total_num.toString();
+                    fragment.mBinding.clearTV.text = journey.partner_total_num.toString();
+                    fragment.mBinding.tvLeftName.text = journey.mine_team_victory_num.toString();
+                    fragment.mBinding.tvRightName.text = journey.partner_team_victory_num.toString();
                 }
             }
         }
@@ -87,7 +87,7 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
                 val aData = it.data;
                 // A null or empty list only calls clearSchemeDate() and passes no marks.
                 if (aData.isNullOrEmpty()) {
-                    fragment.binding.calendarView.clearSchemeDate();
+                    fragment.mBinding.calendarView.clearSchemeDate();
                 } else {
                     // Keys come from the scheme's toString, so entries producing the same key keep
                     // only the last one.
@@ -96,7 +96,7 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
                         val date = v.date;
                         // Each part is parsed with toInt, which throws NumberFormatException on a
                         // non-numeric part.
-                        val d = DateExt.splitDate(date)
+                        val d = date.splitDate()
                         markCalendars[fragment.createScheme(
                             d.first.toInt(),
                             d.second.toInt(),
@@ -110,14 +110,14 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
                                 v.type.toString()
                             );
                     }
-                    fragment.binding.calendarView.clearSchemeDate();
-                    fragment.binding.calendarView.setSchemeDate(markCalendars);
+                    fragment.mBinding.calendarView.clearSchemeDate();
+                    fragment.mBinding.calendarView.setSchemeDate(markCalendars);
                 }
             }
         }
     }
 
-    private lateinit var binding: CalendarBinding
+    private lateinit var mBinding: CalendarBinding
 
     private fun createScheme(year: Int, month: Int, day: Int, scheme: String): Calendar {
         val obj = Calendar();
@@ -130,7 +130,7 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
 
     private var journeyInfo: User.JourneyInfo? = null;
 
-    override fun onPageHidden() {
+    override fun onHideUser() {
         // ignore
     }
 
@@ -143,61 +143,61 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
     override fun initView() {
         // loadData and the observers read binding, and a lateinit property throws if read before
         // this assignment.
-        binding = viewBinding() as CalendarBinding;
-        binding.actionLeft.text = getString(
+        mBinding = binding as CalendarBinding;
+        mBinding.textView3.text = getString(
             R.string.date_title,
-            binding.calendarView.curYear,
-            binding.calendarView.curMonth
+            mBinding.calendarView.curYear,
+            mBinding.calendarView.curMonth
         );
-        binding.addShareDataView.onClick {
+        mBinding.calendarLayout.setSafeClickListener {
             val info = journeyInfo;
             if (info == null) {
                 ToastUtil.showShort(getString(R.string.io_error));
-                return@onClick;
+                return@setSafeClickListener;
             }
-            ShareCourseActivity.launcher.start(this.requireActivity(), info);
+            ShareCourseActivity.start(this.requireActivity(), info);
         }
-        binding.imgCalendarStart.onClick {
+        mBinding.rightIconImg.setSafeClickListener {
             // After scrollToPre() runs, marks are reloaded for the selected calendar's year and month.
-            binding.calendarView.scrollToPre();
+            mBinding.calendarView.scrollToPre();
             viewModel.loadActiveCalendar(
-                binding.calendarView.selectedCalendar.year,
-                binding.calendarView.selectedCalendar.month
+                mBinding.calendarView.selectedCalendar.year,
+                mBinding.calendarView.selectedCalendar.month
             )
         }
-        binding.imgCalendarEnd.onClick {
-            binding.calendarView.scrollToNext();
+        mBinding.leftIconImg.setSafeClickListener {
+            mBinding.calendarView.scrollToNext();
             viewModel.loadActiveCalendar(
-                binding.calendarView.selectedCalendar.year,
-                binding.calendarView.selectedCalendar.month
+                mBinding.calendarView.selectedCalendar.year,
+                mBinding.calendarView.selectedCalendar.month
             )
         }
         // This only updates the title and end arrow. Marks are reloaded only by the arrow handlers
         // and loadData.
-        binding.calendarView.setOnMonthChangeListener { year, month ->
-            updateMonthTitle(binding, this, year, month)
+        mBinding.calendarView.setOnMonthChangeListener { year, month ->
+            updateMonthTitle(mBinding, this, year, month)
         }
     }
 
-    override fun loadData() {
-        super.loadData()
-        val calendarView = binding.calendarView;
+    override fun initData() {
+        super.initData()
+        val calendarView = mBinding.calendarView;
         viewModel.loadActiveCalendar(calendarView.curYear, calendarView.curMonth);
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Tied to viewLifecycleOwner, so callbacks stop once the view is destroyed and never touch
         // a dead binding.
-        viewModel.user.observe(viewLifecycleOwner) {
+        viewModel.curUser.observe(viewLifecycleOwner) {
             onUserLoaded(this, it)
         }
-        viewModel.activeCalendar.observe(viewLifecycleOwner) {
+        viewModel.activeCalenderData.observe(viewLifecycleOwner) {
             onActiveCalendarsLoaded(this, it)
         }
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_us_active
     }
 }

@@ -17,8 +17,8 @@ import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.ButtonBarBinding
 import com.lanbetra.relationship.databinding.UsProfileBinding
 import com.lanbetra.relationship.enums.MarkDateType
-import com.lanbetra.relationship.ext.dp
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.toPx
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.viewmodel.UserViewModel
 import com.jaychang.st.SimpleText
@@ -36,7 +36,7 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
         fun create() = UsProfileFragment()
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_fm_us_profile
+    override fun getLayoutResId(): Int = R.layout.layout_fm_us_profile
 
     /**
      * Scoped to the host activity, so every fragment of that activity shares one user and one
@@ -46,21 +46,21 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
         ViewModelProvider(requireActivity())[UserViewModel::class.java]
 
     override fun initView() {
-        mBind = mBinding as UsProfileBinding
+        mBind = binding as UsProfileBinding
         // The layout routes its clicks through this state object, so Handler.onClick must handle
         // the view ids used there.
-        mBind.state = Handler()
+        mBind.setState(ClickHandler())
         mBind.recyclerView.adapter = markDateAdapter
         mBind.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                dp(10),
-                dp(10)
+                10.toPx(),
+                10.toPx()
             )
         )
         // The bean may be null, so each menu action below null-checks it before use.
         markDateAdapter.addOnItemChildClickListener(R.id.special_more_edit_img) { adapter, view, position ->
             val markDateBean = adapter.getItem(position) as MarkDateBean?
-            BottomMenu.show("重新编辑", "删除", "取消")
+            BottomMenu.show(arrayOf("重新编辑", "删除", "取消"))
                 .setOnBackPressedListener { dialog ->
                     dialog?.dismiss()
                     return@setOnBackPressedListener false
@@ -92,10 +92,10 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
                                     override fun onBind(dialog: CustomDialog?, v: View?) {
                                         v?.let {
                                             val buttonBarBinding = ButtonBarBinding.bind(v)
-                                            buttonBarBinding.saveButton.onClick {
+                                            buttonBarBinding.saveButton.setSafeClickListener {
                                                 dialog?.dismiss()
                                             }
-                                            buttonBarBinding.deleteButton.onClick {
+                                            buttonBarBinding.deleteButton.setSafeClickListener {
                                                 // With a null bean nothing is deleted, but the
                                                 // dialog still closes.
                                                 markDateBean?.let { bean ->
@@ -122,8 +122,8 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
         }
     }
 
-    override fun observeUserData() {
-        mViewModel.user.observe(requireActivity()) { resource ->
+    override fun observeViewModel() {
+        viewModel.curUser.observe(requireActivity()) { resource ->
             if (resource.isSuccess) {
                 (resource.data as User?)?.let { user ->
                     user.group_info?.together_days?.let { day ->
@@ -162,15 +162,15 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
     /**
      * 观察标记日期的变化，每次变化后刷新用户数据
      */
-    override fun observeMarkChanges() {
+    override fun initListener() {
         // Any result, success or failure, refetches the user. The new user comes back through
-        // observeUserData, which redraws the list and the day count.
+        // observeViewModel, which redraws the list and the day count.
         markViewModel.operationResult.observe(viewLifecycleOwner) { resource ->
-            mViewModel.fetchUser()  // 刷新用户数据
+            viewModel.fetchUser()  // 刷新用户数据
         }
     }
 
-    inner class Handler {
+    inner class ClickHandler {
         fun onClick(view: View) {
             when (view.id) {
                 // The empty-state button and the add button both open the same type picker.
