@@ -21,8 +21,8 @@ import com.lanbetra.relationship.databinding.RefreshListBinding
 import com.lanbetra.relationship.event.BaseEvent
 import com.lanbetra.relationship.ext.attachFloatViewAnim
 import com.lanbetra.relationship.ext.bindToolbarAlpha
-import com.lanbetra.relationship.ext.onClick
-import com.lanbetra.relationship.ext.openAdPage
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.openVipSkuGFromAd
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.DialogUtil
@@ -60,7 +60,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                 handleInviteOrLogin()
             }
             addOnItemChildClickListener(R.id.inviteFriendsShadowLayout) { _, _, _ ->
-                InviteAPartnerActivity.launcher.start(context)
+                InviteAPartnerActivity.Launcher.start(context)
             }
         }
     }
@@ -80,32 +80,32 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
     override fun createViewModel(): HomeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
 
     override fun initView() {
-        mBind = getViewDataBinding() as RefreshListBinding
+        mBind = binding as RefreshListBinding
         mAdapterHelper = QuickAdapterHelper.Builder(multiItemAdapter).build()
             .apply {
                 addBeforeAdapter(titleAdapter)
                 addAfterAdapter(spaceAdapter)
             }
-        mBind.recyclerView.bindToolbarAlpha(mBind.toolbar, mBind.layoutRoot)
+        mBind.recyclerView.bindToolbarAlpha(mBind.layoutBottom, mBind.layoutRoot)
         mBind.recyclerView.adapter = mAdapterHelper.adapter
         mBind.refreshLayout.setOnRefreshListener {
             // No loading dialog here, since the pull-to-refresh indicator already shows progress.
-            viewModel.loadHomeEntities(showLoading = false)
+            viewModel.loadHomeEntities(refresh = false)
         }
-        mBind.stvTipsToolbar.onClick { handleInviteOrLogin() }
-        mBind.inviteFriendsShadowLayoutToolbar.onClick {
-            InviteAPartnerActivity.launcher.start(requireActivity())
+        mBind.stvAction.setSafeClickListener { handleInviteOrLogin() }
+        mBind.shadowLayout.setSafeClickListener {
+            InviteAPartnerActivity.Launcher.start(requireActivity())
         }
         // The retry button shows the dialog itself, and the homeEntityList observer dismisses it.
-        mBind.includedEmptyView.stvBtn.onClick {
-            DialogUtil.showLoading()
+        mBind.emptyState.superTextView.setSafeClickListener {
+            DialogUtil.showWait()
             viewModel.loadHomeEntities()
         }
     }
 
-    override fun refreshData() {
+    override fun initData() {
         // Dismissed by the homeEntityList observer once a result arrives.
-        DialogUtil.showLoading()
+        DialogUtil.showWait()
         viewModel.loadHomeEntities()
         adViewModel.loadAdGroups()
         userViewModel.fetchUser()
@@ -115,7 +115,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
     override fun onEventMainThread(message: BaseEvent?) {
         super.onEventMainThread(message)
         when (message?.eventCode) {
-            1, 2, 9, 11, 1048613 -> refreshData()
+            1, 2, 9, 11, 1048613 -> initData()
             13 -> {
                 // Waits 100 ms before showing the sign ad.
                 lifecycleScope.launch {
@@ -129,7 +129,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        if (multiItemAdapter.items.isNotEmpty() && UserManager.instance.isGroupActive()) {
+        if (multiItemAdapter.items.isNotEmpty() && UserManager.getInstance().isGroupActive()) {
             // Entries are removed in place from the adapter's own list, which bypasses submitList
             // diffing, so a full refresh follows.
             val iterator = multiItemAdapter.items.iterator() as MutableIterator<HomeEntity>
@@ -142,7 +142,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         val vm = viewModel
         // Equal consecutive results are skipped. Every result that gets through closes the loading
         // dialog and the refresh indicator, whether or not it succeeded.
@@ -153,40 +153,40 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                 val data = resource.data
                 // Success with null data shows the same empty view as a failure.
                 if (data == null) {
-                    mBind.includedEmptyView.root.visibility = View.VISIBLE
+                    mBind.emptyState.root.visibility = View.VISIBLE
                     mBind.recyclerView.visibility = View.GONE
                 } else {
-                    mBind.includedEmptyView.root.visibility = View.GONE
+                    mBind.emptyState.root.visibility = View.GONE
                     mBind.recyclerView.visibility = View.VISIBLE
                     multiItemAdapter.submitList(data)
                 }
             } else {
-                mBind.includedEmptyView.root.visibility = View.VISIBLE
+                mBind.emptyState.root.visibility = View.VISIBLE
                 mBind.recyclerView.visibility = View.GONE
             }
         }
         vm.refreshState.observe(viewLifecycleOwner) {
             mBind.refreshLayout.finishRefresh()
         }
-        userViewModel.user.observe(viewLifecycleOwner) { resource ->
+        userViewModel.curUser.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
                 val user = resource.data
                 if (user != null) {
                     titleAdapter.setItem(user, false)
                     // Shows "0" when the user has no active days.
-                    mBind.stvTipsToolbar.text =  user.active_info?.active_days?.toString() ?: "0"
+                    mBind.stvAction.text =  user.active_info?.active_days?.toString() ?: "0"
                 }
             } else {
                 // On failure the header shows a blank User and zero active days rather than
                 // keeping stale values.
                 titleAdapter.setItem(User(), false)
-                mBind.stvTipsToolbar.text =  "0"
+                mBind.stvAction.text =  "0"
             }
             // The toolbar invite button is only shown while the group is not active.
-            if (UserManager.instance.isGroupActive()) {
-                mBind.inviteFriendsShadowLayoutToolbar.visibility = View.GONE
+            if (UserManager.getInstance().isGroupActive()) {
+                mBind.shadowLayout.visibility = View.GONE
             } else {
-                mBind.inviteFriendsShadowLayoutToolbar.visibility = View.VISIBLE
+                mBind.shadowLayout.visibility = View.VISIBLE
             }
         }
         planViewModel.finish.observe(viewLifecycleOwner) { resource ->
@@ -195,7 +195,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                 val planId = resource.data ?: return@observe
                 PlanDetailActivity.start(requireActivity(), planId)
                 // Reloads quietly so the list reflects the finished plan when the user returns.
-                viewModel.loadHomeEntities(showLoading = false)
+                viewModel.loadHomeEntities(refresh = false)
             }
         }
         adViewModel.adGroups.observe(viewLifecycleOwner) { resource ->
@@ -206,7 +206,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                     // response.
                     data.bottom_ad?.let { showBottomAd(it) } ?: hideBottomAd()
                     data.bottom_alert?.let { showAlertAd(it) } ?: hideBottomTimerAd()
-                    data.auto_open_sku_page?.let { openAdPage(requireActivity(), it) }
+                    data.auto_open_sku_page?.let { requireActivity().openVipSkuGFromAd(it) }
                 }
             }
         }
@@ -227,13 +227,13 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
             }
     }
 
-    override fun getLayoutId() = R.layout.layout_fm_home
+    override fun getLayoutResId() = R.layout.layout_fm_home
 
     private fun shouldShowFloatAd() :Boolean {
         val currentTimeMillis = System.currentTimeMillis()
         // With no stored value the default is the current time, so the check below returns false
         // and the ad is not shown.
-        val initTime = MmkvHelper.instance.getLong("sp_key_display_well_receive_float_view", currentTimeMillis)
+        val initTime = MmkvHelper.getInstance().getLong("sp_key_display_well_receive_float_view", currentTimeMillis)
         if(currentTimeMillis == initTime) {
             return false
         }
@@ -258,10 +258,10 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
     }
 
     private fun handleInviteOrLogin() {
-        if (UserManager.instance.isLoggedIn() ) {
+        if (UserManager.getInstance().isLoggedIn() ) {
             DialogUtil.showActiveDaysDialog()
         } else {
-            LoginManager.instance.startLogin(requireActivity())
+            LoginManager.getInstance().startLogin(requireActivity())
         }
     }
 
@@ -286,7 +286,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
         if (mAdBottomView == null) {
             // A ViewStub leaves the hierarchy once inflated, so a second lookup would find
             // nothing. The inflated view is kept in this field and reused.
-            mAdBottomView = getRootView()
+            mAdBottomView = rootView
                 .findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
                 ?.inflate() as AdBottomView
         }
@@ -299,7 +299,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
 
     private fun showFloatAd(ad: AdResourceBean) {
         if (mAdFloatView == null) {
-            mAdFloatView = getRootView()
+            mAdFloatView = rootView
                 .findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
                 ?.inflate() as AdFloatView
         }
