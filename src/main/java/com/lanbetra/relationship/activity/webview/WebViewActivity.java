@@ -109,7 +109,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
                 webClient.pageHistory.pop();
             }
         } else if (agreedPrivacy && !isPrivacy && !ActivityTracker.getInstance().hasActivity(MainActivity.class)) {
-            MainActivity.Companion.start(this);
+            MainActivity.start(this);
         } else {
             finish();
         }
@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
 
     @Override
     public void initView() {
-        binding = (WebPageBinding) viewBinding;
+        binding = (WebPageBinding) getBinding();
         activityRef = new WeakReference<>(this);
         LogUtils.logDebugWithTag("WebViewActivity", "====" + "url" + "=======" + url);
         WebSettings settings = binding.webView.getSettings();
@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
 
     @Override
     public void handleIntent(Intent intent) {
-        if (hasExtra(intent, "url")) {
+        if (hasIntentExtra(intent, "url")) {
             url = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
                 url = url.trim();
@@ -279,7 +279,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId2() {
         return R.layout.activity_webview;
     }
 
