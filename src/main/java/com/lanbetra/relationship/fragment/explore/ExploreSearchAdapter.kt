@@ -20,7 +20,7 @@ class ExploreSearchAdapter : BaseSingleItemAdapter<Any, ExploreSearchAdapter.VH>
     ) : RecyclerView.ViewHolder(mBind.root)
 
     override fun onBindViewHolder(holder: VH, item: Any?) {
-        holder.itemView.setSafeClickListener { SearchTopicDialogueActivity.start(it.context) }
+        holder.itemView.setSafeClickListener { SearchTopicDialogueActivity.start(holder.itemView.context) }
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH = VH(parent)

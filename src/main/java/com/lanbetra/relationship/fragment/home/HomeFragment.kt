@@ -215,7 +215,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
             group.bottom_alert?.let { showAlertAd(it) }
         }
         LiveEventBus
-            .get("close_bottom_ad_event")
+            .get<Any>("close_bottom_ad_event")
             .observe(viewLifecycleOwner) {
                 // The event payload is expected to be a Pair of two Ints, passed on to loadAds in
                 // order.
