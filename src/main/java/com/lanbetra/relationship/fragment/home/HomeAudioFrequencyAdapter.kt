@@ -9,7 +9,7 @@ import com.lanbetra.relationship.activity.audio.PlayAudioActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.bean.CourseInfo
 import com.lanbetra.relationship.databinding.AbstractRoundedItemBinding
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.TopicItemBinder
@@ -31,22 +31,22 @@ class HomeAudioFrequencyAdapter : BaseQuickAdapter<CourseInfo, HomeAudioFrequenc
             val u = holder.mBind
 
             // 1. 加载主图
-            GlideImageUtil.loadUrl(context, info.thumb_img, u.image)
+            GlideImageUtil.loadUrl(context, info.thumb_img, u.avatarImage)
 
             // 2. 设置标签 (New/Vip)
-            TopicItemBinder.instance.updateCrownOrNewBadge(
+            TopicItemBinder.updateCrownOrNewBadge(
                 context,
                 info.is_new,
                 info.isVip_free,
-                u.imgLabel
+                u.checkIcon
             )
 
             // 3. 设置文本
             u.titleText.text = info.title
-            u.durationText.text = info.main_duration
+            u.subTitleText.text = info.main_duration
 
             // 4. 点击事件
-            setOnClick(u.root) {
+            u.root.setSafeClickListener {
                 // Users without VIP who open an item whose isVip_free is false go to the purchase
                 // screen. Everyone else goes straight to playback.
                 if (!UserManager.getInstance().isVip && !info.isVip_free) {

@@ -14,8 +14,8 @@ import com.lanbetra.relationship.bean.PackQuestionEntity
 import com.lanbetra.relationship.databinding.AbstractHotSpotsThisWeekBinding
 import com.lanbetra.relationship.enums.AnswerStatusType
 import com.lanbetra.relationship.enums.QuestionType
-import com.lanbetra.relationship.ext.questionTypeText
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.getQuestionTypeName
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.QuestionNavigator
@@ -58,17 +58,17 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
             GlideImageUtil.loadUrl(context, entity.image, u.avatarImage)
 
             // 2. 设置标签 (Vip/New)
-            TopicItemBinder.instance.updateCrownOrNewBadge(
+            TopicItemBinder.updateCrownOrNewBadge(
                 context,
                 entity.is_new,
                 entity.isVip_free,
-                u.imgCrown
+                u.image
             )
 
 
 
             // 3. 设置类型文本
-            u.dayCountText.text = entity.question_type.questionTypeText()
+            u.dayCountText.text = getQuestionTypeName(entity.question_type)
 
             // 4. 设置标题
             u.firstNameText.text = entity.title
@@ -117,7 +117,7 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
             u.coupleAvatar.setItemData(entity.group_image)
 
             // 6. 点击跳转
-            setOnClick(u.root) {
+            u.root.setSafeClickListener {
                 // Same gate as the audio list: users without VIP go to purchase unless isVip_free
                 // is true.
                 if (!UserManager.getInstance().isVip && !entity.isVip_free) {
@@ -125,7 +125,7 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
                 } else {
                     // The passed state is what was captured at bind time. A later change is only
                     // seen after a rebind.
-                    QuestionNavigator.instance.navigateToQuestion(
+                    QuestionNavigator.navigateToQuestion(
                         entity.question_type,
                         entity.id,
                         entity.isAnswer_status,

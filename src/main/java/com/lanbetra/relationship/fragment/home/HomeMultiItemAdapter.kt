@@ -28,8 +28,8 @@ import com.lanbetra.relationship.databinding.HomeSeeMoreBinding
 import com.lanbetra.relationship.databinding.HomeShareInviteBinding
 import com.lanbetra.relationship.databinding.HomeTitleQuestionnaireBinding
 import com.lanbetra.relationship.databinding.HomeTryMemberBinding
-import com.lanbetra.relationship.ext.questionTypeText
-import com.lanbetra.relationship.ext.setOnSafeClick
+import com.lanbetra.relationship.ext.getQuestionTypeName
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.share.ShareUtil
@@ -76,7 +76,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                         // 1 finishes the task through the view model instead of opening the plan
                         // page. Every other status, including unknown values, opens the detail
                         // screen.
-                        binding.rivBg.setOnSafeClick {
+                        binding.rivBg.setSafeClickListener {
                             if (UserManager.getInstance().isLoggedIn()) {
                                 if (detail.join_status == 1) {
                                     planViewModel.finishTask(detail.plan_id)
@@ -219,7 +219,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                 item?.ad_source?.let { detail ->
                     val binding = holder.binding
                     GlideImageUtil.loadUrl(context,detail.background_image, binding.rivVip)
-                    binding.rivVip.setOnSafeClick {
+                    binding.rivVip.setSafeClickListener {
                         // to purchase activity
                         AppVipSkuActivity.start(context)
                     }
@@ -253,7 +253,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                     }
                     binding.tvContentTop.text = detail.celebrated
                     binding.tvContentBottom.text = detail.author
-                    binding.cardView.setOnSafeClick {
+                    binding.cardView.setSafeClickListener {
                         ShareMessageActivity.start(
                             context, detail.poster_image, detail.celebrated,
                             detail.author
@@ -482,7 +482,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         entity: HomeEntity.QuestionAnswerEntity,
     ) {
         GlideImageUtil.loadUrl(context,entity.image, binding.backgroundImage)
-        binding.topContentText.text = entity.question_type.questionTypeText()
+        binding.topContentText.text = getQuestionTypeName(entity.question_type)
         binding.bottomContentText.text = entity.title
         // Dealing with Answered and Waiting for Response
         if (entity.answer_status == 1) {
@@ -508,7 +508,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         // The VIP check runs at tap time rather than bind time, so a change in membership after
         // binding is still respected. A free-for-VIP item opens for everyone; anything else sends
         // non-VIP users to the purchase page.
-        binding.cardView.setOnSafeClick {
+        binding.cardView.setSafeClickListener {
             if (UserManager.getInstance().isVip() || entity.isVip_free) {
                 QuestionNavigator.navigateToQuestion(
                     entity.question_type, entity.id,
@@ -532,7 +532,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         GlideImageUtil.loadUrl(context,entity.background_image, binding.rivBg)
         GlideImageUtil.loadUrl(context,entity.icon, binding.image)
         binding.contentText.text = entity.title
-        binding.rivBg.setOnSafeClick {
+        binding.rivBg.setSafeClickListener {
             InviteAPartnerActivity.start(context)
         }
     }
@@ -554,7 +554,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         }
         // The share data is read when tapped, not when bound. The share goes to WeChat friends
         // through ShareSDK.
-        binding.stvBtn.setOnSafeClick {
+        binding.stvBtn.setSafeClickListener {
             entity1?.let { data ->
                 ShareUtil.getInstance().shareWeb(
                     Wechat.NAME, data.share_url, data.share_title, data.share_sub_title,
@@ -584,7 +584,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         // Only question_collect rows get the see-more listener. That layout tag maps only to type
         // 10, so the listener stays on those holders.
         if (entity.layout_tag == "question_collect") {
-            binding.tvSeeMore.setOnSafeClick {
+            binding.tvSeeMore.setSafeClickListener {
                 ProblemPackageActivity.start(context)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.binioter.guideview.Component
 import com.lanbetra.relationship.R
-import com.lanbetra.relationship.ext.DpExt
+import com.lanbetra.relationship.ext.toPx
 
 /**
  * Builds the guide content in code: a centred vertical column holding a message and, 26dp below
@@ -30,7 +30,7 @@ class PlanGuideViewProvider : Component {
         textContentTv.setTextAppearance(R.style.Widget_App_Text_White_LargeContent)
         val textLp =
             androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
-        textLp.topMargin = DpExt.dp(26)
+        textLp.topMargin = 26.toPx()
         textContentTv.text = context.getString(R.string.string_customized_plan_generated_for_you_according_to_the_questionnaire_txt);
         textContentTv.layoutParams = textLp
 
@@ -39,10 +39,10 @@ class PlanGuideViewProvider : Component {
         buttonTv.setTextAppearance(R.style.Widget_App_Text_White_MediumContent)
         val buttonLp =
             androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
-        buttonLp.topMargin = DpExt.dp(26)
-        buttonTv.setPadding(DpExt.dp(24), DpExt.dp(8), DpExt.dp(24), DpExt.dp(8));
+        buttonLp.topMargin = 26.toPx()
+        buttonTv.setPadding(24.toPx(), 8.toPx(), 24.toPx(), 8.toPx());
         buttonTv.text = context.getString(R.string.string_my_know_txt)
-        buttonTv.setCorner(DpExt.dp(48).toFloat())
+        buttonTv.setCorner(48.toPx().toFloat())
         buttonTv.setStrokeColor(ContextCompat.getColor(context, R.color.color_white));
         buttonTv.setStrokeWidth(context.resources.getDimension(R.dimen.qb_px_1));
         buttonTv.layoutParams = buttonLp;
