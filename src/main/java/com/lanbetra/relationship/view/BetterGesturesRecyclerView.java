@@ -101,7 +101,7 @@ public class BetterGesturesRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setScrollingTouchSlop(@TouchSlopSize int slopConstant) {
+    public void setScrollingTouchSlop(int slopConstant) {
         // Keeps this class's slop in step with the constant passed to RecyclerView. The default
         // case ends with the paging slop because the second assignment overwrites the first.
         // Unknown constants leave touchSlop unchanged but are still passed to super.

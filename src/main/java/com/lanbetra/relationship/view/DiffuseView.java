@@ -43,7 +43,7 @@ public class DiffuseView extends View {
     /**
      * max width of the diffuse pulse
      */
-    private Integer maxWidth = DensityUtil.dp2px(100f);
+    private Integer maxWidth = DensityUtil.dp2px(100);
 
     /**
      * speed of the diffuse pulse

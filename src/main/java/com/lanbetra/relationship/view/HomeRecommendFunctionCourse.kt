@@ -3,7 +3,7 @@ package com.lanbetra.relationship.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.lanbetra.relationship.util.DensityUtil
+import com.lanbetra.relationship.util.ScreenUtils
 import kotlin.jvm.JvmOverloads
 
 class HomeRecommendFunctionCourse @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -16,7 +16,7 @@ class HomeRecommendFunctionCourse @JvmOverloads constructor(context: Context, at
         // The EXACTLY spec fixes the width no matter what the parent offers. Example: a 1080 px
         // screen gives 216 px. The height spec passes through unchanged.
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context)/5, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(context, false)/5, MeasureSpec.EXACTLY),
             heightMeasureSpec)
     }
 

@@ -45,7 +45,7 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(
      * cancelling a null timer does nothing.
      */
     private fun release(){
-        binding.animationView.g()
+        binding.animationView.cancelAnimation()
         cancelTimer()
         this.countDownTimer = null
     }
@@ -120,7 +120,7 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(
         override fun onTick(millisUntilFinished: Long) {
             try {
                 // Errors are logged so one bad tick does not stop the countdown.
-                val (time1,time2,time3) = DurationFormatter.instance.splitDuration(millisUntilFinished)
+                val (time1,time2,time3) = DurationFormatter.splitDuration(millisUntilFinished)
                 view.binding.superTextView1.text = time1
                 view.binding.superTextView2.text = time2
                 view.binding.superTextView3.text = time3

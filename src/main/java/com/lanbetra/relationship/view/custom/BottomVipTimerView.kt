@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.SkuPayButton
-import com.lanbetra.relationship.databinding.BottomVipBinding
+import com.lanbetra.relationship.databinding.ShimmerBinding
 import com.lanbetra.relationship.util.DurationFormatter
 import com.lanbetra.relationship.util.GlideImageUtil
 
@@ -27,7 +27,7 @@ class BottomVipTimerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyle), LifecycleObserver {
-    private val binding: BottomVipBinding = DataBindingUtil.inflate(
+    private val binding: ShimmerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_timer_vip_view,
         this,
@@ -66,58 +66,58 @@ class BottomVipTimerView @JvmOverloads constructor(
             // When isShow_arrow is true the icon is hidden. Only the false case loads the animated
             // arrow.
             if (payButton.isShow_arrow){
-                binding.statusIcon.visibility = View.GONE
+                binding.stvEmoji.visibility = View.GONE
             }else{
-                binding.statusIcon.visibility = View.VISIBLE
-                GlideImageUtil.loadResource(context,R.mipmap.src_sku_btn_arrow_style_gif,binding.statusIcon)
+                binding.stvEmoji.visibility = View.VISIBLE
+                GlideImageUtil.loadResource(context,R.mipmap.src_sku_btn_arrow_style_gif,binding.stvEmoji)
             }
             if (!TextUtils.isEmpty(payButton.notice)){
-                binding.subtitleOne.visibility = View.VISIBLE
-                binding.subtitleOne.text = payButton.notice
+                binding.tvHeader.visibility = View.VISIBLE
+                binding.tvHeader.text = payButton.notice
             }else{
-                binding.subtitleOne.visibility = View.GONE
+                binding.tvHeader.visibility = View.GONE
             }
             // An empty bg_color keeps the layout's own background.
             if (!TextUtils.isEmpty(payButton.bg_color)){
-                binding.buttonOne.setSolid(Color.parseColor(payButton.bg_color))
+                binding.stv1.setSolid(Color.parseColor(payButton.bg_color))
             }
             // title_color is parsed without an emptiness check. An unparseable value throws into
             // the outer catch, which then skips the titles, subtitle and countdown below.
-            binding.titleThree.setTextColor(Color.parseColor(payButton.title_color))
-            binding.titleTwo.setTextColor(Color.parseColor(payButton.title_color))
-            binding.titleThree.text = payButton.title
+            binding.tvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
+            binding.stvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
+            binding.tvDesShimmer2.text = payButton.title
             if (!TextUtils.isEmpty(payButton.sub_title)){
-                binding.titleTwo.visibility = View.VISIBLE
-                binding.titleTwo.text = payButton.sub_title
+                binding.stvDesShimmer2.visibility = View.VISIBLE
+                binding.stvDesShimmer2.text = payButton.sub_title
             }else{
-                binding.titleTwo.visibility = View.GONE
+                binding.stvDesShimmer2.visibility = View.GONE
             }
             //构建倒计时
             if (payButton.countdown.toLong() > 0) {
                 // countdown is used as milliseconds. Zero or less hides the digits and starts no
                 // timer.
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.containerItem.visibility = View.VISIBLE
                 startCountdown((payButton.countdown).toLong())
             } else {
-                binding.contentLayout.visibility = View.GONE
+                binding.containerItem.visibility = View.GONE
             }
             // The countdown colors have their own try, so a bad color cannot undo the timer
             // already started above.
             try {
-                binding.buttonTwo.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonTwo.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonThree.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonThree.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonFour.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonFour.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonFive.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonFive.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonSix.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonSix.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.buttonSeven.setSolid(Color.parseColor(payButton.countdown_bg_color))
-                binding.buttonSeven.setTextColor(Color.parseColor(payButton.countdown_color))
-                binding.titleOne.setTextColor(Color.parseColor(payButton.countdown_bg_color))
-                binding.subtitleTwo.setTextColor(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv1s.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv1s.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stv2.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv2.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stv2s.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv2s.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stv3.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv3.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stv3s.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv3s.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stv4.setSolid(Color.parseColor(payButton.countdown_bg_color))
+                binding.stv4.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.tvDesShimmer1.setTextColor(Color.parseColor(payButton.countdown_bg_color))
+                binding.stvDesShimmer1.setTextColor(Color.parseColor(payButton.countdown_bg_color))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -128,7 +128,7 @@ class BottomVipTimerView @JvmOverloads constructor(
     }
 
     fun bindClickListener(onClickListener:OnClickListener):BottomVipTimerView{
-        binding.buttonOne.setOnClickListener(onClickListener)
+        binding.stv1.setOnClickListener(onClickListener)
         return this
     }
 
@@ -155,17 +155,17 @@ class BottomVipTimerView @JvmOverloads constructor(
 
         override fun onTick(millisUntilFinished: Long) {
             try {
-                val (firstPart, secondPart, thirdPart) = DurationFormatter.instance.splitDuration(millisUntilFinished)
+                val (firstPart, secondPart, thirdPart) = DurationFormatter.splitDuration(millisUntilFinished)
                 // Each part is split over two cells, e.g. "05" gives "0" and "5". The first part
                 // uses only its first two characters. The other two parts put everything after the
                 // first character into the second cell. A part shorter than two characters throws,
                 // and the catch leaves the previous digits on screen.
-                view.binding.buttonTwo.text = firstPart.substring(0,1)
-                view.binding.buttonThree.text = firstPart.substring(1,2)
-                view.binding.buttonFour.text = secondPart.substring(0,1)
-                view.binding.buttonFive.text = secondPart.substring(1)
-                view.binding.buttonSix.text = thirdPart.substring(0,1)
-                view.binding.buttonSeven.text = thirdPart.substring(1)
+                view.binding.stv1s.text = firstPart.substring(0,1)
+                view.binding.stv2.text = firstPart.substring(1,2)
+                view.binding.stv2s.text = secondPart.substring(0,1)
+                view.binding.stv3.text = secondPart.substring(1)
+                view.binding.stv3s.text = thirdPart.substring(0,1)
+                view.binding.stv4.text = thirdPart.substring(1)
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -177,8 +177,8 @@ class BottomVipTimerView @JvmOverloads constructor(
             } else {
                 // On a one-shot finish the countdown and notice are hidden, and layout is
                 // requested so the button shrinks to fit.
-                view.binding.contentLayout.visibility = View.GONE
-                view.binding.subtitleOne.visibility = View.GONE
+                view.binding.containerItem.visibility = View.GONE
+                view.binding.tvHeader.visibility = View.GONE
                 view.requestLayout()
             }
         }

@@ -115,7 +115,7 @@ class AvatarImageOverView @JvmOverloads constructor(context: Context?, attrs: At
 
                     // The integer radius attribute, default 13, goes through DensityUtil.dp2px and
                     // is then used as a pixel radius.
-                    this.avatarRadius = DensityUtil.dp2px(context, avatarRadius)
+                    this.avatarRadius = DensityUtil.dp2px(context!!, avatarRadius)
 
 
                 } catch (e: Exception) {
