@@ -161,7 +161,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
             mBind.nextIcon.setOnClickListener {
                 PlayerManager.getInstance().seekForward()
             }
-            mBind.playWaitView.e(3200) {
+            mBind.playWaitView.show(3200) {
                 // Inside run, this is the CourseInfo, not the activity.
                 showCoverAnimation(this)
             }

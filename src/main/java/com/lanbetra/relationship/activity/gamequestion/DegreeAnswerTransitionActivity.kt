@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.relationship.R
-import com.lanbetra.relationship.adapter.GridSpacingItemDecoration
+import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.databinding.RecyclerBinding
 import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.toPx

@@ -145,7 +145,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 binding.stvBtnTips.visibility = View.GONE
 
                 binding.inviteAPartnerView.visibility = View.VISIBLE
-                binding.inviteAPartnerView.setData(QuestionType.GAME.value, 0)
+                binding.inviteAPartnerView.setInvitePPartnerStyleData(QuestionType.GAME.value, 0)
             }
         }
     }

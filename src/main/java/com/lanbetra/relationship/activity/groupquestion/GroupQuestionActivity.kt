@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageViewModel
-import com.lanbetra.relationship.adapter.SpacingDecoration
+import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.PackQuestionDetailEntity
 import com.lanbetra.relationship.bean.QuestionShareInfoEntity
 import com.lanbetra.relationship.databinding.ToolbarRecyclerBinding
@@ -77,7 +77,7 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
                 ShareUtil.getInstance().shareWeb(Wechat.NAME, share_url, share_title, share_sub_title, share_background_image)
             }
         }
-        binding.recyclerView.addItemDecoration(SpacingDecoration(12.dp, 12.dp, 0.dp, 0.dp, 0.dp, 12.dp))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(12.dp, 12.dp, 0.dp, 0.dp, 0.dp, 12.dp))
         binding.recyclerView.adapter = adapterHelper.adapter
         binding.recyclerView.bindToolbarAlpha(binding.toolbar)
         // position indexes this adapter's own items, so the header does not shift it. The full id

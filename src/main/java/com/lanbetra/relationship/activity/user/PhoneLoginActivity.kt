@@ -252,9 +252,9 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             // Only the dialog's agree callback ticks the box and continues. Closing it without
             // agreeing sends nothing.
             val privacyDialog = PrivacyPolicyAgreeDialog(this)
-            privacyDialog.g()
-            privacyDialog.f(object : PrivacyPolicyAgreeDialog.b {
-                override fun a() {
+            privacyDialog.showDialog()
+            privacyDialog.setClickListener(object : PrivacyPolicyAgreeDialog.OnAgreeClickListener {
+                override fun onAgree() {
                     mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
                     sendVerifyCode()
                 }
@@ -299,9 +299,9 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             loginWithChannel(loginType, channel)
         } else {
             val privacyDialog = PrivacyPolicyAgreeDialog(this)
-            privacyDialog.g()
-            privacyDialog.f(object : PrivacyPolicyAgreeDialog.b {
-                override fun a() {
+            privacyDialog.showDialog()
+            privacyDialog.setClickListener(object : PrivacyPolicyAgreeDialog.OnAgreeClickListener {
+                override fun onAgree() {
                     mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
                     loginWithChannel(loginType, channel)
                 }

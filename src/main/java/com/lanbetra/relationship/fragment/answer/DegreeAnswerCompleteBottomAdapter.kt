@@ -35,21 +35,21 @@ class DegreeAnswerCompleteBottomAdapter(private val inviteCallback: (() -> Unit)
             if (entity.isPartner_answer_status) {
                 // State 3 is passed when the partner has answered. State 2 is for a first login,
                 // state 1 otherwise, and state 0 outside a group.
-                binding.invitePartnerView.bindState(QuestionType.LEVEL.value, 3, {
+                binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 3, {
                     (context as AnswerCompleteActivity).showChatTab()
                 })
             } else {
                 val isFirstLogin = ActivityUtil.isFirstLogin(context)
                 if (isFirstLogin) {
-                    binding.invitePartnerView.bindState(QuestionType.LEVEL.value, 2)
+                    binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 2)
                 } else {
                     // Only state 1 receives inviteCallback, which is null if the adapter was built
                     // without one.
-                    binding.invitePartnerView.bindState(QuestionType.LEVEL.value, 1, onInviteClick = inviteCallback)
+                    binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 1, actionEnableNotificationPermission = inviteCallback)
                 }
             }
         } else {
-            binding.invitePartnerView.bindState(QuestionType.LEVEL.value, 0)
+            binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 0)
         }
     }
 

@@ -121,30 +121,30 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
             mBind.subtitleView.text = getString(R.string.string_daily_free_conversation_txt)
 
             if (mQuestionType == QuestionType.QA.value) {
-                mBind.answerInviteView.setInviteStyle(
+                mBind.answerInviteView.setInvitePPartnerStyleData(
                     QuestionType.QA.value,
                     3,
-                    toChatAction = {
+                    actionChat = {
                         ((requireActivity() as AnswerCompleteActivity).showChatTab())
                     },
-                    shareAction = {
+                    actionShareAnswer = {
                         context?.let { ShareQAMessageActivity.start(it, detailEntity) }
                     })
             }
             else {
-                mBind.answerInviteView.setInviteStyle(
+                mBind.answerInviteView.setInvitePPartnerStyleData(
                     QuestionType.PACKAGE.value,
                     3,
-                    toChatAction = {
+                    actionChat = {
                         ((requireActivity() as AnswerCompleteActivity).showChatTab())
                     },
-                    shareAction = {
+                    actionShareAnswer = {
                         context?.let { ShareQAMessageActivity.start(it, detailEntity) }
                     },
-                    nextQuestionAction = {
+                    actionLastQuestion = {
                         (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                     },
-                    isLastQuestion = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                    waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
                 )
             }
 
@@ -156,29 +156,29 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 // 已开通绑定组，可继续答题；或查看如何绑定等信息
                 mBind.subtitleView.text = getString(R.string.string_next_step)
                 if (mQuestionType == QuestionType.QA.value) {
-                    mBind.answerInviteView.setInviteStyle(
+                    mBind.answerInviteView.setInvitePPartnerStyleData(
                         QuestionType.QA.value,
                         if (ActivityUtil.isBindTutorialShown(context)) 2 else 1,
-                        toBindPartnerTutorialAction = {
+                        actionEnableNotificationPermission = {
                             ActivityUtil.startBindPartnerTutorial(
                                 requireActivity(),
                                 1004
                             )
                         })
                 } else {
-                    mBind.answerInviteView.setInviteStyle(
+                    mBind.answerInviteView.setInvitePPartnerStyleData(
                         QuestionType.PACKAGE.value,
                         if (ActivityUtil.isBindTutorialShown(context)) 2 else 1,
-                        toBindPartnerTutorialAction = {
+                        actionEnableNotificationPermission = {
                             ActivityUtil.startBindPartnerTutorial(
                                 requireActivity(),
                                 1004
                             )
                         },
-                        nextQuestionAction = {
+                        actionLastQuestion = {
                             (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                         },
-                        isLastQuestion = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
                     )
 
                 }
@@ -188,15 +188,15 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 mBind.subtitleView.text = getString(R.string.string_next_step)
 
                 if (mQuestionType == QuestionType.QA.value) {
-                    mBind.answerInviteView.setInviteStyle(QuestionType.QA.value, 0)
+                    mBind.answerInviteView.setInvitePPartnerStyleData(QuestionType.QA.value, 0)
                 } else {
-                    mBind.answerInviteView.setInviteStyle(
+                    mBind.answerInviteView.setInvitePPartnerStyleData(
                         QuestionType.PACKAGE.value,
                         0,
-                        nextQuestionAction = {
+                        actionLastQuestion = {
                             (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                         },
-                        isLastQuestion = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
                     )
                 }
             }

@@ -102,16 +102,16 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         binding.inviteView.visibility = View.VISIBLE
         when (type) {
             0 -> {//默认状态
-                binding.inviteView.setStyleData(QuestionType.PRACTICE.value,
+                binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                     0)
             }
             1 -> {//一方已回答
                 if (ActivityUtil.isLoggedIn(binding.inviteView.context)) {
-                    binding.inviteView.setStyleData(QuestionType.PRACTICE.value,
+                    binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                         2)
                 } else {
                     //未登录，点击打开登录页
-                    binding.inviteView.setStyleData(QuestionType.PRACTICE.value,
+                    binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                         1,
                         null,
                         null,
@@ -123,7 +123,7 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
             }
 
             else -> {//全部配对完成
-                binding.inviteView.setStyleData(QuestionType.PRACTICE.value,
+                binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                     3,
                     {
                         //点击跳转聊天室Tab

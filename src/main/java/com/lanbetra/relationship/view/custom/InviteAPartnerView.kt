@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerActivity
-import com.lanbetra.relationship.databinding.LayoutViewCustomInviteAPartnerBinding
+import com.lanbetra.relationship.databinding.AbstractShadowBinding
 import com.lanbetra.relationship.enums.QuestionType
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ToastUtil
@@ -32,7 +32,7 @@ class InviteAPartnerView @JvmOverloads constructor(
      * Inflated with attachToParent = true, so the layout's views become direct children of this
      * ConstraintLayout. Kotlin runs this initializer before the init block below.
      */
-    private var binding: LayoutViewCustomInviteAPartnerBinding = DataBindingUtil.inflate(
+    private var binding: AbstractShadowBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_custom_invite_a_partner,
         this,
@@ -45,31 +45,31 @@ class InviteAPartnerView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.img_answer_transition_bg)
     }
 
-    private fun discussTa(viewBinding: LayoutViewCustomInviteAPartnerBinding, actionChat: (() -> Unit)?) {
-        viewBinding.shadowLayoutShare.visibility = GONE
-        viewBinding.stvBtnTips.visibility = GONE
+    private fun discussTa(viewBinding: AbstractShadowBinding, actionChat: (() -> Unit)?) {
+        viewBinding.shadowLayout.visibility = GONE
+        viewBinding.secondButton.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, viewBinding.icon)
         viewBinding.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
-        viewBinding.stvBtn.text = context.getString(R.string.string_chat_with_ta_txt)
+        viewBinding.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
         // A null actionChat leaves the button tappable but doing nothing.
-        viewBinding.stvBtn.onClick { actionChat?.invoke() }
+        viewBinding.firstButton.setSafeClickListener { actionChat?.invoke() }
     }
 
-    private fun invitePeopleYouWantToKnow(viewBinding: LayoutViewCustomInviteAPartnerBinding, text : String) {
-        viewBinding.shadowLayoutShare.visibility = GONE
-        viewBinding.stvBtnTips.visibility = GONE
+    private fun invitePeopleYouWantToKnow(viewBinding: AbstractShadowBinding, text : String) {
+        viewBinding.shadowLayout.visibility = GONE
+        viewBinding.secondButton.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_avatar, viewBinding.icon)
         viewBinding.titleText.text = text
-        viewBinding.stvBtn.text = context.getString(R.string.string_invitation_txt)
-        viewBinding.stvBtn.onClick {
-            InviteAPartnerActivity.launcher.start(context)
+        viewBinding.firstButton.text = context.getString(R.string.string_invitation_txt)
+        viewBinding.firstButton.setSafeClickListener {
+            InviteAPartnerActivity.start(context)
         }
     }
 
-    private fun setWaitForClockStyleData(viewBinding: LayoutViewCustomInviteAPartnerBinding){
-        viewBinding.stvBtn.visibility = GONE
-        viewBinding.stvBtnTips.visibility = GONE
-        viewBinding.shadowLayoutShare.visibility = GONE
+    private fun setWaitForClockStyleData(viewBinding: AbstractShadowBinding){
+        viewBinding.firstButton.visibility = GONE
+        viewBinding.secondButton.visibility = GONE
+        viewBinding.shadowLayout.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_clock, viewBinding.icon)
         // Falls back to the text without a nickname when there is no user or no group_info.
         viewBinding.titleText.text =
@@ -83,23 +83,23 @@ class InviteAPartnerView @JvmOverloads constructor(
      * The tips button is left visible here and becomes the only tappable action, since stvBtn is
      * hidden.
      */
-    private fun tellMeWhenHeAnswers(viewBinding: LayoutViewCustomInviteAPartnerBinding, actionEnableNotificationPermission: (() -> Unit)?){
-        viewBinding.stvBtn.visibility = GONE
-        viewBinding.shadowLayoutShare.visibility = GONE
+    private fun tellMeWhenHeAnswers(viewBinding: AbstractShadowBinding, actionEnableNotificationPermission: (() -> Unit)?){
+        viewBinding.firstButton.visibility = GONE
+        viewBinding.shadowLayout.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_clock, viewBinding.icon)
         viewBinding.titleText.text = UserManager.getInstance().user?.group_info?.run { context.getString(R.string.string_now_wait_for_ta_answer, partner_nickname) }
             ?: context.getString(
                 R.string.string_now_wait_for_ta_answer_txt
             )
-        viewBinding.stvBtnTips.text = context.getString(R.string.string_tell_me_when_he_answers_txt)
-        viewBinding.stvBtnTips.onClick { actionEnableNotificationPermission?.invoke() }
+        viewBinding.secondButton.text = context.getString(R.string.string_tell_me_when_he_answers_txt)
+        viewBinding.secondButton.setSafeClickListener { actionEnableNotificationPermission?.invoke() }
     }
 
     /**
      * Permanent for this instance, because no other path restores the tips button.
      */
     fun hideTipsButton() {
-        binding.stvBtnTips.visibility = GONE
+        binding.secondButton.visibility = GONE
     }
 
     /**
@@ -179,22 +179,22 @@ class InviteAPartnerView @JvmOverloads constructor(
                     // Unlike invitePeopleYouWantToKnow, this step keeps stvBtnTips as a second
                     // action for moving to the next question. The tips button is only shown if no
                     // earlier call hid it.
-                    vb.shadowLayoutShare.visibility = GONE
+                    vb.shadowLayout.visibility = GONE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_avatar, vb.icon)
                     vb.titleText.text = context.getString(R.string.string_people_you_want_to_know_txt)
-                    vb.stvBtn.text = context.getString(R.string.string_invitation_txt)
-                    vb.stvBtn.onClick {
-                        InviteAPartnerActivity.launcher.start(context)
+                    vb.firstButton.text = context.getString(R.string.string_invitation_txt)
+                    vb.firstButton.setSafeClickListener {
+                        InviteAPartnerActivity.start(context)
                     }
-                    vb.stvBtnTips.setSolid(ContextCompat.getColor(context, R.color.main_color))
-                    vb.stvBtnTips.text = context.getString(R.string.string_next_question_txt)
-                    vb.stvBtnTips.onClick { actionLastQuestion?.invoke() }
+                    vb.secondButton.setSolid(ContextCompat.getColor(context, R.color.main_color))
+                    vb.secondButton.text = context.getString(R.string.string_next_question_txt)
+                    vb.secondButton.setSafeClickListener { actionLastQuestion?.invoke() }
                 }
 
                 // The one step that fills both buttons: next question on stvBtn, notification
                 // permission on stvBtnTips.
                 1 -> {
-                    vb.shadowLayoutShare.visibility = GONE
+                    vb.shadowLayout.visibility = GONE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
                     // For example, waitingForPartner = false shows the "continue answering" text
                     // even when a partner exists.
@@ -205,17 +205,17 @@ class InviteAPartnerView @JvmOverloads constructor(
                             )
                     } else
                         context.getString(R.string.string_continue_to_answer_the_remaining_questions)
-                    vb.stvBtn.setSolid(ContextCompat.getColor(context, R.color.main_color))
-                    vb.stvBtn.text = context.getString(R.string.string_next_question_txt)
-                    vb.stvBtn.onClick { actionLastQuestion?.invoke() }
-                    vb.stvBtnTips.text = context.getString(R.string.string_tell_me_when_he_answers_txt)
-                    vb.stvBtnTips.onClick { actionEnableNotificationPermission?.invoke() }
+                    vb.firstButton.setSolid(ContextCompat.getColor(context, R.color.main_color))
+                    vb.firstButton.text = context.getString(R.string.string_next_question_txt)
+                    vb.firstButton.setSafeClickListener { actionLastQuestion?.invoke() }
+                    vb.secondButton.text = context.getString(R.string.string_tell_me_when_he_answers_txt)
+                    vb.secondButton.setSafeClickListener { actionEnableNotificationPermission?.invoke() }
                 }
 
                 // Same as step 1, but without the notification action.
                 2 -> {
-                    vb.stvBtnTips.visibility = GONE
-                    vb.shadowLayoutShare.visibility = GONE
+                    vb.secondButton.visibility = GONE
+                    vb.shadowLayout.visibility = GONE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
                     vb.titleText.text = if (waitingForPartner) {
                         UserManager.getInstance().user?.group_info?.run { context.getString(R.string.string_now_wait_for_ta_answer, partner_nickname) }
@@ -224,21 +224,21 @@ class InviteAPartnerView @JvmOverloads constructor(
                             )
                     } else
                         context.getString(R.string.string_continue_to_answer_the_remaining_questions)
-                    vb.stvBtn.setSolid(ContextCompat.getColor(context, R.color.main_color))
-                    vb.stvBtn.text = context.getString(R.string.string_next_question_txt)
-                    vb.stvBtn.onClick { actionLastQuestion?.invoke() }
+                    vb.firstButton.setSolid(ContextCompat.getColor(context, R.color.main_color))
+                    vb.firstButton.text = context.getString(R.string.string_next_question_txt)
+                    vb.firstButton.setSafeClickListener { actionLastQuestion?.invoke() }
                 }
 
                 // Both buttons stay active: chat on stvBtn, next question on stvBtnTips.
                 3 -> {
-                    vb.shadowLayoutShare.visibility = GONE
+                    vb.shadowLayout.visibility = GONE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
                     vb.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
-                    vb.stvBtn.text = context.getString(R.string.string_chat_with_ta_txt)
-                    vb.stvBtn.onClick { actionChat?.invoke() }
-                    vb.stvBtnTips.setSolid(ContextCompat.getColor(context, R.color.main_color))
-                    vb.stvBtnTips.text = context.getString(R.string.string_next_question_txt)
-                    vb.stvBtnTips.onClick { actionLastQuestion?.invoke() }
+                    vb.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
+                    vb.firstButton.setSafeClickListener { actionChat?.invoke() }
+                    vb.secondButton.setSolid(ContextCompat.getColor(context, R.color.main_color))
+                    vb.secondButton.text = context.getString(R.string.string_next_question_txt)
+                    vb.secondButton.setSafeClickListener { actionLastQuestion?.invoke() }
                 }
             }
         } else if (questionType == QuestionType.QA.value) {
@@ -262,12 +262,12 @@ class InviteAPartnerView @JvmOverloads constructor(
                 // Every other path hides it. If an earlier call on this instance already hid it,
                 // it stays hidden here too.
                 3 -> {
-                    vb.stvBtnTips.visibility = GONE
+                    vb.secondButton.visibility = GONE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
                     vb.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
-                    vb.stvBtn.text = context.getString(R.string.string_chat_with_ta_txt)
-                    vb.stvBtn.onClick { actionChat?.invoke() }
-                    vb.shadowLayoutShare.onClick { actionShareAnswer?.invoke() }
+                    vb.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
+                    vb.firstButton.setSafeClickListener { actionChat?.invoke() }
+                    vb.shadowLayout.setSafeClickListener { actionShareAnswer?.invoke() }
                 }
             }
         }
@@ -279,12 +279,12 @@ class InviteAPartnerView @JvmOverloads constructor(
      */
     fun setGoAndTalkToHerData(content: String) {
         val vb = binding
-        vb.shadowLayoutShare.visibility = GONE
-        vb.stvBtnTips.visibility = GONE
+        vb.shadowLayout.visibility = GONE
+        vb.secondButton.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
         vb.titleText.text = content
-        vb.stvBtn.text = context.getString(R.string.string_go_and_talk_to_him_txt)
-        vb.stvBtn.onClick { ToastUtil.showShort(context.getString(R.string.string_go_and_talk_to_him_txt)) }
+        vb.firstButton.text = context.getString(R.string.string_go_and_talk_to_him_txt)
+        vb.firstButton.setSafeClickListener { ToastUtil.showShort(context.getString(R.string.string_go_and_talk_to_him_txt)) }
     }
 
     /**
@@ -293,13 +293,13 @@ class InviteAPartnerView @JvmOverloads constructor(
      */
     fun setGoInvitePPartnerData(content: String) {
         val vb = binding
-        vb.shadowLayoutShare.visibility = GONE
-        vb.stvBtnTips.visibility = GONE
+        vb.shadowLayout.visibility = GONE
+        vb.secondButton.visibility = GONE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_avatar, vb.icon)
         vb.titleText.text = content
-        vb.stvBtn.text = context.getString(R.string.string_invite_friends_txt)
-        vb.stvBtn.onClick {
-            InviteAPartnerActivity.launcher.start(context)
+        vb.firstButton.text = context.getString(R.string.string_invite_friends_txt)
+        vb.firstButton.setSafeClickListener {
+            InviteAPartnerActivity.start(context)
         }
     }
 }

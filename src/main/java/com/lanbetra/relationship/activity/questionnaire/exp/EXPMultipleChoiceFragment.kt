@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.relationship.adapter.SpacingDecoration
+import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.RecyclerSubmitBinding
 import com.lanbetra.relationship.ext.disableItemAnimations
@@ -64,7 +64,7 @@ class EXPMultipleChoiceFragment :
         mBind.recyclerView.apply {
             disableItemAnimations()
             setHasFixedSize(true)
-            val spaceDecorationOne = SpacingDecoration(
+            val spaceDecorationOne = GridSpacingItemDecoration(
                 resources.getDimension(R.dimen.qb_px_24).toInt(),
                 resources.getDimension(R.dimen.qb_px_24).toInt(),
                 resources.getDimension(R.dimen.qb_px_30).toInt(),
