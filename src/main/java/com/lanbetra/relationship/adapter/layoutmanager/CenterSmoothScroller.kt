@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Smooth scroller that stops with the target item centred in the RecyclerView.
+ * Scrolls until the target item sits in the middle of the list.
  */
 class CenterSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-    override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
-        return (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
-    }
+    override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
+        (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
 }
