@@ -1,5 +1,6 @@
 package com.lanbetra.relationship
 
+import com.google.gson.JsonObject
 import com.lanbetra.relationship.server.BackendServer
 import org.junit.rules.ExternalResource
 
@@ -22,6 +23,14 @@ class ServerRule : ExternalResource() {
     fun setVip(username: String, vip: Boolean) {
         synchronized(shared) { shared.storedUser(username)!!.addProperty("is_vip", vip) }
     }
+
+    /** The config's question_type: 0 goes straight Home, 1 opens the EXP questionnaire, 2 the Ob one (seed: 0). */
+    fun setQuestionType(type: Int) {
+        synchronized(shared) { shared.config().addProperty("question_type", type) }
+    }
+
+    /** The answers record_topic_question has stored: question_id, option_id, action, question_type, plan_page. */
+    fun topicRecords(): List<JsonObject> = shared.topicRecords()
 
     companion object {
         val shared: BackendServer by lazy {

@@ -51,7 +51,7 @@ final class Backend {
     private final Map<Integer, Group> groups = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Map<Integer, Set<Integer>> closedAds = new HashMap<>(); // user (0 = signed out) -> ad ids
-    private final List<JsonObject> topicAnswers = new ArrayList<>();
+    final List<JsonObject> topicAnswers = new ArrayList<>();
     private final Random random = new Random();
     private int nextUser = 1, nextGroup = 1, nextEvent = 1, nextOrder = 1, nextUpload = 1;
 

@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -151,6 +153,16 @@ public class BackendServer {
     public synchronized JsonObject storedUser(String username) {
         return backend.users.values().stream()
                 .filter(u -> username.equals(u.get("username").getAsString())).findFirst().orElse(null);
+    }
+
+    /** The served app config, live (a test sets question_type here). */
+    public synchronized JsonObject config() {
+        return backend.seed.getAsJsonObject("config");
+    }
+
+    /** What record_topic_question has stored, oldest first. */
+    public synchronized List<JsonObject> topicRecords() {
+        return new ArrayList<>(backend.topicAnswers);
     }
 
     public static void main(String[] args) throws IOException {

@@ -28,7 +28,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
 
     private var courseInfo: CourseInfo? = null
 
-    override fun getLayoutId() = R.layout.activity_play_audio
+    override fun getLayoutResId2() = R.layout.activity_play_audio
 
 
     companion object {
@@ -45,7 +45,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (hasExtra("course_info")) {
             // Assumes intent is non-null whenever the extra exists. A missing or null extra leaves
             // courseInfo null.
@@ -90,7 +90,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
                 }
             })
             playbackState().observe(this@PlayAudioActivity) {
-                LogUtils.loge("tag", "==========it.stage====" + it.stage)
+                LogUtils.logErrorWithTag("tag", "==========it.stage====" + it.stage)
                 when (it.stage) {
                     "PLAYING" -> {
                         mBind.loadingView.visibility = View.GONE
@@ -136,7 +136,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
     }
 
     override fun initView() {
-        mBind = inflateBinding() as PlayWaitViewBinding
+        mBind = binding as PlayWaitViewBinding
         // Without courseInfo, no click handlers are set and no song is loaded.
         courseInfo?.run {
             mBind.currentTimeText.text = title
@@ -207,7 +207,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 

@@ -22,17 +22,17 @@ import kotlin.jvm.JvmStatic
 
 class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
 
-    private lateinit var binding: ActivityPlanDetailBinding
+    private lateinit var mBinding: ActivityPlanDetailBinding
     private lateinit var pagerAdapter: ListFragmentPagerAdapter<VipDailyPlan>
 
     private var planId = 0
 
     private var isPaused = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_plan_detail
+    override fun getLayoutResId2(): Int =
+        R.layout.activity_plan_detail
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(findViewById<View>(R.id.imgBack))
             .statusBarDarkFont(true)
@@ -40,42 +40,42 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
     }
 
     override fun initData() {
-        DialogUtil.showLoading()
+        DialogUtil.showWait()
         viewModel.loadPlan(planId)
     }
 
     override fun initView() {
-        binding = dataBinding as ActivityPlanDetailBinding
+        mBinding = binding as ActivityPlanDetailBinding
         // bindPlan writes to both binding and pagerAdapter, so both must be assigned before the
         // plan LiveData delivers.
         pagerAdapter = PlanPagerAdapter(supportFragmentManager)
 
-        binding.backButton.setOnClickListener {
+        mBinding.backButton.setOnClickListener {
             finish()
         }
 
         // Keeps up to three pages on each side of the current one alive.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.setPageTransformer(
+        mBinding.viewPager.offscreenPageLimit = 3
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager.setPageTransformer(
             true,
             ScaleFadePageTransformer()
         )
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         viewModel.plan.observe(this) {
             bindPlan(it)
         }
     }
 
     private fun bindPlan(resource: Resource<VipPlan>) {
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             // 隐藏等待加载框
             resource.data?.let {
                 val s = it.image
-                GlideImageUtil.loadUrl(this, s, binding.coverImage)
-                binding.titleText.text = it.title
+                GlideImageUtil.loadUrl(this, s, mBinding.coverImage)
+                mBinding.titleText.text = it.title
 
                 pagerAdapter.items = it.detail_info
 
@@ -83,16 +83,16 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
                 // the current page as is; for example, with 7 days, location_day 7 is ignored.
                 val index = it.location_day
                 if (index < pagerAdapter.items.size) {
-                    binding.viewPager.currentItem = it.location_day
+                    mBinding.viewPager.currentItem = it.location_day
                 }
                 // Dismisses the loading shown in initData, and only after a success that carried
                 // data.
-                DialogUtil.hideLoading()
+                DialogUtil.dismissWait()
             }
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // A missing "vip_plan_id" extra keeps the current planId, initially 0.
         this.planId = intent?.getIntExtra("vip_plan_id", planId)!!
     }
@@ -115,17 +115,14 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
     }
 
     fun previousDay() {
-        LogUtils.logErrorWithTag("tag", "====lastDay===" + binding.viewPager.currentItem)
-        binding.viewPager.apply {
+        LogUtils.logErrorWithTag("tag", "====lastDay===" + mBinding.viewPager.currentItem)
+        mBinding.viewPager.apply {
             when {
                 // Only touches currentItem once the pager has been laid out with no layout
                 // pending. Otherwise the same steps wait for the next layout pass.
                 ViewCompat.isLaidOut(this) && !isLayoutRequested -> {
                     val current = currentItem
-                    // Steps one page back and immediately returns, so the pager ends on the item
-                    // it started on.
                     currentItem = current - 1
-                    currentItem = current
                 }
 
                 else -> {
@@ -148,7 +145,6 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
                             v.removeOnLayoutChangeListener(this)
                             val current = currentItem
                             currentItem = current - 1
-                            currentItem = current
                         }
                     })
                 }
@@ -158,14 +154,13 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
     }
 
     fun nextDay() {
-        LogUtils.logErrorWithTag("tag", "====nextDay===" + binding.viewPager.currentItem)
+        LogUtils.logErrorWithTag("tag", "====nextDay===" + mBinding.viewPager.currentItem)
 
-        binding.viewPager.apply {
+        mBinding.viewPager.apply {
             when {
                 ViewCompat.isLaidOut(this) && !isLayoutRequested -> {
                     val current = currentItem
                     currentItem = current + 1
-                    currentItem = current
                 }
 
                 else -> {
@@ -184,7 +179,6 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
                             v.removeOnLayoutChangeListener(this)
                             val current = currentItem
                             currentItem = current + 1
-                            currentItem = current
                         }
                     })
                 }

@@ -28,10 +28,10 @@ class PlanFragment : BaseMvvmFragment<PlanViewModel>() {
 
     private lateinit var parent: PlanDetailActivity
 
-    private lateinit var binding: ListPageBinding
+    private lateinit var mBinding: ListPageBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_plan
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_plan
 
     override fun createViewModel(): PlanViewModel {
         return ViewModelProvider(this)[PlanViewModel::class.java]
@@ -40,27 +40,27 @@ class PlanFragment : BaseMvvmFragment<PlanViewModel>() {
     override fun initView() {
         // The host must be PlanDetailActivity; any other host throws ClassCastException here.
         this.parent = requireActivity() as PlanDetailActivity
-        binding = dataBinding as ListPageBinding
+        mBinding = binding as ListPageBinding
 
-        binding.avatar.setOnClickListener {
+        mBinding.avatar.setOnClickListener {
             parent.previousDay()
         }
 
-        binding.icon.setOnClickListener {
+        mBinding.icon.setOnClickListener {
             parent.nextDay()
         }
 
-        binding.list.adapter = planItemAdapter
+        mBinding.list.adapter = planItemAdapter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // DO NOTHING
     }
 
-    override fun bindData() {
+    override fun initData() {
         mVipDailyPlan?.let {
-            binding.titleText.text = it.title
-            binding.actionButton.text = it.sub_title
+            mBinding.titleText.text = it.title
+            mBinding.actionButton.text = it.sub_title
             planItemAdapter.submitList(mVipDailyPlan?.task_list)
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.VipDailyTask
 import com.lanbetra.relationship.databinding.LayoutPlanItemBinding
-import com.lanbetra.relationship.ext.questionTypeText
+import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.util.GlideImageUtil
 
 /**
@@ -30,28 +30,28 @@ class PlanItemAdapter : BaseQuickAdapter<VipDailyTask, PlanItemAdapter.ViewHolde
       // recycled holder showing its previous row.
       if (item.type == 1) {
         item.course?.let { course ->
-          GlideImageUtil.loadUrl(context, course.thumb_img, planIcon)
-          planName.text = course.title
+          GlideImageUtil.loadUrl(context, course.thumb_img, planIconImg)
+          planNameTitle.text = course.title
           // Each branch sets planType visibility itself because holders are reused across both
           // types.
-          planType.visibility = View.GONE
+          planTypeTitle.visibility = View.GONE
           // finish_status 1 picks the selected icon, and any other value picks the default.
           if (course.finish_status == 1) {
-            planStatus.setImageResource(R.mipmap.icon_plan_selected)
+            planStatusImg.setImageResource(R.mipmap.icon_plan_selected)
           } else {
-            planStatus.setImageResource(R.mipmap.icon_plan_default)
+            planStatusImg.setImageResource(R.mipmap.icon_plan_default)
           }
         }
       } else if (item.type == 2) {
         item.question?.let { question ->
-          GlideImageUtil.loadUrl(context, question.image, planIcon)
-          planName.text = question.title
-          planType.visibility = View.VISIBLE
-          planType.text = question.question_type.questionTypeText()
+          GlideImageUtil.loadUrl(context, question.image, planIconImg)
+          planNameTitle.text = question.title
+          planTypeTitle.visibility = View.VISIBLE
+          planTypeTitle.text = getQuestionTypeName(question.question_type)
           if (question.finish_status == 1) {
-            planStatus.setImageResource(R.mipmap.icon_plan_selected)
+            planStatusImg.setImageResource(R.mipmap.icon_plan_selected)
           } else {
-            planStatus.setImageResource(R.mipmap.icon_plan_default)
+            planStatusImg.setImageResource(R.mipmap.icon_plan_default)
           }
         }
       }

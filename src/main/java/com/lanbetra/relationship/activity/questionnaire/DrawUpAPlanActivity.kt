@@ -10,7 +10,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
 import com.lanbetra.relationship.databinding.YunYangProgressBaseBinding
 import com.lanbetra.relationship.ext.setSelectState
-import com.lanbetra.relationship.ext.startAnimation
+import com.lanbetra.relationship.util.ViewAnimUtils
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.jaychang.st.SimpleText
 import kotlinx.coroutines.delay
@@ -38,23 +38,23 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     private lateinit var mBind: YunYangProgressBaseBinding
 
     override fun initData() {
-        mBind.progressView.setProgressWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
-        mBind.progressView.setBackgroundWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
-        mBind.tvContentTop.text = getString(R.string.string_analyzing_your_questionnaire)
-        mBind.tvContentCenter.text =
+        mBind.progressView.setProgressStrokeWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
+        mBind.progressView.setBackgroundStrokeWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
+        mBind.contentTopText.text = getString(R.string.string_analyzing_your_questionnaire)
+        mBind.contentCenterText.text =
             getString(R.string.string_the_exercise_plan_is_being_adjusted_according_to_your_needs)
-        mBind.tvContentBottom.text = getString(R.string.string_estimating_your_practice_cycle)
-        mBind.tvContent.text = getString(R.string.string_appropriate_contents_and_plans_are_being_developed)
-        setSelectState(mBind.tvContentTop, true)
-        setSelectState(mBind.tvContentCenter, true)
-        setSelectState(mBind.tvContentBottom, true)
-        setSelectState(mBind.tvContent, true)
+        mBind.contentBottomText.text = getString(R.string.string_estimating_your_practice_cycle)
+        mBind.contentText.text = getString(R.string.string_appropriate_contents_and_plans_are_being_developed)
+        mBind.contentTopText.setSelectState(true)
+        mBind.contentCenterText.setSelectState(true)
+        mBind.contentBottomText.setSelectState(true)
+        mBind.contentText.setSelectState(true)
         // All four lines start hidden and are revealed one by one as the counter reaches 30, 50,
         // 70 and 90.
-        mBind.tvContentTop.visibility = View.GONE
-        mBind.tvContentCenter.visibility = View.GONE
-        mBind.tvContentBottom.visibility = View.GONE
-        mBind.tvContent.visibility = View.GONE
+        mBind.contentTopText.visibility = View.GONE
+        mBind.contentCenterText.visibility = View.GONE
+        mBind.contentBottomText.visibility = View.GONE
+        mBind.contentText.visibility = View.GONE
         // Counts 0 to 100 over 5000 ms, about 50 ms per step. So the lines appear near 1.5 s, 2.5
         // s, 3.5 s and 4.5 s.
         val valueAnimator = ValueAnimator.ofInt(0, 100)
@@ -67,23 +67,23 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                 .size(54).bold().first("%").size(20)
             when (curValue.toInt()) {
                 30 -> {
-                    mBind.tvContentTop.visibility = View.VISIBLE
-                    startAnimation(mBind.tvContentTop)
+                    mBind.contentTopText.visibility = View.VISIBLE
+                    ViewAnimUtils.fadeIn(mBind.contentTopText, 1000)
                 }
 
                 50 -> {
-                    mBind.tvContentCenter.visibility = View.VISIBLE
-                    startAnimation(mBind.tvContentCenter)
+                    mBind.contentCenterText.visibility = View.VISIBLE
+                    ViewAnimUtils.fadeIn(mBind.contentCenterText, 1000)
                 }
 
                 70 -> {
-                    mBind.tvContentBottom.visibility = View.VISIBLE
-                    startAnimation(mBind.tvContentBottom)
+                    mBind.contentBottomText.visibility = View.VISIBLE
+                    ViewAnimUtils.fadeIn(mBind.contentBottomText, 1000)
                 }
 
                 90 -> {
-                    mBind.tvContent.visibility = View.VISIBLE
-                    startAnimation(mBind.tvContent)
+                    mBind.contentText.visibility = View.VISIBLE
+                    ViewAnimUtils.fadeIn(mBind.contentText, 1000)
                 }
 
                 100 -> {
@@ -100,7 +100,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = createBinding() as YunYangProgressBaseBinding
+        mBind = binding as YunYangProgressBaseBinding
     }
 
     override fun initListener() {
@@ -119,7 +119,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_draw_up_a_plan
     }
 }

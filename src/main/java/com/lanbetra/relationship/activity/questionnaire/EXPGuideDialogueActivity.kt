@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.DialogueHeaderBinding
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 
 /**
@@ -28,9 +28,9 @@ class EXPGuideDialogueActivity : BaseVMActivity<StartUpQuestionnaireViewModel>()
     private lateinit var mBind: DialogueHeaderBinding
 
     override fun initView() {
-        mBind = createBinding() as DialogueHeaderBinding
+        mBind = binding as DialogueHeaderBinding
         // This page is not finished here, so it stays in the stack under the introduction page.
-        mBind.stvBtn.setOnClick {
+        mBind.superTextView.setSafeClickListener {
             EXPGuideProfessionalContentActivity.start(this@EXPGuideDialogueActivity)
         }
     }
@@ -55,11 +55,11 @@ class EXPGuideDialogueActivity : BaseVMActivity<StartUpQuestionnaireViewModel>()
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_exp_guide_dialogue
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // 状态栏颜色，深色字体
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F1EFF9)

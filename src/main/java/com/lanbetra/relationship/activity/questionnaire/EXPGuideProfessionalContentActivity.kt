@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.GuidelineSuperTextBinding
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 
 /**
@@ -28,13 +28,13 @@ class EXPGuideProfessionalContentActivity : BaseVMActivity<StartUpQuestionnaireV
     private lateinit var mBind: GuidelineSuperTextBinding
 
     override fun initView() {
-        mBind = createBinding() as GuidelineSuperTextBinding
+        mBind = binding as GuidelineSuperTextBinding
         // System back is ignored below, so this arrow is the only way back to the dialogue page.
-        mBind.imgBack.setOnClick {
+        mBind.actionIcon.setSafeClickListener {
             finish()
         }
 
-        mBind.stvBtn.setOnClick {
+        mBind.actionSuperText.setSafeClickListener {
             // This page is not finished, so finishing the next page returns here.
             EXPGuidePromoteRelationshipActivity.start(this)
         }
@@ -61,11 +61,11 @@ class EXPGuideProfessionalContentActivity : BaseVMActivity<StartUpQuestionnaireV
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_exp_guide_professional_content
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // 状态栏颜色，深色字体
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F1EFF9)

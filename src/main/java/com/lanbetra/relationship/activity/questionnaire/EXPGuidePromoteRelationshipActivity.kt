@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPTransformationActivity
 import com.lanbetra.relationship.databinding.TitleBaseBinding
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 
 /**
@@ -29,13 +29,13 @@ class EXPGuidePromoteRelationshipActivity : BaseVMActivity<StartUpQuestionnaireV
     private lateinit var mBind: TitleBaseBinding
 
     override fun initView() {
-        mBind = createBinding() as TitleBaseBinding
+        mBind = binding as TitleBaseBinding
         // System back is ignored below, so this arrow is the only way back to the previous page.
-        mBind.imgBack.setOnClick {
+        mBind.imgBack.setSafeClickListener {
             finish()
         }
 
-        mBind.stvBtn.setOnClick {
+        mBind.stvBtn.setSafeClickListener {
             // This page stays in the stack under the transformation page.
             EXPTransformationActivity.start(this@EXPGuidePromoteRelationshipActivity)
         }
@@ -62,11 +62,11 @@ class EXPGuidePromoteRelationshipActivity : BaseVMActivity<StartUpQuestionnaireV
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_exp_guide_promote_relationship
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         // 状态栏颜色，深色字体
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_F1EFF9)

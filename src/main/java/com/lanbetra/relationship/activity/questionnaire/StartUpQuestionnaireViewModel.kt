@@ -23,11 +23,11 @@ class StartUpQuestionnaireViewModel : BaseViewModel<Any>() {
     val progress: LiveData<Int> = mutableProgress
 
     /**
-     * Omitted answer_id and value are sent as they are. The repository takes answerId before
-     * questionId, which is a different order from this signature.
+     * Omitted answer and value are sent as they are. The repository takes answer before
+     * info_type, which is a different order from this signature.
      */
-    fun submitAnswer(topicId: Int, questionId: Int, answer_id: String = "", value: Int = -1) {
-        repository.submitAnswer(topicId, answer_id, questionId, value)
+    fun submitAnswer(topicId: Int, info_type: Int, answer: String = "", value: Int = -1) {
+        repository.submitAnswer(topicId, answer, info_type, value)
     }
 
     fun loadQuestionnaire() {

@@ -5,7 +5,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.ExpBinding
-import com.lanbetra.relationship.ext.setOnSafeClickListener
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 
 /***
@@ -35,18 +35,18 @@ class EXPImgFullFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         return ViewModelProvider(requireActivity())[StartUpQuestionnaireViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_fm_exp_img
+    override fun getLayoutResId(): Int = R.layout.layout_fm_exp_img
 
     override fun initView() {
-        mBind = getBinding()
+        mBind = binding as ExpBinding
     }
 
     override fun initData() {
-        mBind.exp = mEntity
+        mBind.setExp(mEntity)
         // Expects at least two options: index 0 feeds the No button and index 1 the Yes button.
         // Fewer entries throw here.
-        mBind.stvBtnNo.text = (mEntity.options[0] as EXPEntity.OptionsEntity).option_title
-        mBind.stvBtnNo.setOnSafeClickListener {
+        mBind.stvFirst.text = (mEntity.options[0] as EXPEntity.OptionsEntity).option_title
+        mBind.stvFirst.setSafeClickListener {
             // Type 2 sends the tapped option's id as the answer.
             viewModel.submitAnswer(
                 mEntity.question_id,
@@ -55,8 +55,8 @@ class EXPImgFullFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
             )
             viewModel.nextProgress()
         }
-        mBind.stvBtnYes.text = (mEntity.options[1] as EXPEntity.OptionsEntity).option_title
-        mBind.stvBtnYes.setOnSafeClickListener {
+        mBind.stvSecond.text = (mEntity.options[1] as EXPEntity.OptionsEntity).option_title
+        mBind.stvSecond.setSafeClickListener {
             viewModel.submitAnswer(
                 mEntity.question_id,
                 2,
@@ -66,8 +66,8 @@ class EXPImgFullFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
         // Type 1 is sent with only the question id as soon as the page loads.
         viewModel.submitAnswer(
             mEntity.question_id,

@@ -11,7 +11,7 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.RecyclerSubmitBinding
 import com.lanbetra.relationship.ext.disableItemAnimations
-import com.lanbetra.relationship.ext.setOnSafeClickListener
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 
 /***
@@ -47,14 +47,14 @@ class EXPMultipleChoiceFragment :
         return ViewModelProvider(requireActivity())[StartUpQuestionnaireViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_fm_exp_multiple_choice
+    override fun getLayoutResId(): Int = R.layout.layout_fm_exp_multiple_choice
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding()
+        mBind = binding as RecyclerSubmitBinding
         // recyclerView适配器
         adapter.register(EXPEntity.OptionsEntity::class.java, EXPMultipleChoiceDelegate { canSubmit, answer ->
-            mBind.stvBtnNext.visibility = if (canSubmit) View.VISIBLE else View.GONE
+            mBind.submitButton.visibility = if (canSubmit) View.VISIBLE else View.GONE
             // Updated on every toggle. The Next button is shown only while at least one option is
             // selected.
             answerString = answer
@@ -88,7 +88,7 @@ class EXPMultipleChoiceFragment :
     }
 
     override fun initData() {
-        mBind.stvBtnNext.setOnSafeClickListener {
+        mBind.submitButton.setSafeClickListener {
             // Guards against a tap with no selection.
             if (!TextUtils.isEmpty(answerString)) {
                 viewModel.submitAnswer(
@@ -105,8 +105,8 @@ class EXPMultipleChoiceFragment :
 
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
         // Type 1 is sent with only the question id when the page loads.
         viewModel.submitAnswer(mEntity.question_id, info_type = 1)
     }

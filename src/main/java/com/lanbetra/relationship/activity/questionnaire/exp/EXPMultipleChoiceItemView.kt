@@ -34,7 +34,7 @@ class EXPMultipleChoiceItemView @JvmOverloads constructor(
         listener: ((Boolean, String) -> Unit)?,
         answerList: MutableList<Int>
     ) {
-        binding.option = item
+        binding.setOption(item)
         binding.executePendingBindings()
         // Replaced on every bind, so the listener always acts on the item bound last.
         setOnClickListener {

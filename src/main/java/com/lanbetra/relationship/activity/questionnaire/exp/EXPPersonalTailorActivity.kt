@@ -28,8 +28,8 @@ import com.lanbetra.relationship.activity.questionnaire.EXPGuidePromoteRelations
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.ActivityTracker
 import com.lanbetra.relationship.databinding.EvaluationResultBinding
-import com.lanbetra.relationship.ext.onSingleClick
-import com.lanbetra.relationship.ext.startMainActivity
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.MmkvHelper
 import com.jaychang.st.SimpleText
@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 
 class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(){
 
-    private lateinit var binding: EvaluationResultBinding
+    private lateinit var mBinding: EvaluationResultBinding
 
     companion object {
         fun start(context: Context) {
@@ -68,16 +68,16 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_exp_personal_tailor
     }
 
 
     override fun initData() {
         // Tapping the animation is the only way off this screen, because back presses are ignored.
-        binding.lottieAnimationView.apply {
-            s()
-            onSingleClick {
+        mBinding.lottieAnimationView.apply {
+            playAnimation()
+            setSafeClickListener {
                 // Closes every screen of the questionnaire flow before opening the main screen, so
                 // none of them is left behind it.
                 ActivityTracker.getInstance().finishActivity(EXPGuideDialogueActivity::class.java)
@@ -85,31 +85,31 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                 ActivityTracker.getInstance().finishActivity(EXPGuidePromoteRelationshipActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(EXPTransformationActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(DrawUpAPlanActivity::class.java)
-                startMainActivity(this@EXPPersonalTailorActivity)
+                MainActivity.start(this@EXPPersonalTailorActivity)
                 finish()
             }
         }
 
         // 更新各项评估
-        binding.rtlvIntimacies.setText(getLevelText(intimaciesLevel))
+        mBinding.rtlvIntimacies.setText(getLevelText(intimaciesLevel))
         // The affective state is shown as stored; unlike the two graded values it is not mapped to
         // a level.
-        binding.rtlvAffectiveState.setText(affectiveState)
-        binding.rtlvDegreeOfUnderstanding.setText(getLevelText(degreeOfUnderstanding))
+        mBinding.rtlvAffectiveState.setText(affectiveState)
+        mBinding.rtlvDegreeOfUnderstanding.setText(getLevelText(degreeOfUnderstanding))
 
-        binding.tvTitle.text = SimpleText.from("28天专属亲密计划已生成").apply {
+        mBinding.tvTitle.text = SimpleText.from("28天专属亲密计划已生成").apply {
             first("28天")
             textColor(R.color.color_EE7E7E)
         }
 
-        loadLoopingImage(binding.imgAchieveGoals, R.drawable.img_exclusive_intimacy_program)
+        loadLoopingImage(mBinding.imgAchieveGoals, R.drawable.img_exclusive_intimacy_program)
 
         initRadarChart()
     }
 
     // 初始化雷达图
     private fun initRadarChart() {
-        binding.radarChart.apply {
+        mBinding.radarChart.apply {
             // 禁用触摸手势
             setTouchEnabled(false)
 
@@ -230,16 +230,16 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     override fun initView() {
         // The binding is lateinit. initData and the lifecycle overrides use it, so it must be set
         // here first.
-        binding = binding() as EvaluationResultBinding
+        mBinding = binding as EvaluationResultBinding
 
-        viewModel.recordStep(-1, 2, type = 1)
+        viewModel.submitAnswer(-1, 2, value = 1)
     }
 
 
     override fun initListener() {
     }
 
-    override fun initIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
     }
 
     /**
@@ -255,17 +255,17 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.lottieAnimationView.g()
+        mBinding.lottieAnimationView.cancelAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.lottieAnimationView.r()
+        mBinding.lottieAnimationView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieAnimationView.t()
+        mBinding.lottieAnimationView.resumeAnimation()
     }
 
 }

@@ -9,7 +9,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.AvatarPairBindingBase
-import com.lanbetra.relationship.ext.setOnThrottleClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.GlideImageUtil
 import kotlinx.coroutines.delay
@@ -43,20 +43,20 @@ class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getDataBinding()
+        mBind = binding as AvatarPairBindingBase
     }
 
     override fun initData() {
-        mBind.civImgStart.setOnThrottleClick {
+        mBind.avatarRight.setSafeClickListener {
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_male_select,
-                mBind.civImgStart
+                mBind.avatarRight
             )
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_female,
-                mBind.civImgEnd
+                mBind.avatarLeft
             )
 
             lifecycleScope.launch {
@@ -64,27 +64,27 @@ class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
                 delay(200)
                 // The start image is the male choice and maps to the first option; both buttons
                 // need at least two options.
-                getViewModel().submitAnswer(mEntity.question_id, 2, mEntity.options[0].id.toString())
-                getViewModel().nextProgress()
+                viewModel.submitAnswer(mEntity.question_id, 2, mEntity.options[0].id.toString())
+                viewModel.nextProgress()
             }
         }
 
-        mBind.civImgEnd.setOnThrottleClick {
+        mBind.avatarLeft.setSafeClickListener {
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_female_select,
-                mBind.civImgEnd
+                mBind.avatarLeft
             )
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_male,
-                mBind.civImgStart
+                mBind.avatarRight
             )
 
             lifecycleScope.launch {
                 delay(200)
-                getViewModel().submitAnswer(mEntity.question_id, 2, mEntity.options[1].id.toString())
-                getViewModel().nextProgress()
+                viewModel.submitAnswer(mEntity.question_id, 2, mEntity.options[1].id.toString())
+                viewModel.nextProgress()
             }
         }
     }
@@ -92,14 +92,14 @@ class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     override fun initListener() {
     }
 
-    override fun loadQuestion() {
-        super.loadQuestion()
+    override fun onFirstShow() {
+        super.onFirstShow()
         // Type 1 is sent with no option when the question loads; type 2 carries the chosen option
         // id.
-        getViewModel().submitAnswer(mEntity.question_id, 1)
+        viewModel.submitAnswer(mEntity.question_id, 1)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_sex_choice
     }
 

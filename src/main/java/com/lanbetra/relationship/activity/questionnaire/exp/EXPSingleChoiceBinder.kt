@@ -2,7 +2,7 @@ package com.lanbetra.relationship.activity.questionnaire.exp
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.h
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.relationship.bean.EXPEntity
 
 /**
@@ -10,17 +10,17 @@ import com.lanbetra.relationship.bean.EXPEntity
  * triple of strings.
  */
 internal class EXPSingleChoiceBinder(private val callback: ((Triple<String, String, String>) -> Unit)?) :
-    h<EXPEntity.OptionsEntity, EXPSingleChoiceItemView>() {
+    ViewDelegate<EXPEntity.OptionsEntity, EXPSingleChoiceItemView>() {
 
 
-    override fun k(view: EXPSingleChoiceItemView, data: EXPEntity.OptionsEntity) {
-        view.setItemData(data, a(), callback)
+    override fun onBindView(view: EXPSingleChoiceItemView, data: EXPEntity.OptionsEntity) {
+        view.setItemData(data, adapter, callback)
     }
 
     /**
      * Each item fills the list's width and wraps its own height.
      */
-    override fun n(context: Context): EXPSingleChoiceItemView {
+    override fun onCreateView(context: Context): EXPSingleChoiceItemView {
         return EXPSingleChoiceItemView(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,

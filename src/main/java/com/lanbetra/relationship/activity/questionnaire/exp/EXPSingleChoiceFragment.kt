@@ -49,7 +49,7 @@ class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getDataBinding()
+        mBind = binding as RecyclerViewBinding2
 
         adapter.register(
             EXPEntity.OptionsEntity::class.java,
@@ -65,8 +65,8 @@ class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>(
                     delay(200)
                     // The first value is the option id sent as a type 2 answer, after a 200 ms
                     // pause.
-                    getViewModel().submitAnswer(mEntity.question_id, 2, it.first)
-                    getViewModel().nextProgress()
+                    viewModel.submitAnswer(mEntity.question_id, 2, it.first)
+                    viewModel.nextProgress()
                 }
             }
         )
@@ -108,13 +108,13 @@ class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>(
     override fun initListener() {
     }
 
-    override fun loadQuestion() {
-        super.loadQuestion()
+    override fun onFirstShow() {
+        super.onFirstShow()
         // Type 1 marks the question as loaded before any option is chosen.
-        getViewModel().submitAnswer(mEntity.question_id, 1)
+        viewModel.submitAnswer(mEntity.question_id, 1)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_drawing_single_choice
     }
 

@@ -10,7 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.OptionItemBinding2
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 
 /**
  * One answer row of a single-choice question. Tapping it selects its option and deselects every
@@ -38,7 +38,7 @@ class EXPSingleChoiceItemView @JvmOverloads constructor(
         block: ((Triple<String, String, String>) -> Unit)?
     ) {
         binding.setOption(item)
-        onClick {
+        setSafeClickListener {
             // Only the clicked option stays selected
             adapter.items.forEach {
                 if (it is EXPEntity.OptionsEntity) {

@@ -19,7 +19,7 @@ import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireView
 import com.lanbetra.relationship.adapter.ListFragmentPagerAdapter
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.databinding.AbstractSplashPageBinding
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.AssetTextUtil
 import com.lanbetra.relationship.util.GlideImageUtil
@@ -49,11 +49,11 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     private var currentPosition: Int = 0
     private lateinit var mEntityList: List<EXPEntity>
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_exp_transformation
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)
@@ -61,7 +61,7 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     override fun initView() {
-        mBind = viewBinding as AbstractSplashPageBinding
+        mBind = binding as AbstractSplashPageBinding
         // The guide flag is cleared every time this screen opens.
         MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", false)
     }
@@ -77,7 +77,7 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     override fun observeViewModel() {
         viewModel.questionnaireData.observe(this) { response ->
             if (response.isSuccess) {
-                val list: List<EXPEntity>? = response.data()
+                val list: List<EXPEntity>? = response.data
                 initTabVp(list)
             } else {
                 // On failure the pager is still built, from the local data.
@@ -119,20 +119,20 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             else
                 ""
         }
-        mBind.tvTitle.text = sp
+        mBind.contentText.text = sp
         // Style 4 pages show a full-screen image instead of the progress view.
         if (item.page_style == 4) {
             mBind.progressView.visibility = View.GONE
-            mBind.imgFullScreen.visibility = View.VISIBLE
-            mBind.tvTitle.visibility = View.VISIBLE
-            GlideImageUtil.loadUrl(this, item.full_screen_img, mBind.imgFullScreen)
+            mBind.imgClose.visibility = View.VISIBLE
+            mBind.contentText.visibility = View.VISIBLE
+            GlideImageUtil.loadUrl(this, item.full_screen_img, mBind.imgClose)
         } else {
             mBind.progressView.visibility = View.VISIBLE
             mBind.progressView.setProgress(item.rate)
             mBind.progressView.startAnimal()
-            mBind.tvTitle.visibility = View.VISIBLE
-            mBind.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0E2329))
-            mBind.imgFullScreen.visibility = View.GONE
+            mBind.contentText.visibility = View.VISIBLE
+            mBind.contentText.setTextColor(ContextCompat.getColor(this, R.color.color_0E2329))
+            mBind.imgClose.visibility = View.GONE
         }
     }
 
@@ -212,7 +212,7 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // progress is reset.
             viewModel.resetProgress()
 
-            mBind.imgBack.onClick {
+            mBind.imgBack.setSafeClickListener {
                 // On the first page, back closes the screen; elsewhere it steps back one page.
                 if (currentPosition == 0) {
                     finish()

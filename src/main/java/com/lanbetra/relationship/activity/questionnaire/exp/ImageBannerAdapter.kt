@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.relationship.bean.ObEntity
-import com.lanbetra.relationship.ext.loadImage
+import com.lanbetra.relationship.ext.ImageResExt
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -25,7 +25,7 @@ internal class ImageBannerAdapter(imageUrls: List<ObEntity.QuestionListEntity.An
     ) {
         // Either argument may be null, so a null one leaves the holder unbound.
         if (data == null || holder == null) return
-        holder.imageView.loadImage(data.img_name)
+        ImageResExt.setImageResByName(holder.imageView, data.img_name)
     }
 
     @SuppressLint("ObsoleteSdkInt")

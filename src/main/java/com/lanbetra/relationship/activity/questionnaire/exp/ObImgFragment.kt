@@ -9,7 +9,7 @@ import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireView
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.bean.ObEntity.QuestionListEntity
 import com.lanbetra.relationship.databinding.QuestionYesNoBinding
-import com.lanbetra.relationship.ext.onSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -41,16 +41,16 @@ class ObImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding()
+        mBind = binding as QuestionYesNoBinding
     }
 
     override fun initData() {
-        mBind.question = mEntity
+        mBind.setQuestion(mEntity)
 
         // answer_list needs at least two entries: index 0 feeds the No button and index 1 the Yes
         // button.
-        mBind.stvBtnNo.text = mEntity.answer_list[0].title
-        mBind.stvBtnNo.onSafeClick {
+        mBind.btnNo.text = mEntity.answer_list[0].title
+        mBind.btnNo.setSafeClickListener {
             viewModel.submitAnswer(
                 mEntity.question_id,
                 2, mEntity.answer_list[0].answer_id.toString()
@@ -58,8 +58,8 @@ class ObImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
             viewModel.nextProgress()
         }
 
-        mBind.stvBtnYes.text = mEntity.answer_list[1].title
-        mBind.stvBtnYes.onSafeClick {
+        mBind.btnYes.text = mEntity.answer_list[1].title
+        mBind.btnYes.setSafeClickListener {
             viewModel.submitAnswer(
                 mEntity.question_id,
                 2, mEntity.answer_list[1].answer_id.toString()
@@ -68,16 +68,16 @@ class ObImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onShowUser() {
+        super.onShowUser()
         // Each time the page becomes visible it reports the question with 1 and no answer. A click
         // reports it again with 2 and the answer id.
         viewModel.submitAnswer(mEntity.question_id, 1)
     }
 
-    override fun getLayoutId() = R.layout.layout_fm_ob_img
+    override fun getLayoutResId() = R.layout.layout_fm_ob_img
 
-    override fun initEvent() {
+    override fun initListener() {
     }
 
     class ArgumentDelegate : ReadWriteProperty<Fragment, QuestionListEntity> {

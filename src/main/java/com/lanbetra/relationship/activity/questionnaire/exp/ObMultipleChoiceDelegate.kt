@@ -25,6 +25,6 @@ class ObMultipleChoiceDelegate(private val callback: ((enable: Boolean, answerSt
     override fun onBindView(view: ObMultipleChoiceItemView, item: AnswerListEntity) {
         // The same mList goes to every bound row, so the selection state is shared across the
         // whole list of this delegate instance.
-        view.bind(item, a(), callback, mList)
+        view.bind(item, adapter, callback, mList)
     }
 }

@@ -26,6 +26,6 @@ class ObMultipleChoiceEightGridDelegate(private val callback: ((enable: Boolean,
     override fun onBindView(view: ObMultipleChoiceEightGridItemView, item: AnswerListEntity) {
         // Every row gets the same mList, so one selection state is shared across all items bound
         // by this delegate instance.
-        view.bind(item, a(), callback, mList)
+        view.setItemData(item, adapter, callback, mList)
     }
 }

@@ -14,7 +14,7 @@ import com.lanbetra.relationship.bean.ObEntity.QuestionListEntity
 import com.lanbetra.relationship.bean.ObEntity.QuestionListEntity.AnswerListEntity
 import com.lanbetra.relationship.databinding.RecyclerNextButtonBinding
 import com.lanbetra.relationship.ext.disableItemAnimations
-import com.lanbetra.relationship.ext.onSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.setVisibleAndEnabled
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.MmkvHelper
@@ -52,12 +52,12 @@ class ObMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaireV
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding()
+        mBind = binding as RecyclerNextButtonBinding
         // Each selection change updates the Next button and replaces selectedAnswer with the
         // string the item views report.
         adapter.register(AnswerListEntity::class.java,
             ObMultipleChoiceEightGridDelegate(callback = { enable, answerString ->
-                mBind.stvBtnNext.setVisibleAndEnabled(enable)
+                mBind.nextButton.setVisibleAndEnabled(enable)
                 selectedAnswer = answerString
             })
         )
@@ -99,7 +99,7 @@ class ObMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaireV
     }
 
     override fun initData() {
-        mBind.stvBtnNext.onSafeClick {
+        mBind.nextButton.setSafeClickListener {
             if (!TextUtils.isEmpty(selectedAnswer)) {
                 //入组：保存所选答案中的第一个
                 if (mEntity.result_association_type == 3) {
@@ -112,7 +112,7 @@ class ObMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaireV
                 // On the first questionnaire page this opens ObStageActivity instead of advancing.
                 // If the host is not ObQuestionnaireActivity, it falls through to nextProgress().
                 if ((activity as? ObQuestionnaireActivity)?.currentIndex == 0) {
-                    ObStageActivity.launcher.start(requireContext(), 0)
+                    ObStageActivity.Launcher.start(requireContext(), 0)
                 } else {
                     viewModel.nextProgress()
                 }
@@ -120,17 +120,17 @@ class ObMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaireV
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onShowUser() {
+        super.onShowUser()
         // Reported with 1 and no answer each time the page is shown. The Next click reports it
         // again with 2 and the selection.
         viewModel.submitAnswer(mEntity.question_id, 1)
-        mBind.stvBtnNext.setVisibleAndEnabled()
+        mBind.nextButton.setVisibleAndEnabled()
     }
 
-    override fun getLayoutId() = R.layout.layout_fm_exp_multiple_choice_eight_grid
+    override fun getLayoutResId() = R.layout.layout_fm_exp_multiple_choice_eight_grid
 
-    override fun initEvent() {
+    override fun initListener() {
     }
 
     class ArgumentDelegate : ReadWriteProperty<Fragment, QuestionListEntity> {

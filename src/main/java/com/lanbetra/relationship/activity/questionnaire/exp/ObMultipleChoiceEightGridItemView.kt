@@ -10,7 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.AnswerItemBinding
-import com.lanbetra.relationship.ext.setOnThrottledClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 
 /**
  * A clickable answer cell whose toggles are collected in an id list that all cells of one question
@@ -36,11 +36,11 @@ class ObMultipleChoiceEightGridItemView @JvmOverloads constructor(
         block: ((Boolean, String) -> Unit)?,
         answerList: MutableList<Int>
     ) {
-        binding.answer = item
+        binding.setAnswer(item)
         binding.executePendingBindings()
         // Each click flips this answer and rebuilds the comma-joined id string from the shared
         // list.
-        setOnThrottledClick {
+        setSafeClickListener {
             item.isSelected = !item.isSelected
             if (item.isSelected) {
                 // Ids keep click order, so selecting 7 then 3 gives "7,3".

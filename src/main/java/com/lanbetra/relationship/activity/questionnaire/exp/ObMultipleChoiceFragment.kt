@@ -11,7 +11,7 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.RecyclerSubmitBinding
 import com.lanbetra.relationship.ext.disableItemAnimations
-import com.lanbetra.relationship.ext.setOnThrottledClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 
 class ObMultipleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
@@ -35,7 +35,7 @@ class ObMultipleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
     private val items = arrayListOf<Any>()
     private var answerString = ""
 
-    override fun startObserve() {
+    override fun observeViewModel() {
     }
 
     /**
@@ -44,10 +44,10 @@ class ObMultipleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding() as RecyclerSubmitBinding
+        mBind = binding as RecyclerSubmitBinding
         adapter.register(
             ObEntity.QuestionListEntity.AnswerListEntity::class.java, ObMultipleChoiceDelegate { isButtonShow, text ->
-                mBind.stvBtnNext.visibility = if (isButtonShow) View.VISIBLE else View.GONE
+                mBind.submitButton.visibility = if (isButtonShow) View.VISIBLE else View.GONE
                 // Holds the latest joined ids, or "" once nothing is selected.
                 answerString = text
             })
@@ -79,25 +79,25 @@ class ObMultipleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
     }
 
     override fun initData() {
-        mBind.stvBtnNext.setOnThrottledClick {
+        mBind.submitButton.setSafeClickListener {
             // Clicks that arrive with no selection send nothing.
             if (!TextUtils.isEmpty(answerString)) {
-                getViewModel().submitAnswer(mEntity.question_id, 2, answerString)
-                getViewModel().nextProgress()
+                viewModel.submitAnswer(mEntity.question_id, 2, answerString)
+                viewModel.nextProgress()
             }
         }
     }
 
-    override fun getLayoutId() = R.layout.layout_fm_exp_multiple_choice
+    override fun getLayoutResId() = R.layout.layout_fm_exp_multiple_choice
     override fun createViewModel(): StartUpQuestionnaireViewModel {
         // Scoped to the activity, so all question fragments share one questionnaire view model.
         return ViewModelProvider(requireActivity()).get(StartUpQuestionnaireViewModel::class.java)
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onShowUser() {
+        super.onShowUser()
         // Each time the page becomes visible it submits with 1 and no answer text, while the next
         // button submits with 2.
-        getViewModel().submitAnswer(mEntity.question_id, 1)
+        viewModel.submitAnswer(mEntity.question_id, 1)
     }
 }

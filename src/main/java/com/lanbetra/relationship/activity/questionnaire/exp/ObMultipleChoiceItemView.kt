@@ -35,7 +35,7 @@ class ObMultipleChoiceItemView @JvmOverloads constructor(
         callback: ((Boolean, String) -> Unit)?,
         answerList: MutableList<Int>
     ) {
-        binding.answer = item
+        binding.setAnswer(item)
         binding.executePendingBindings()
         // Each tap flips selection and updates the shared id list, so two quick taps cancel each
         // other.

@@ -10,8 +10,7 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.RecyclerNextButtonBinding
 import com.lanbetra.relationship.ext.disableItemAnimations
-import com.lanbetra.relationship.ext.onClick
-import com.lanbetra.relationship.ext.resetNextButton
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.setVisibleAndEnabled
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.MmkvHelper
@@ -27,7 +26,7 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
     // the property name is also the key under which the entity is kept in the arguments
     private var mEntity by EntityArgumentDelegate(this)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_multiple_choice_eight_grid
     }
 
@@ -35,21 +34,21 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
         return ViewModelProvider(requireActivity()).get(StartUpQuestionnaireViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerNextButtonBinding
+    private lateinit var mBinding: RecyclerNextButtonBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getDataBinding() as RecyclerNextButtonBinding
+        mBinding = binding as RecyclerNextButtonBinding
         adapter.register(
             ObEntity.QuestionListEntity.AnswerListEntity::class.java,
             ObMultipleChoicePalaceGridDelegate { enable, answer ->
-                binding.nextButton.setVisibleAndEnabled(enable)
+                mBinding.nextButton.setVisibleAndEnabled(enable)
                 selectedAnswers = answer
             }
         )
         adapter.items = answers
 
-        binding.recyclerView.run {
+        mBinding.recyclerView.run {
             disableItemAnimations()
             setHasFixedSize(true)
             this@ObMultipleChoicePalaceGridFragment.adapter.setHasStableIds(true)
@@ -74,7 +73,7 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
     }
 
     override fun initData() {
-        binding.nextButton.onClick {
+        mBinding.nextButton.setSafeClickListener {
             if (!TextUtils.isEmpty(selectedAnswers)) {
                 if (
                     mEntity.result_association_type == 3
@@ -82,7 +81,7 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
                     MmkvHelper.getInstance().putString2("exp_questionnaire_generate_plan_element_first",
                             selectedAnswers.split(",")[0])
                 }
-                getViewModel().submitAnswer(
+                viewModel.submitAnswer(
                     mEntity.question_id,
                     2,
                     selectedAnswers
@@ -92,20 +91,20 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
                 if (currentActivity != null && currentActivity.currentIndex == 0) {
                     ObStageActivity.start(requireContext(), 0)
                 } else {
-                    getViewModel().nextProgress()
+                    viewModel.nextProgress()
                 }
             }
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
 
-        getViewModel().submitAnswer(mEntity.question_id, 1)
-        binding.nextButton.resetNextButton()
+        viewModel.submitAnswer(mEntity.question_id, 1)
+        mBinding.nextButton.setVisibleAndEnabled()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
     companion object Factory {

@@ -10,7 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.AnswerItemBinding3
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 
 class ObMultipleChoicePalaceGridItemView @JvmOverloads constructor(
     context: Context,
@@ -32,10 +32,10 @@ class ObMultipleChoicePalaceGridItemView @JvmOverloads constructor(
         answerList: MutableList<Int>
     ) {
         binding.apply {
-            answer = item
+            setAnswer(item)
             executePendingBindings()
         }
-        onClick {
+        setSafeClickListener {
             item.isSelected = !item.isSelected
 
             if (item.isSelected) {

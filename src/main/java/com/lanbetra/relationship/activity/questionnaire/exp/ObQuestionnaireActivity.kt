@@ -21,7 +21,7 @@ import com.lanbetra.relationship.adapter.ListFragmentPagerAdapter
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.ProgressPagerBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.AssetTextUtil
 import com.lanbetra.relationship.util.GlideImageUtil
@@ -40,12 +40,12 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             context.startActivity(Intent(context,ObQuestionnaireActivity::class.java))
         }
     }
-    private lateinit var binding: ProgressPagerBinding
+    private lateinit var mBinding: ProgressPagerBinding
     var currentIndex = 0
     private lateinit var pagerAdapter: ListFragmentPagerAdapter<String>
     private var isAnim = false
     private lateinit var entity: ObEntity
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -103,18 +103,18 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
                     }
                 }
 
-                override fun getItemPosition2(`object`: Any): String {
+                fun getItemPosition2(`object`: Any): String {
                     val item = `object` as String
-                    val key = toKey(item)
+                    val key = getTitle(item)
                     return item
                 }
 
-                override fun toKey(item: String?): String? {
+                override fun getTitle(item: String?): String? {
                     return item
                 }
             }
-            binding.imgBack.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
-            with(binding.viewPager){
+            mBinding.imageView2.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
+            with(mBinding.viewPager){
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(arg0: Int) {
                     }
@@ -128,20 +128,20 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
                     }
 
                     override fun onPageSelected(arg0: Int) {
-                        binding.imgBack.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
+                        mBinding.imageView2.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
                     }
                 })
                 setViewPagerScroller(this, 300)
                 adapter = pagerAdapter
             }
 
-            binding.viewPager.offscreenPageLimit = 1
+            mBinding.viewPager.offscreenPageLimit = 1
             pagerAdapter.items = mList
 
             // Progress is reset only after entity and mList are filled and the adapter is
             // attached, since onCurrentIndexChanged reads all of them.
             viewModel.resetProgress()
-            binding.imgBack.onClick {
+            mBinding.imageView2.setSafeClickListener {
                 // On the first question, back closes the screen. Otherwise the view model steps
                 // back, and the page changes through the progress observer.
                 if (currentIndex == 0)
@@ -153,7 +153,7 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             // the main queue is idle, the limit is raised so every question page stays alive.
             // Returning false removes the handler, so this runs only once.
             Looper.myQueue().addIdleHandler {
-                binding.viewPager.offscreenPageLimit = mList.size
+                mBinding.viewPager.offscreenPageLimit = mList.size
                 return@addIdleHandler false
             }
         }
@@ -169,7 +169,7 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
     }
 
     override fun initView() {
-        binding = dataBinding as ProgressPagerBinding
+        mBinding = binding as ProgressPagerBinding
     }
 
     override fun observeViewModel() {
@@ -192,10 +192,10 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             // setCurrentItem, and the flag is cleared so later changes (e.g. going back) use the
             // explicit smooth scroll.
             if (isAnim) {
-                binding.viewPager.setCurrentItem(currentIndex)
+                mBinding.viewPager.setCurrentItem(currentIndex)
                 isAnim = false
             } else {
-                binding.viewPager.setCurrentItem(currentIndex, true)
+                mBinding.viewPager.setCurrentItem(currentIndex, true)
             }
             showCurrentQuestion()
 
@@ -215,10 +215,10 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             }
             else -> R.string.string_target_txt
         }
-        binding.textView1.text = getString(textId)
+        mBinding.textView1.text = getString(textId)
         // Titles of 16 or more characters are start-aligned, shorter ones centred.
-        binding.textView2.gravity = if(questionListEntity.title.length >=16) Gravity.START else Gravity.CENTER
-        binding.textView2.text = if(!TextUtils.isEmpty(questionListEntity.title)){
+        mBinding.textView2.gravity = if(questionListEntity.title.length >=16) Gravity.START else Gravity.CENTER
+        mBinding.textView2.text = if(!TextUtils.isEmpty(questionListEntity.title)){
             // Styled text is built only when both title and highlight_title are non-empty.
             // Otherwise the plain title or an empty string is shown.
             if (!TextUtils.isEmpty(questionListEntity.highlight_title)){
@@ -233,17 +233,17 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             ""
         }
 
-        binding.textView1.visibility = View.VISIBLE
+        mBinding.textView1.visibility = View.VISIBLE
         // Type 6 pages hide the progress group and show imageView3. textView1 becomes INVISIBLE
         // rather than GONE, so it keeps its space.
         if (questionListEntity.type !=6){
-            binding.imageView3.visibility = View.GONE
-            binding.group.visibility = View.VISIBLE
-            updateProgressViews(binding, questionListEntity)
+            mBinding.imageView3.visibility = View.GONE
+            mBinding.group.visibility = View.VISIBLE
+            updateProgressViews(mBinding, questionListEntity)
         }else{
-            binding.textView1.visibility = View.INVISIBLE
-            binding.imageView3.visibility = View.VISIBLE
-            binding.group.visibility = View.GONE
+            mBinding.textView1.visibility = View.INVISIBLE
+            mBinding.imageView3.visibility = View.VISIBLE
+            mBinding.group.visibility = View.GONE
         }
     }
     private fun updateProgressViews(
@@ -361,7 +361,7 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_ob_questionnaire
     }
 

@@ -9,7 +9,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.BannerBinding3
-import com.lanbetra.relationship.ext.onSingleClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.MmkvHelper
 import com.youth.banner.Banner
@@ -43,7 +43,7 @@ class ObRecentStatusFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
     }
 
     override fun initView() {
-        mBind = getBinding() as BannerBinding3
+        mBind = binding as BannerBinding3
     }
 
     override fun initData() {
@@ -53,7 +53,7 @@ class ObRecentStatusFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
         // Defaults to the first answer, so pressing next without swiping submits answer_list[0].
         // An empty answer_list throws here.
         answerId = mEntity.answer_list[0].answer_id.toString()
-        mTopBanner = getRootView().findViewById(R.id.banner)
+        mTopBanner = rootView.findViewById(R.id.banner)
         // Tied to viewLifecycleOwner so the banner follows the view's lifecycle, not the
         // fragment's.
         mTopBanner.addBannerLifecycleObserver(viewLifecycleOwner)
@@ -83,36 +83,36 @@ class ObRecentStatusFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
             }
 
         })
-        mBind.stvBtnNext.onSingleClick {
+        mBind.actionButton.setSafeClickListener {
             if (!TextUtils.isEmpty(answerId)) {
                 if (mEntity.result_association_type == 1) {
                     MmkvHelper.getInstance()
                         .putString2("exp_questionnaire_intimacies_level", goodText)
                 }
-                getViewModel().submitAnswer(mEntity.question_id, 2, answerId)
+                viewModel.submitAnswer(mEntity.question_id, 2, answerId)
                 val activity = activity as? ObQuestionnaireActivity
                 activity?.run {
                     // At index 7 the flow opens ObStageActivity instead. The return skips
                     // nextProgress.
-                    if (getCurrentIndex() == 7) {
+                    if (currentIndex == 7) {
                         ObStageActivity.Launcher.start(requireContext(), 2)
-                        return@onSingleClick
+                        return@setSafeClickListener
                     }
                 }
-                getViewModel().nextProgress()
+                viewModel.nextProgress()
             }
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
 
         // On load, submits with 1 and no answer id. The next button later submits with 2 and the
         // chosen id.
-        getViewModel().submitAnswer(mEntity.question_id, 1)
+        viewModel.submitAnswer(mEntity.question_id, 1)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_recent_status
     }
 

@@ -9,7 +9,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.databinding.CircleAvatarBinding
-import com.lanbetra.relationship.ext.onSingleClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.GlideImageUtil
 import kotlinx.coroutines.delay
@@ -40,22 +40,22 @@ class ObSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as CircleAvatarBinding
+        mBind = binding as CircleAvatarBinding
 
     }
 
     override fun initData() {
-        mBind.civImgStart.onSingleClick {
+        mBind.avatarSecond.setSafeClickListener {
             // Both images are reloaded so only the tapped side shows its selected drawable.
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_female_select,
-                mBind.civImgStart
+                mBind.avatarSecond
             )
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_male,
-                mBind.civImgEnd
+                mBind.avatarFirst
             )
             // The 200 ms pause lets the selected image show before moving on. lifecycleScope
             // cancels it if the fragment is destroyed first.
@@ -63,37 +63,37 @@ class ObSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
                 delay(200)
                 // answer_list[0] belongs to civImgStart and answer_list[1] to civImgEnd. The list
                 // needs at least two entries.
-                getViewModel().submitAnswer(mEntity.question_id, 2, mEntity.answer_list[0].answer_id.toString())
-                getViewModel().nextProgress()
+                viewModel.submitAnswer(mEntity.question_id, 2, mEntity.answer_list[0].answer_id.toString())
+                viewModel.nextProgress()
             }
         }
-        mBind.civImgEnd.onSingleClick {
+        mBind.avatarFirst.setSafeClickListener {
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_male_select,
-                mBind.civImgEnd
+                mBind.avatarFirst
             )
             GlideImageUtil.loadResource(
                 requireContext(),
                 R.drawable.img_sex_female,
-                mBind.civImgStart
+                mBind.avatarSecond
             )
             lifecycleScope.launch {
                 delay(200)
-                getViewModel().submitAnswer(mEntity.question_id, 2, mEntity.answer_list[1].answer_id.toString())
-                getViewModel().nextProgress()
+                viewModel.submitAnswer(mEntity.question_id, 2, mEntity.answer_list[1].answer_id.toString())
+                viewModel.nextProgress()
             }
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
 
         // On load, submits with 1 and no answer id. A tap later submits with 2 and the chosen id.
-        getViewModel().submitAnswer(mEntity.question_id, 1)
+        viewModel.submitAnswer(mEntity.question_id, 1)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_ob_sex_choice
     }
 

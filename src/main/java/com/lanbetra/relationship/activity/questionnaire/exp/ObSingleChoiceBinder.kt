@@ -2,7 +2,7 @@ package com.lanbetra.relationship.activity.questionnaire.exp
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.h
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.relationship.bean.ObEntity
 
 /**
@@ -10,20 +10,20 @@ import com.lanbetra.relationship.bean.ObEntity
  * callback reaches each item view as is.
  */
 internal class ObSingleChoiceBinder(private val callback: ((Triple<String, String, String>) -> Unit)?) :
-    h<ObEntity.QuestionListEntity.AnswerListEntity, ObSingleChoiceItemView>() {
+    ViewDelegate<ObEntity.QuestionListEntity.AnswerListEntity, ObSingleChoiceItemView>() {
 
 
-    override fun k(
+    override fun onBindView(
         view: ObSingleChoiceItemView,
         data: ObEntity.QuestionListEntity.AnswerListEntity
     ) {
-        view.setItemData(data, a(), callback)
+        view.setItemData(data, adapter, callback)
     }
 
     /**
      * Each item fills the list's width and wraps its own height.
      */
-    override fun n(context: Context): ObSingleChoiceItemView {
+    override fun onCreateView(context: Context): ObSingleChoiceItemView {
         return ObSingleChoiceItemView(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,

@@ -39,21 +39,21 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getViewBinding()
+        mBind = binding as RecyclerViewBinding2
         adapter.register(
             AnswerListEntity::class.java,
             ObSingleChoiceBinder { triple ->
                 when (mEntity.result_association_type) {
                     1 -> {
-                        MmkvHelper.getInstance().putString("exp_questionnaire_intimacies_level", triple.second)
+                        MmkvHelper.getInstance().putString2("exp_questionnaire_intimacies_level", triple.second)
                     }
 
                     2 -> {
-                        MmkvHelper.getInstance().putString("exp_questionnaire_affective_state", triple.third)
+                        MmkvHelper.getInstance().putString2("exp_questionnaire_affective_state", triple.third)
                     }
 
                     3 -> {
-                        MmkvHelper.getInstance().putString("exp_questionnaire_degree_of_understanding", triple.second)
+                        MmkvHelper.getInstance().putString2("exp_questionnaire_degree_of_understanding", triple.second)
                     }
                 }
                 // Runs 200 ms after the tap. The coroutine is tied to the fragment lifecycle, so
@@ -64,7 +64,7 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
                     viewModel.submitAnswer(mEntity.question_id, 2, triple.first)
                     // When the activity reports index 4, the stage screen opens with stage 1
                     // instead of advancing the progress.
-                    if (activity is ObQuestionnaireActivity && (activity as ObQuestionnaireActivity).getCurrentIndex() == 4) {
+                    if (activity is ObQuestionnaireActivity && (activity as ObQuestionnaireActivity).currentIndex == 4) {
                         ObStageActivity.start(requireContext(), 1)
                     } else {
                         viewModel.nextProgress()
@@ -103,18 +103,18 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_drawing_single_choice
     }
 
-    override fun onLazyLoad() {
+    override fun onShowUser() {
     }
 
-    override fun onVisibleChanged() {
+    override fun onHideUser() {
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstShow() {
+        super.onFirstShow()
         viewModel.submitAnswer(mEntity.question_id, 1)
     }
 

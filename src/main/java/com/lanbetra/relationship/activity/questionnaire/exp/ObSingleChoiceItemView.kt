@@ -10,7 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.ObEntity.QuestionListEntity.AnswerListEntity
 import com.lanbetra.relationship.databinding.AnswerDetailBinding
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 
 class ObSingleChoiceItemView @JvmOverloads constructor(
     context: Context,
@@ -32,12 +32,12 @@ class ObSingleChoiceItemView @JvmOverloads constructor(
         adapter: MultiTypeAdapter,
         block: ((Triple<String, String, String>) -> Unit)?,
     ) {
-        binding.answer = item
+        binding.setAnswer(item)
 
         // Every answer is rechecked, and only the one whose answer_id matches the tapped item
         // stays selected. The callback fires once per match with the tapped item's id, level and
         // title, so duplicate ids fire it more than once.
-        setOnClick {
+        setSafeClickListener {
             adapter.items.forEach {
                 if (it is AnswerListEntity) {
                     it.isSelected = item.answer_id == it.answer_id

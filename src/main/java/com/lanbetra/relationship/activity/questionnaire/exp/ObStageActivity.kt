@@ -11,8 +11,8 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.databinding.DualTextBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.fadeIn
-import com.lanbetra.relationship.ext.setOnViewClick
+import com.lanbetra.relationship.util.ViewAnimUtils
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
      */
     private var stage: Int? = 0
 
-    override fun setupStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -48,31 +48,31 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getViewBinding()
+        mBind = binding as DualTextBinding
     }
 
     private fun updateTitles(): Boolean {
         // Stages outside 0–2 keep the layout's own texts but still fade in.
         when (stage) {
             0 -> {
-                mBind.tvTitle.text = getString(R.string.string_part_two_txt)
-                mBind.tvContent.text = getString(R.string.string_essential_information_txt)
+                mBind.subtitleText.text = getString(R.string.string_part_two_txt)
+                mBind.titleText.text = getString(R.string.string_essential_information_txt)
             }
 
             1 -> {
-                mBind.tvTitle.text = getString(R.string.string_part_three_txt)
-                mBind.tvContent.text = getString(R.string.string_state_of_mind_and_body_txt)
+                mBind.subtitleText.text = getString(R.string.string_part_three_txt)
+                mBind.titleText.text = getString(R.string.string_state_of_mind_and_body_txt)
             }
 
             2 -> {
-                mBind.tvTitle.text = getString(R.string.string_part_four_txt)
-                mBind.tvContent.text = getString(R.string.string_change_will_txt)
+                mBind.subtitleText.text = getString(R.string.string_part_four_txt)
+                mBind.titleText.text = getString(R.string.string_change_will_txt)
             }
         }
-        mBind.tvTitle.fadeIn()
-        mBind.tvContent.fadeIn()
+        ViewAnimUtils.fadeIn(mBind.subtitleText, 1000)
+        ViewAnimUtils.fadeIn(mBind.titleText, 1000)
         // Set inside the idle handler, so the line only reacts to taps after the first idle pass.
-        mBind.viewLine.setOnViewClick {
+        mBind.divider.setSafeClickListener {
             lifecycleScope.launch {
                 delay(300)
                 finish()
@@ -84,10 +84,10 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         return false
     }
 
-    override fun onAfterInit() {
+    override fun initListener() {
     }
 
-    override fun readStageFromIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Without the extra, the stage keeps its default of 0.
         if (hasExtra("ob_questionnaire_stage")) {
             stage = intent?.getIntExtra("ob_questionnaire_stage", 0)
@@ -98,7 +98,7 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         return ViewModelProvider(this)[StartUpQuestionnaireViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_fm_exp_stage
     }
 
