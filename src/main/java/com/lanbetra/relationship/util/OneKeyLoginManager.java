@@ -249,11 +249,11 @@ public class OneKeyLoginManager {
                 .setPrivacyCustomToast(toast)
                 .setCheckBoxHidden(false) // 是否设置手机键盘模式resizable
                 .addCustomView(otherLoginView, false, false, new ShanYanCustomInterface() {
-                    // Sets the other-login flag on PhoneLoginActivity before release() clears this
+                    // Has PhoneLoginActivity focus the phone input on resume before release() clears this
                     // manager's callback.
                     @Override
                     public void onClick(Context context, View view) {
-                        PhoneLoginActivity.Companion.setUseOtherLogin(true);
+                        PhoneLoginActivity.Launcher.setFocusOnResumeFlag(true);
                         release();
                     }
                 })
@@ -336,7 +336,7 @@ public class OneKeyLoginManager {
             // 用户未同意协议，显示隐私协议对话框
             PrivacyPolicyAgreeDialog agreeDialog = new PrivacyPolicyAgreeDialog(ActivityTracker.getInstance().getCurrentActivity());
             agreeDialog.showDialog();
-            agreeDialog.setOnAgreeListener(() -> {
+            agreeDialog.setClickListener(() -> {
 
                 com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPrivacyCheckBox().setChecked(true);
                 // loginCallback is read at agreement time, not when the dialog opened, so a

@@ -92,7 +92,7 @@ final class Backend {
         u.addProperty("is_vip", false);
         u.addProperty("is_question", 0);
         String code;
-        do code = String.format("%06d", random.nextInt(1_000_000)); while (byInviteCode(code) != null);
+        do code = String.format("%08d", random.nextInt(100_000_000)); while (byInviteCode(code) != null);
         u.addProperty("invite_code", code);
         u.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         u.addProperty("default_group_banner", seed.get("default_group_banner").getAsString());

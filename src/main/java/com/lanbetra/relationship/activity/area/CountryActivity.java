@@ -34,7 +34,6 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
     private CountryIndexHelper sectionHelper;
     private PinyinLoader pinyinLoader;
 
-    @Override
     public void initIntent() {
 
     }
@@ -51,9 +50,9 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
 
     @Override
     public void initView() {
-        // dataBinding must be a ListSideBarBinding, or this cast throws.
-        binding = (ListSideBarBinding) dataBinding;
-        binding.titleBinding.titleText.setText(R.string.country_txt);
+        // getBinding() must be a ListSideBarBinding, or this cast throws.
+        binding = (ListSideBarBinding) getBinding();
+        binding.titleBinding.titleContentText.setText(R.string.country_txt);
         binding.sideBar.setTextView(binding.emptyText);
         countryList = new ArrayList<IndexedCountry>();
         comparator = new SectionComparator();
@@ -99,7 +98,7 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
     }
 
     private void setListener() {
-        binding.titleBinding.backView.setOnClickListener((v) -> {
+        binding.titleBinding.titleBackImg.setOnClickListener((v) -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -133,7 +132,7 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId2() {
         return R.layout.activity_country;
     }
 

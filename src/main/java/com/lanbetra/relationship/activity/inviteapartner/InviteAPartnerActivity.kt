@@ -47,15 +47,15 @@ class InviteAPartnerActivity : BaseVMActivity<InviteAPartnerViewModel>() {
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_invite_a_partner
     }
 
     override fun initView() {
         // The binding must be set before the handler is attached, since clicks reach it through
         // mBinding.
-        mBinding = inflateBinding() as InviteActivityBinding
-        mBinding.handler = ClickHandler()
+        mBinding = binding as InviteActivityBinding
+        mBinding.setHandler(ClickHandler())
     }
 
     override fun initData() {

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.InvitationCodeBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.setOnSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -52,7 +52,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
      * a toast.
      */
     override fun observeViewModel() {
-        viewModel.getUser().observe(this) {
+        viewModel.curUser.observe(this) {
             onPairResult(this@InviteAPartnerToShareActivity, it)
         }
     }
@@ -67,12 +67,12 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
             .fitsSystemWindows(true).init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_invite_a_partner_to_share
     }
 
     override fun initView() {
-        mBinding = inflateBinding() as InvitationCodeBinding
+        mBinding = binding as InvitationCodeBinding
     }
 
     override fun initData() {
@@ -81,20 +81,20 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
         UserManager.getInstance().user?.let { user ->
             user.invite_code?.let {
                 inviteCode = it
-                mBinding.tvInvitationCode.text = it
+                mBinding.tvCode.text = it
             }
         }
 
-        mBinding.imgClose.setOnSafeClick {
+        mBinding.imgClose.setSafeClickListener {
             onBackPressed()
         }
 
-        mBinding.stvCopy.setOnSafeClick {
-            ClipboardHelper.instance.copyToClipboard(inviteCode)
+        mBinding.stvCopy.setSafeClickListener {
+            ClipboardHelper.copyToClipboard(inviteCode)
         }
 
         // The link and the share title both embed inviteCode as read at tap time.
-        mBinding.slWechatInvitation.setOnSafeClick {
+        mBinding.slWechatInvitation.setSafeClickListener {
             val shareUrl =
                 getString(
                     R.string.string_download_app_share_url,
@@ -143,12 +143,12 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
         // Starts disabled because the watcher only fires on later edits, not for the initial empty
         // field.
         mBinding.stvBinding.isEnabled = false
-        mBinding.stvBinding.setOnSafeClick {
+        mBinding.stvBinding.setSafeClickListener {
             // The typed text is sent as is, with no trimming.
             val code = mBinding.etCode.text.toString()
             if (code.isEmpty()){
                 ToastUtil.showShort(getString(R.string.string_please_enter_the_invitation_code_txt))
-                return@setOnSafeClick
+                return@setSafeClickListener
             }
 
             viewModel.submitInviteCode(code)
@@ -160,7 +160,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
     }
 
     // 提交邀请码结果
-    private fun onPairResult(activity: InviteAPartnerToShareActivity, resource: Resource) {
+    private fun onPairResult(activity: InviteAPartnerToShareActivity, resource: Resource<*>) {
         // On success an event is posted before opening the pairing page, and this screen closes so
         // Back does not return to it.
         if (resource.isSuccess) {

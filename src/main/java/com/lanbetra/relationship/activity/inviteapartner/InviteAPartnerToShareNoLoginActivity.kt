@@ -14,7 +14,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.user.LoginManager
 import com.lanbetra.relationship.databinding.EditBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.setOnSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -45,7 +45,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
      * a toast.
      */
     override fun observeViewModel() {
-        viewModel.getUser().observe(this) {
+        viewModel.curUser.observe(this) {
             onPairResult(this@InviteAPartnerToShareNoLoginActivity, it)
         }
     }
@@ -60,12 +60,12 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
             .fitsSystemWindows(true).init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_invite_a_partner_to_share_no_login
     }
 
     override fun initView() {
-        mBinding = inflateBinding() as EditBinding
+        mBinding = binding as EditBinding
     }
 
     /**
@@ -73,7 +73,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
      */
     override fun initData() {
         mBinding.run {
-            imgClose.setOnSafeClick {
+            imageView.setSafeClickListener {
                 onBackPressed()
             }
 
@@ -81,14 +81,14 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
             // is set directly here. A passed-in code enables the button whatever its length; a
             // 5-character code stays enabled until the field is edited.
             if (!TextUtils.isEmpty(inviteCode)) {
-                etCode.setText(inviteCode)
+                editText.setText(inviteCode)
                 enableMatchButton(this)
             } else {
                 disableMatchButton(this)
             }
 
             // 监听输入框
-            etCode.addTextChangedListener(object : TextWatcher {
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -110,12 +110,12 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
 
             // Login is checked at tap time; signed-out users go to login and the typed code is not
             // submitted.
-            stvStartMatching.setOnSafeClick {
+            superTextView.setSafeClickListener {
                 if (UserManager.getInstance().isLoggedIn){
-                    val code = mBinding.etCode.text.toString()
+                    val code = mBinding.editText.text.toString()
                     if (code.isEmpty()){
                         ToastUtil.showShort(getString(R.string.string_please_enter_the_invitation_code_txt))
-                        return@setOnSafeClick
+                        return@setSafeClickListener
                     }
 
                     viewModel.submitInviteCode(code)
@@ -125,7 +125,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
                 }
             }
 
-            tvNoInvitationCode.setOnSafeClick {
+            titleText.setSafeClickListener {
                 onBackPressed()
             }
         }
@@ -133,7 +133,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
 
     override fun handleIntent(intent: Intent?) {
         intent?.let {
-            if (hasIntentExtra("bundle_invite_a_partner_to_share_no_login_code")) {
+            if (hasExtra("bundle_invite_a_partner_to_share_no_login_code")) {
                 // A missing or null extra leaves inviteCode empty.
                 inviteCode = it.getStringExtra("bundle_invite_a_partner_to_share_no_login_code") ?: ""
             }
@@ -144,18 +144,18 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
      * Colour and enabled state change together, so the button never looks active while disabled.
      */
     private fun enableMatchButton(mBinding: EditBinding) {
-        mBinding.stvStartMatching.setSolid(ContextCompat.getColor(this, R.color.main_color))
-        mBinding.stvStartMatching.isEnabled = true
+        mBinding.superTextView.setSolid(ContextCompat.getColor(this, R.color.main_color))
+        mBinding.superTextView.isEnabled = true
 
     }
 
     private fun disableMatchButton(mBinding: EditBinding) {
-        mBinding.stvStartMatching.setSolid(ContextCompat.getColor(this, R.color.main_color_50))
-        mBinding.stvStartMatching.isEnabled = false
+        mBinding.superTextView.setSolid(ContextCompat.getColor(this, R.color.main_color_50))
+        mBinding.superTextView.isEnabled = false
     }
 
     // 提交邀请码结果
-    private fun onPairResult(activity: InviteAPartnerToShareNoLoginActivity, resource: Resource) {
+    private fun onPairResult(activity: InviteAPartnerToShareNoLoginActivity, resource: Resource<*>) {
         // The posted event is the same one the share screen sends on success.
         if (resource.isSuccess) {
             EventBus.getDefault().post(BaseEvent(11))

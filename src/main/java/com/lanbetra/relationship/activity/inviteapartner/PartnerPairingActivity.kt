@@ -39,7 +39,7 @@ class PartnerPairingActivity : BaseVMActivity<InviteAPartnerViewModel>() {
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_partner_pairing
     }
 
@@ -49,8 +49,8 @@ class PartnerPairingActivity : BaseVMActivity<InviteAPartnerViewModel>() {
      */
     override fun initView() {
 
-        mBinding = inflateBinding() as PartnerPairingBinding
-        mBinding.handler = ClickHandler()
+        mBinding = binding as PartnerPairingBinding
+        mBinding.setPresenter(ClickHandler())
 
         // avatarSecond shows the signed-in user and avatarFirst the partner.
         UserManager.getInstance().user?.let { user ->

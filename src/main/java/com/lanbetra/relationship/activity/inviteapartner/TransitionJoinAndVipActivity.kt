@@ -30,24 +30,24 @@ class TransitionJoinAndVipActivity : BaseVMActivity<InviteAPartnerViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as TransitionJoinAndVipBinding
+        mBind = binding as TransitionJoinAndVipBinding
         // Data binding routes the layout's clicks to NavigateClickListener.onClick.
-        mBind.clickHandler = NavigateClickListener()
+        mBind.setClickHandler(NavigateClickListener())
         mBind.titleText.text = "标题"
         mBind.descText.text = "副标题"
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
     }
 
     override fun createViewModel(): InviteAPartnerViewModel {
         return ViewModelProvider(this).get(InviteAPartnerViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_transition_join_and_vip
     }
 

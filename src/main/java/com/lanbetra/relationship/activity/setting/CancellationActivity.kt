@@ -25,18 +25,18 @@ class CancellationActivity : BaseVMActivity<UserViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_cancellation
+    override fun getLayoutResId2(): Int = R.layout.activity_cancellation
 
-    private lateinit var binding: SuperTextViewBinding
+    private lateinit var mBinding: SuperTextViewBinding
 
     override fun initView() {
 
         LoadingHelperFactory.createSimpleTitleHelper(this,getString(R.string.string_cancellation_account),
             NavIconType.BACK,false)
 
-        binding = bindView() as SuperTextViewBinding
-        binding.superTextView.setOnClickListener {
-            // Only starts verification. The outcome comes back through verifyResult, which
+        mBinding = binding as SuperTextViewBinding
+        mBinding.superTextView.setOnClickListener {
+            // Only starts verification. The outcome comes back through accVerifyResult, which
             // observeViewModel observes.
             viewModel.checkVerify()
         }
@@ -49,7 +49,7 @@ class CancellationActivity : BaseVMActivity<UserViewModel>() {
     override fun observeViewModel() {
         // Bound to this activity's lifecycle, so results arrive only while it is at least started.
         // The observer is dropped on destroy.
-        viewModel.verifyResult.observe(this){
+        viewModel.accVerifyResult.observe(this){
             onCancelStateChanged(it)
         }
     }

@@ -30,8 +30,8 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
             context.startActivity(Intent(context, SettingsActivity::class.java))
         }
     }
-    private lateinit var binding : SettingsBinding
-    override fun getLayoutId(): Int = R.layout.activity_settings
+    private lateinit var mBinding : SettingsBinding
+    override fun getLayoutResId2(): Int = R.layout.activity_settings
 
     override fun initData() {
 
@@ -41,35 +41,35 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
 
         //是否关联TA
         if(isUnbind){
-            binding.llAbout.visibility = View.GONE
+            mBinding.llAbout.visibility = View.GONE
         }else{
-            binding.llAbout.visibility = View.VISIBLE
+            mBinding.llAbout.visibility = View.VISIBLE
         }
         // The account row exists only on the Huawei channel.
-        binding.llAccount.visibility = if(ChannelUtil.isHuawei())View.VISIBLE else View.GONE
+        mBinding.llAccount.visibility = if(ChannelUtil.isHuawei())View.VISIBLE else View.GONE
     }
 
     override fun initView() {
         // initData reads binding, so it must run after this assignment or the lateinit access
         // throws.
-        binding = bindView() as SettingsBinding
+        mBinding = binding as SettingsBinding
         // The layout calls onItemClick through this handler, so it must be set before any click
         // can happen.
-        binding.handler =  ClickHandler()
+        mBinding.setHandler(ClickHandler())
 
         LoadingHelperFactory.createSimpleTitleHelper(this,getString(R.string.setting_txt),
                 NavIconType.BACK,false)
 
         //开关监听
-        binding.cbSwitch.setOnCheckedChangeListener { buttonView, isChecked -> ActivityUtil.setSwitchState(this, 0)
+        mBinding.cbSwitch.setOnCheckedChangeListener { buttonView, isChecked -> ActivityUtil.request(this, 0)
         }
 
-        binding.tvTitle.setText(getString(R.string.string_setting_privacy))
+        mBinding.tvTitle.setText(getString(R.string.string_setting_privacy))
 
-        binding.tvTitle.addClickSpan("《用户服务协议》", ContextCompat.getColor(this,R.color.main_color)) {
+        mBinding.tvTitle.addClickSpan("《用户服务协议》", ContextCompat.getColor(this,R.color.main_color)) {
             WebViewActivity.start(this@SettingsActivity, AgreementUrls.USER_AGREEMENT)
         }
-        binding.tvTitle.addClickSpan("《隐私协议》", ContextCompat.getColor(this,R.color.main_color)) {
+        mBinding.tvTitle.addClickSpan("《隐私协议》", ContextCompat.getColor(this,R.color.main_color)) {
             WebViewActivity.start(this@SettingsActivity, AgreementUrls.PRIVACY_POLICY)
         }
     }
@@ -83,7 +83,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so that a state changed elsewhere shows on return.
-        binding.cbSwitch.isChecked = ActivityUtil.getSwitchState(this)
+        mBinding.cbSwitch.isChecked = ActivityUtil.isNotificationEnabled(this)
     }
     override fun handleIntent(intent: Intent?) {
 
@@ -106,7 +106,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
                 R.id.setting_login_out_layout -> { //退出
                     // Clears the local session first, then asks the view model to log out.
                     UserManager.getInstance().logout()
-                    viewModel.logout()
+                    viewModel.refreshSession()
                 }
                 R.id.setting_about_cp_layout-> {
                     // Checked again at click time, since the row's visibility was set only once in

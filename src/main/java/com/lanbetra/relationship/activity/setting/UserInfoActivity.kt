@@ -18,7 +18,7 @@ import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.LayoutSettingUsernameEditBinding
 import com.lanbetra.relationship.databinding.SexEditBinding
 import com.lanbetra.relationship.databinding.UserInfoBinding
-import com.lanbetra.relationship.ext.DateExt
+import com.lanbetra.relationship.ext.splitDate
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -34,9 +34,9 @@ import java.util.Calendar
 
 class UserInfoActivity : BaseVMActivity<UserViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_user_info
+    override fun getLayoutResId2(): Int = R.layout.activity_user_info
 
-    private lateinit var binding : UserInfoBinding
+    private lateinit var mBinding : UserInfoBinding
     /**
      * Starts as the session's user and is replaced by the fetched one in onUserLoaded. It may be
      * null, as the birthday code checks.
@@ -50,7 +50,7 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun initData() {
-        // The result arrives through viewModel.user and is handled in onUserLoaded.
+        // The result arrives through viewModel.curUser and is handled in onUserLoaded.
         viewModel.fetchUser()
     }
 
@@ -60,8 +60,8 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
             NavIconType.BACK,false)
 
 
-        binding = bindView() as UserInfoBinding
-        binding.setPresenter(ClickHandler())
+        mBinding = binding as UserInfoBinding
+        mBinding.setPresenter(ClickHandler())
     }
 
     override fun createViewModel(): UserViewModel {
@@ -70,7 +70,7 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
 
     override fun observeViewModel() {
 
-        viewModel.user.observe(this) {
+        viewModel.curUser.observe(this) {
             onUserLoaded(viewModel, this, it)
         }
     }
@@ -91,11 +91,11 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
 
                     DatePickerDialog( this@UserInfoActivity,
                         { view, year, monthOfYear, dayOfMonth ->
-                            binding.secondText.text = getString(R.string.string_year_month_day_txt,year,monthOfYear+1,dayOfMonth)
+                            mBinding.secondText.text = getString(R.string.string_year_month_day_txt,year,monthOfYear+1,dayOfMonth)
                             // monthOfYear is zero-based, so 1 is added. Only the month is
                             // zero-padded: monthOfYear 2 and dayOfMonth 5 give month 03 and day 5.
                             val date = if(monthOfYear+1 < 10)"$year-0${monthOfYear+1}-$dayOfMonth" else "$year-${monthOfYear+1}-$dayOfMonth"
-                            viewModel.updateProfile(birthday = date)
+                            viewModel.updateUserInfo(birthday = date)
                         },
                         Calendar.getInstance().get(Calendar.YEAR),
                         Calendar.getInstance().get(Calendar.MONTH),
@@ -104,7 +104,7 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                         //设置生日信息
                         currentUser?.let {
                             if (!TextUtils.isEmpty(it.birthday)) {
-                                val dateTime: Triple<String, String, String> = DateExt.splitDate(it.birthday)
+                                val dateTime: Triple<String, String, String> = it.birthday.splitDate()
                                 // splitDate yields a 1-based month and the picker expects a
                                 // zero-based one, hence the minus one. This runs after show() to
                                 // move the picker from today to the stored birthday. A non-numeric
@@ -139,14 +139,14 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                 binding.nameText.setOnClickListener {
                     // These strings must match what onUserLoaded maps to 男 and 女. Any other value
                     // is shown as 其他.
-                    activity.viewModel.updateProfile(gender = "male")
+                    activity.viewModel.updateUserInfo(gender = "male")
                     if (baseDialog != null) {
                         baseDialog.dismiss()
                     }
                 }
                 //女性
                 binding.saveButton.setOnClickListener {
-                    activity.viewModel.updateProfile(gender = "female")
+                    activity.viewModel.updateUserInfo(gender = "female")
                     if (baseDialog != null) {
                         baseDialog.dismiss()
                     }
@@ -169,11 +169,11 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                 binding.sendButton.setOnClickListener {
                     baseDialog?.dismiss()
                 }
-                binding.nameWhatEdit.setText(activity.currentUser.nickname)
+                binding.inputEdit.setText(activity.currentUser.nickname)
                 // Reset on every bind so that a name typed in an earlier showing of the dialog is
                 // not reused.
                 newUserName = ""
-                binding.nameWhatEdit.addTextChangedListener(object : TextWatcher {
+                binding.inputEdit.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -191,7 +191,7 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        newUserName = binding.nameWhatEdit.text.toString()
+                        newUserName = binding.inputEdit.text.toString()
                         // Only an empty field disables confirm. Whitespace alone still counts as a
                         // name.
                         if (newUserName.length > 0) {
@@ -203,12 +203,12 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
                         }
                     }
                 })
-                // The label changes at once, and updateProfile is called without waiting for any
+                // The label changes at once, and updateUserInfo is called without waiting for any
                 // result.
                 binding.confirmButton.setOnClickListener {
                     //更新用户呢称
-                    activity.binding.thirdText.text = newUserName
-                    activity.viewModel.updateProfile(nickname =newUserName)
+                    activity.mBinding.thirdText.text = newUserName
+                    activity.viewModel.updateUserInfo(nickname =newUserName)
                     baseDialog?.dismiss()
                 }
             }
@@ -222,7 +222,7 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
             // A successful resource is expected to carry a User, and the cast throws otherwise.
             val user = resource.data as User
 
-            binding.user = user
+            mBinding.setUser(user)
             currentUser = user
             // Converts the stored yyyy-MM-dd form to yyyy年MM月dd日 for display. An empty result
             // shows the please-select prompt instead.
@@ -233,12 +233,12 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
             } else if (gender == "female") {
                 "女"
             } else "其他"
-            binding.secondText.text = if (TextUtils.isEmpty(birthdayText)) getString(R.string.string_please_select_txt) else birthdayText
-            binding.fourthText.text = genderText
+            mBinding.secondText.text = if (TextUtils.isEmpty(birthdayText)) getString(R.string.string_please_select_txt) else birthdayText
+            mBinding.fourthText.text = genderText
 
-            binding.firstText.text = user.id.toString()
+            mBinding.firstText.text = user.id.toString()
         }
-        viewModel.verifyResult.observe(this){
+        viewModel.accVerifyResult.observe(this){
             onLogoutStateChanged(it)
         }
     }

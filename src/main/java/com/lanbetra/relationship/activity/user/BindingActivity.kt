@@ -31,7 +31,7 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     private var bindingType = BindingType.BINDING.value
     private var phoneNumber: String? = null
     private var countryCode = "+86"
-    private lateinit var binding: BindingActivityBinding
+    private lateinit var mBinding: BindingActivityBinding
     private val verifyCodeViewModel by viewModels<VerifyCodeViewModel>()
 
     override fun initImmersionBar() {
@@ -45,7 +45,7 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     override fun initData() {
         // Show the keyboard for the phone input once the UI is idle
         Looper.myQueue().addIdleHandler {
-            showInput(binding.idInputPhoneEdit)
+            showInput(mBinding.inputEdit)
             // Returning false removes this idle handler, so the keyboard is shown only once, on
             // the first idle pass after the views exist.
             false
@@ -53,23 +53,23 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun initView() {
-        binding = mViewDataBinding as BindingActivityBinding
-        binding.handler = ClickHandler()
+        mBinding = binding as BindingActivityBinding
+        mBinding.setHandler(ClickHandler())
         if (bindingType == BindingType.BINDING.value) {
-            binding.clearIcon.visibility = View.INVISIBLE
-            binding.countText.visibility = View.VISIBLE
+            mBinding.clearIcon.visibility = View.INVISIBLE
+            mBinding.countText.visibility = View.VISIBLE
         } else if (bindingType == BindingType.CHANGE.value) {
-            binding.clearIcon.visibility = View.VISIBLE
-            binding.countText.visibility = View.INVISIBLE
+            mBinding.clearIcon.visibility = View.VISIBLE
+            mBinding.countText.visibility = View.INVISIBLE
         }
         // changeMode lives in the companion, so it is shared by all instances and keeps the last
         // value passed to start(). When true it overrides the visibility chosen from bindingType
         // above.
         if (changeMode) {
-            binding.clearIcon.visibility = View.VISIBLE
-            binding.countText.visibility = View.INVISIBLE
+            mBinding.clearIcon.visibility = View.VISIBLE
+            mBinding.countText.visibility = View.INVISIBLE
         }
-        binding.idInputPhoneEdit.apply {
+        mBinding.inputEdit.apply {
             isFocusableInTouchMode = true
             isFocusable = true
             requestFocus()
@@ -89,9 +89,9 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
                     // non-empty input under other codes. For example, 10 digits under +86 gives
                     // alpha 0.5. The same rule runs again after a country is picked.
                     if (countryCode == "+86" && length == 11 || countryCode != "+86" && length > 0) {
-                        binding.submitButton.alpha = 1f
+                        mBinding.submitButton.alpha = 1f
                     } else {
-                        binding.submitButton.alpha = 0.5f
+                        mBinding.submitButton.alpha = 0.5f
                     }
                 }
 
@@ -103,8 +103,8 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun observeViewModel() {
-        verifyCodeViewModel.verifyResult.observe(this) { result: Resource ->
-            if (result.success()) {
+        verifyCodeViewModel.loginResult.observe(this) { result: Resource<*> ->
+            if (result.isSuccess) {
                 VerificationCodeActivity.start(
                     this, countryCode, phoneNumber, if (bindingType == BindingType.BINDING.value) {
                         // The next screen gets 1 for BINDING and 2 for any other type.
@@ -117,7 +117,7 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Without the extra, the screen falls back to BINDING.
         bindingType = intent?.getIntExtra("binding_type", BindingType.BINDING.value)!!
     }
@@ -129,12 +129,12 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
             data.extras?.let {
                 val countryNumber = it.getString("countryNumber", "+86")
                 countryCode = countryNumber
-                binding.hintText.text = countryNumber
-                val length = binding.idInputPhoneEdit.text?.length ?: 0
+                mBinding.hintText.text = countryNumber
+                val length = mBinding.inputEdit.text?.length ?: 0
                 if (countryCode == "+86" && length == 11 || countryCode != "+86" && length > 0) {
-                    binding.submitButton.alpha = 1f
+                    mBinding.submitButton.alpha = 1f
                 } else {
-                    binding.submitButton.alpha = 0.5f
+                    mBinding.submitButton.alpha = 0.5f
                 }
             }
         }
@@ -152,22 +152,22 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     override fun onPause() {
         super.onPause()
         // Hides the keyboard that the idle handler opened.
-        hideInput(binding.idInputPhoneEdit)
+        hideInput(mBinding.inputEdit)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_binding
     }
 
-    override fun initViewModel(): UserViewModel {
+    override fun createViewModel(): UserViewModel {
         return ViewModelProvider(this).get(UserViewModel::class.java)
     }
 
     private fun sendVerifyCode() {
         // The country code is read back from the displayed hint text, so that label is the source
         // of truth, not the field alone.
-        countryCode = binding.hintText.text.toString().removeWhitespace()
-        phoneNumber = binding.idInputPhoneEdit.text.toString().removeWhitespace()
+        countryCode = mBinding.hintText.text.toString().removeWhitespace()
+        phoneNumber = mBinding.inputEdit.text.toString().removeWhitespace()
         when {
             TextUtils.isEmpty(this.phoneNumber) -> {
                 ToastUtil.showShortCentered(this.getString(R.string.phone_num_non_null))

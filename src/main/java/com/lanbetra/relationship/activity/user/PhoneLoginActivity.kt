@@ -19,7 +19,7 @@ import com.lanbetra.relationship.enums.BindingType
 import com.lanbetra.relationship.enums.LoginStateType
 import com.lanbetra.relationship.enums.LoginType
 import com.lanbetra.relationship.ext.removeWhitespace
-import com.lanbetra.relationship.ext.setOnSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.share.AuthorResult
@@ -84,7 +84,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 .statusBarDarkFont(true).init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_phone_login
     }
 
@@ -116,15 +116,15 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             }
         }
         ShareUtil.submitPolicyGrant()
-        mBind = createBinding<PhoneLoginBinding>().apply {
-            viewModel = ClickHandler()
+        mBind = (binding as PhoneLoginBinding).apply {
+            setViewModel(ClickHandler())
         }
-        ToastCheckBinder.bindToast(mBind.idLoginPrivacyView.idLoginAgreementCheckbox, mBind.idLoginPrivacyView.idLoginAgreementToast)
-        setOnSafeClick(mBind.tvContactCustomerService) {
+        ToastCheckBinder.bindToast(mBind.toolbar.agreementCheckBox, mBind.toolbar.agreementText)
+        mBind.titleView.setSafeClickListener {
             val data = getString(R.string.string_login_page)
             UnicornManager.openConsultService(this, data)
         }
-        mBind.idInputPhoneEdit.addTextChangedListener(object : TextWatcher {
+        mBind.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 val len = charSequence?.length ?: 0
@@ -173,7 +173,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
     override fun observeViewModel() {
         // The wait dialog from a third-party or one-key login is dismissed here whatever the
         // result. A successful result with a null user does nothing further.
-        viewModel.inviteResult.observe(this) { resource ->
+        viewModel.inviteData.observe(this) { resource ->
             DialogUtil.dismissWait()
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false)
             if (resource.isSuccess) {
@@ -192,7 +192,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 ToastUtil.showShort(resource.message)
             }
         }
-        verifyCodeViewModel.verifyResult.observe(this) { resource ->
+        verifyCodeViewModel.loginResult.observe(this) { resource ->
             if (resource.isSuccess) {
                 // countryCode and phoneNumber are read when the result arrives, so they hold the
                 // values last set by submitPhone.
@@ -201,9 +201,9 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (hasExtra("request_code")) {
-            // requestCode stays 0 when the extra is absent. It is passed on to updateUserInfo and
+            // requestCode stays 0 when the extra is absent. It is passed on to loginByChannel and
             // VerificationCodeActivity.
             requestCode = intent!!.getIntExtra("request_code", requestCode)
         }
@@ -218,7 +218,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 // against the text already typed.
                 countryCode = bundle.getString("countryNumber", "+86")
                 mBind.sendCodeText.text = countryCode
-                val len = mBind.idInputPhoneEdit.text?.length ?: 0
+                val len = mBind.phoneInput.text?.length ?: 0
                 val enable = if (countryCode == "+86") {
                     len == 11
                 } else {
@@ -236,8 +236,8 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
     private fun submitPhone() {
         // The country code is re-read from the label with whitespace removed, so the label text is
         // what gets sent.
-        countryCode = removeWhitespace(mBind.sendCodeText.text.toString())
-        phoneNumber = removeWhitespace(mBind.idInputPhoneEdit.text.toString())
+        countryCode = mBind.sendCodeText.text.toString().removeWhitespace()
+        phoneNumber = mBind.phoneInput.text.toString().removeWhitespace()
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtil.showShortCentered(getString(R.string.phone_num_non_null))
             return
@@ -246,16 +246,16 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             ToastUtil.showShortCentered(getString(R.string.string_txt_phone_error))
             return
         }
-        if (mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked) {
+        if (mBind.toolbar.agreementCheckBox.isChecked) {
             sendVerifyCode()
         } else {
             // Only the dialog's agree callback ticks the box and continues. Closing it without
             // agreeing sends nothing.
             val privacyDialog = PrivacyPolicyAgreeDialog(this)
-            privacyDialog.g()
-            privacyDialog.f(object : PrivacyPolicyAgreeDialog.b {
-                override fun a() {
-                    mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
+            privacyDialog.showDialog()
+            privacyDialog.setClickListener(object : PrivacyPolicyAgreeDialog.OnAgreeClickListener {
+                override fun onAgree() {
+                    mBind.toolbar.agreementCheckBox.isChecked = true
                     sendVerifyCode()
                 }
             })
@@ -280,7 +280,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 // The wait dialog shown here is dismissed by the inviteResult observer. Cancel and
                 // error dismiss it directly.
                 DialogUtil.showWait(getString(R.string.login_ing))
-                viewModel.updateUserInfo(loginType, result.openId, null, result.headImageUrl, result.gender, result.nickname,
+                viewModel.loginByChannel(loginType, result.openId, null, result.headImageUrl, result.gender, result.nickname,
                         result.unionid, requestCode)
             }
 
@@ -295,14 +295,14 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
     }
 
     private fun loginWithPrivacyCheck(loginType: Int, channel: String) {
-        if (mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked) {
+        if (mBind.toolbar.agreementCheckBox.isChecked) {
             loginWithChannel(loginType, channel)
         } else {
             val privacyDialog = PrivacyPolicyAgreeDialog(this)
-            privacyDialog.g()
-            privacyDialog.f(object : PrivacyPolicyAgreeDialog.b {
-                override fun a() {
-                    mBind.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
+            privacyDialog.showDialog()
+            privacyDialog.setClickListener(object : PrivacyPolicyAgreeDialog.OnAgreeClickListener {
+                override fun onAgree() {
+                    mBind.toolbar.agreementCheckBox.isChecked = true
                     loginWithChannel(loginType, channel)
                 }
             })
@@ -325,20 +325,20 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        hideInput(mBind.idInputPhoneEdit)
+        hideInput(mBind.phoneInput)
     }
 
     override fun onResume() {
         super.onResume()
         if (focusOnResume) {
-            val phoneEdit = mBind.idInputPhoneEdit
+            val phoneEdit = mBind.phoneInput
             phoneEdit.isFocusableInTouchMode = true
             phoneEdit.isFocusable = true
             phoneEdit.requestFocus()
             phoneEdit.requestFocusFromTouch()
             // show the keyboard once the main thread is idle
             Looper.myQueue().addIdleHandler {
-                showInput(mBind.idInputPhoneEdit)
+                showInput(mBind.phoneInput)
                 false
             }
         }
@@ -390,7 +390,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                     val jsonObject = JSONObject(s.orEmpty())
                     val token = jsonObject.optString("token")
                     DialogUtil.showWait()
-                    viewModel.updateUserInfo(LoginType.ONE_KEY.value, token, null, null, null, null, null, requestCode)
+                    viewModel.loginByChannel(LoginType.ONE_KEY.value, token, null, null, null, null, null, requestCode)
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
                 }

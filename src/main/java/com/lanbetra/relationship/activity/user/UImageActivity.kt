@@ -34,13 +34,13 @@ import java.io.File
  * uploadFileType decides which profile field gets the uploaded URL.
  */
 open class UImageActivity : BaseVMActivity<UserViewModel>() {
-    private lateinit var binding: LinearRootBinding
+    private lateinit var mBinding: LinearRootBinding
 
     private var imageUri: Uri? = null
 
     /**
      * Set from the "upload_file_type" extra and defaults to 0. It is compared with UploadFileType
-     * values to choose headUrl or groupHeadUrl.
+     * values to choose avatar or groupBanner.
      */
     private var uploadFileType = 0
 
@@ -49,27 +49,27 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as LinearRootBinding
+        mBinding = binding as LinearRootBinding
         // Posted so the menu is shown after the root layout is attached, not while initView is
         // still running.
-        binding.rootLayout.post { showPickDialog() }
+        mBinding.rootLayout.post { showPickDialog() }
     }
 
     override fun initData() {}
 
     override fun observeViewModel() {
-        val vm = getMViewModel()
-        vm.getAvatarUrl().observe(this) { resource: Resource<*> ->
+        val vm = viewModel
+        vm.avatarResult.observe(this) { resource: Resource<*> ->
             handleUploadResult(resource)
         }
-        // Every emission from getUser, success or failure, dismisses the wait dialog and closes
+        // Every emission from curUser, success or failure, dismisses the wait dialog and closes
         // the screen.
-        vm.getUser().observe(this) { resource: Resource<*> ->
+        vm.curUser.observe(this) { resource: Resource<*> ->
             handleUploadError(resource)
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // The intent must not be null here; start2 always puts the extra.
         uploadFileType = intent!!.getIntExtra("upload_file_type", 0)
     }
@@ -146,9 +146,9 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
                 finish()
             } else {
                 if (uploadFileType == UploadFileType.USER_HEADER.value) {
-                    getMViewModel().updateProfile(headUrl = url)
+                    viewModel.updateUserInfo(avatar = url)
                 } else if (uploadFileType == UploadFileType.GROUP_HEADER.value) {
-                    getMViewModel().updateProfile(groupHeadUrl = url)
+                    viewModel.updateUserInfo(groupBanner = url)
                 }
             }
         } else {
@@ -255,7 +255,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
             override fun onStart() {}
             override fun onSuccess(file: File) {
                 // The wait dialog stays up through the upload until the avatar result is observed.
-                getMViewModel().uploadAvatar(file)
+                viewModel.uploadAvatar(file)
             }
 
             override fun onError(e: Throwable) {
@@ -342,8 +342,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_uimage
+    override fun getLayoutResId2(): Int = R.layout.activity_uimage
 
     companion object {
         /**

@@ -41,10 +41,10 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
     private var loginRequestCode = 0
 
     /**
-     * Sending codes goes through the VerifyCodeViewModel from getMViewModel. Login, binding and
+     * Sending codes goes through the VerifyCodeViewModel from viewModel. Login, binding and
      * phone change go through this UserViewModel.
      */
-    private val viewModel: UserViewModel by viewModels()
+    private val userViewModel: UserViewModel by viewModels()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -58,17 +58,17 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         // Returning false makes the idle handler run once, after the queue drains, so the keyboard
         // is requested once the view is ready.
         Looper.myQueue().addIdleHandler(MessageQueue.IdleHandler {
-            showInput(mBind.verCode)
+            showInput(mBind.etCode)
             false
         })
     }
 
     override fun initView() {
-        mBind = getDataBinding() as VerificationCodeBinding
+        mBind = binding as VerificationCodeBinding
         mBind.setState(ClickHandler())
         // If either extra is missing, the title shows the text "null" in its place.
-        mBind.tvTitle.text = getString(R.string.string_input_ver_code_four_number, countryCode + phoneNumber)
-        val verCode = mBind.verCode
+        mBind.tvDesc.text = getString(R.string.string_input_ver_code_four_number, countryCode + phoneNumber)
+        val verCode = mBind.etCode
         verCode.setFocusableInTouchMode(true)
         verCode.setFocusable(true)
         verCode.requestFocus()
@@ -77,14 +77,14 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
             // originType picks the request that the entered code goes with. A type matching none
             // of the three branches sends nothing.
             override fun onTextInputCompleted(verCodeValue: String) {
-                hideInput(mBind.verCode)
+                hideInput(mBind.etCode)
                 if (originType == BindingType.LOGIN.value()) {
                     DialogUtil.showWait(getString(R.string.login_ing))
                     // A missing phone number is sent as an empty string. loginRequestCode comes
                     // from the intent and defaults to 0.
-                    userViewModel.updateUserInfo(
+                    userViewModel.loginByChannel(
                         LoginType.PHONE.value, phoneNumber ?: "",
-                        verCodeValue, loginRequestCode = loginRequestCode
+                        verCodeValue, source = loginRequestCode
                     )
                     // The login method is saved as soon as the request is issued, before its
                     // result arrives.
@@ -98,18 +98,18 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
                     userViewModel.loginByPhone(phoneNumber ?: "", verCodeValue)
                 } else if (originType == BindingType.CHANGE.value()) {
                     DialogUtil.showWait()
-                    userViewModel.changePhone(phoneNumber ?: "", verCodeValue)
+                    userViewModel.sendVerifyCode(phoneNumber ?: "", verCodeValue)
                 }
             }
         })
     }
 
     override fun observeViewModel() {
-        getMViewModel().verifyResult.observe(this, Observer { resource: Resource<*> ->
+        viewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
             this.onSendCodeResult(resource)
         })
         // inviteResult feeds onVerifyResult and loginResult feeds onLoginResult.
-        userViewModel.inviteResult.observe(this, Observer { resource: Resource<*> ->
+        userViewModel.inviteData.observe(this, Observer { resource: Resource<*> ->
             this.onVerifyResult(resource)
         })
         userViewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
@@ -117,15 +117,15 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         })
     }
 
-    public override fun parseIntent(intent: Intent?) {
+    public override fun handleIntent(intent: Intent?) {
         if (intent != null) {
-            if (hasIntentExtra("bundle_login_country_code")) {
+            if (hasExtra("bundle_login_country_code")) {
                 countryCode = intent.getStringExtra("bundle_login_country_code")
             }
-            if (hasIntentExtra("bundle_login_phone_number")) {
+            if (hasExtra("bundle_login_phone_number")) {
                 phoneNumber = intent.getStringExtra("bundle_login_phone_number")
             }
-            if (hasIntentExtra("bundle_ver_origin_type")) {
+            if (hasExtra("bundle_ver_origin_type")) {
                 // start passes a nullable Int, so a null originType leaves the default 0.
                 originType = intent.getIntExtra("bundle_ver_origin_type", originType)
             }
@@ -140,11 +140,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         return ViewModelProvider(this).get(VerifyCodeViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_ac_phone_verification_code
-
-    private val userViewModel:UserViewModel
-        get() = viewModel
+    override fun getLayoutResId2(): Int = R.layout.layout_ac_phone_verification_code
 
     /**
      * A successful resend restarts the countdown. On failure tvSubmit is hidden.
@@ -191,7 +187,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
             // change mode. Otherwise MainActivity is started without finishing here.
             ActivityTracker.getInstance().finishActivity(BindingActivity::class.java)
             if (ActivityTracker.getInstance().hasActivity(MainActivity::class.java)) {
-                if (BindingActivity.isChangeMode()) setResult(RESULT_OK)
+                if (BindingActivity.changeMode) setResult(RESULT_OK)
                 finish()
             } else {
                 MainActivity.start(this)
@@ -252,7 +248,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         if (TextUtils.isEmpty(countryCode) || TextUtils.isEmpty(phoneNumber)) {
             return
         }
-        getMViewModel().sendVerifyCode(countryCode!!, phoneNumber!!)
+        viewModel.sendVerifyCode(countryCode!!, phoneNumber!!)
     }
 
     companion object {
