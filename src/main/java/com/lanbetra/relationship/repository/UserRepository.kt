@@ -149,7 +149,7 @@ class UserRepository : BaseRepository() {
      * cache is updated first, so the LiveData always receives the UserManager copy.
      */
     fun refreshUser(liveData: MutableLiveData<Resource<User>>) {
-        if (!NetworkUtil.isConnected) {
+        if (!NetworkUtil.isNetworkAvailable()) {
             loadLocalUser(liveData)
             return
         }
