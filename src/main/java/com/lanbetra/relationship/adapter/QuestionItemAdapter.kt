@@ -26,12 +26,12 @@ class QuestionItemAdapter : BaseQuickAdapter<TopicDialogueEntity, QuestionItemAd
      */
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int, item: TopicDialogueEntity?) {
         item?.let {
-            GlideImageUtil.loadUrl(context, it.image, holder.binding.image)
-            holder.binding.title.text = it.title
-            holder.binding.subtitle.text = it.subtitle
+            GlideImageUtil.loadUrl(context, it.image, holder.binding.questionItemImg)
+            holder.binding.questionItemTitle.text = it.title
+            holder.binding.questionItemSubtitle.text = it.subtitle
             // Each known type code maps to a fixed label, and any other type gives an empty
             // subtitle.
-            holder.binding.subtitle.text = when {
+            holder.binding.questionItemSubtitle.text = when {
                 it.type == QuestionType.QA.value() -> "问答"
                 it.type == QuestionType.PACKAGE.value -> "合集"
                 it.type == QuestionType.GAME.value -> "游戏"

@@ -27,10 +27,9 @@ import org.greenrobot.eventbus.EventBus
 object DialogUtil {
 
     /**
-     * Resolved once on first use and kept for the life of this object, so an activity started
-     * later is not picked up.
+     * The activity on top when a dialog is shown.
      */
-    private val activity by lazy { ActivityTracker.getInstance().currentActivity }
+    private val activity get() = ActivityTracker.getInstance().currentActivity
 
     @JvmStatic
     fun dismissWait() {
@@ -126,10 +125,10 @@ object DialogUtil {
                             binding.subTitleTxt.text = "累计${activeDays}天"
                             binding.contentTxt.text = "你已经开启了第${activeDays}天的练习，持续使用，了解自己，了解ta！"
                         }
-                        binding.imgClose.setSafeClickListener {
+                        binding.closeImg.setSafeClickListener {
                             dialog?.dismiss()
                         }
-                        binding.tvSeeActiveDetail.setSafeClickListener {
+                        binding.seeActiveDetailTxt.setSafeClickListener {
                             // Logged-in users open MainActivity with 3 and 1; others start login.
                             // The dialog closes either way.
                             if (UserManager.getInstance().isLoggedIn) {
@@ -155,7 +154,7 @@ object DialogUtil {
                         val binding = AnswerHelperDialogBinding.bindView(v)
                         binding.contentText.setText(content)
                         binding.titleText.setText(title)
-                        binding.stvBtn.setSafeClickListener {
+                        binding.confirmButton.setSafeClickListener {
                             dialog?.dismiss()
                         }
                     }
@@ -172,14 +171,14 @@ object DialogUtil {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
                     if (v != null) {
                         val binding = ReminderDialogBinding.bind(v)
-                        binding.imgClose.setSafeClickListener {
+                        binding.closeImage.setSafeClickListener {
                             // Closing stores the current time in milliseconds and posts event 13
                             // before dismissing. The market button below does neither.
                             MmkvHelper.getInstance().putLong2("sp_key_display_well_receive_float_view", System.currentTimeMillis())
                             EventBus.getDefault().post(BaseEvent(13))
                             dialog?.dismiss()
                         }
-                        binding.stvBtn.setSafeClickListener {
+                        binding.actionButton.setSafeClickListener {
                             MarketUtils.gotoMarket(activity, null)
                             dialog?.dismiss()
                         }

@@ -99,10 +99,10 @@ object UnicornManager {
                     {"index":4, "key":"sex", "label":"性别", "value":"$gender"},
                     {"index":5, "key":"version_of_the_code", "label":"版本编码", "value":"${DeviceInfoProvider.getVersionCode()}"},
                     {"index":6, "key":"version_number", "label":"版本号", "value":"${DeviceInfoProvider.getVersionName()}"},
-                    {"index":7, "key":"channel", "label":"渠道", "value":"${ChannelUtil.channel}"},
+                    {"index":7, "key":"channel", "label":"渠道", "value":"${ChannelUtil.getChannel()}"},
                     {"index":8, "key":"uid", "label":"uid", "value":"${user.id}"},
                     {"index":9, "key":"android_id", "label":"设备id", "value":"${DeviceInfoProvider.getDeviceId()}"},
-                    {"index":10, "key":"token", "label":"token", "value":"${BearerToken.authHeader}"},
+                    {"index":10, "key":"token", "label":"token", "value":"${BearerToken.getAuthHeader()}"},
                     {"index":11, "key":"source_terminal", "label":"来源终端", "value":"android"}
                     ]""".removeWhitespace()
         Unicorn.setUserInfo(info, UserInfoCallback(context, sourcePage))
