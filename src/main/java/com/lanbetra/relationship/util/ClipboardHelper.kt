@@ -12,7 +12,7 @@ object ClipboardHelper {
                     ?.getSystemService("clipboard") as ClipboardManager
                 val clipData = ClipData.newPlainText("data", text)
                 cm.setPrimaryClip(clipData)
-                showShortCentered("复制成功")
+                ToastUtil.showShortCentered("复制成功")
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

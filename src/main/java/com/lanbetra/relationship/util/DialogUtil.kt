@@ -73,7 +73,7 @@ object DialogUtil {
         // Subscribe and listener must be non-null, and context must be an AppCompatActivity.
         // Otherwise this throws, and nothing here catches it.
         val subscribeDialog = SubscribeDialog(subscribe!!)
-        subscribeDialog.show(context as AppCompatActivity, listener!!)
+        subscribeDialog.showWithListener(context as AppCompatActivity, listener!!)
     }
 
     @JvmStatic
