@@ -33,12 +33,12 @@ object QuestionNavigator {
                 GroupQuestionActivity.start(activity, questionId)
             }
             QuestionType.PRACTICE.value, QuestionType.QA.value -> {
-                AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
             }
             QuestionType.GAME.value -> {
                 if (answerStatus == AnswerStatusType.ANSWERED.value) {
                     if (checkVip) {
-                        AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                        AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
                     } else if (UserManager.getInstance().isGroupActive) {
                         GameAnswerTransitionActivity.start(activity, 2, questionId)
                     } else {
@@ -50,7 +50,7 @@ object QuestionNavigator {
             }
             QuestionType.LEVEL.value -> {
                 if (answerStatus == AnswerStatusType.ANSWERED.value) {
-                    AnswerCompleteActivity.launcher.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                    AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
                 } else {
                     QuestionDetailsActivity.start(activity, categoryId, questionId)
                 }

@@ -27,9 +27,9 @@ import com.lanbetra.relationship.bean.QuestionShareInfoEntity
 import com.lanbetra.relationship.databinding.AnswerFragmentBindingBase
 import com.lanbetra.relationship.enums.QuestionType
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.clickDebounced
-import com.lanbetra.relationship.ext.dp
-import com.lanbetra.relationship.ext.getQuestionTypeTitle
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.toPx
+import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.fragment.answer.DegreeAnswerCompleteFragment
 import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
 import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
@@ -64,7 +64,7 @@ import kotlin.math.abs
  * answerType, and page 1 is always the chat. Tab index 1 is hard-wired as the chat tab throughout.
  */
 class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
-    private lateinit var binding: AnswerFragmentBindingBase
+    private lateinit var mBinding: AnswerFragmentBindingBase
     private var answerType = 0
     var questionId = 0
     var packDetailId = 0
@@ -99,7 +99,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             )
 
             QuestionType.LEVEL.value -> listOf(
-                DegreeAnswerCompleteFragment.newInstance(),
+                DegreeAnswerCompleteFragment.create(),
                 chatFragment
             )
 
@@ -135,7 +135,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     var packQuestionIds: List<Int> = ArrayList()
 
-    override fun getLayoutId(): Int = R.layout.layout_ac_game_answer_complete
+    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_answer_complete
 
     override fun createViewModel(): QuestionDetailsViewModel =
         ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
@@ -166,19 +166,19 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     }
 
     override fun initView() {
-        binding = getBinding() as AnswerFragmentBindingBase
-        toolbarDrawable = binding.toolbar.background.mutate()
+        mBinding = binding as AnswerFragmentBindingBase
+        toolbarDrawable = mBinding.toolbar.background.mutate()
         toolbarDrawable.alpha = 0
-        binding.tvTitleHide.alpha = 0f
+        mBinding.tvTitleHide.alpha = 0f
 
-        val viewPager = binding.viewPager
+        val viewPager = mBinding.viewPager
         // Keeps every page alive, so leaving a tab never drops the chat fragment or the answer
         // page.
         viewPager.offscreenPageLimit = titles.size
         viewPager.adapter = pageAdapter
-        val mTabLayout = binding.slidingTabLayout
-        mTabLayout.setIndicatorWidth(20.dp)
-        mTabLayout.setViewPager(binding.viewPager)
+        val mTabLayout = mBinding.slidingTabLayout
+        mTabLayout.setIndicatorWidth(20.toPx().toFloat())
+        mTabLayout.setViewPager(mBinding.viewPager)
         mTabLayout.setSnapOnTabClick(true)
         mTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
 
@@ -189,30 +189,30 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 this@AnswerCompleteActivity.hideSoftInput()
                 when (position) {
                     0 -> {
-                        binding.clContainer.visibility = View.VISIBLE
-                        binding.appBarLayout.setExpanded(true)
+                        mBinding.clContainer.visibility = View.VISIBLE
+                        mBinding.appBarLayout.setExpanded(true)
                         toolbarDrawable.alpha = 0
-                        binding.tvTitleHide.alpha = 0f
+                        mBinding.tvTitleHide.alpha = 0f
                         // Restores the bottom bar state saved by setBottomBarVisibility; tab 1
                         // hides the input without touching that saved value.
                         setBottomBarVisibility(bottomBarVisibility)
                     }
 
                     1 -> {
-                        binding.clContainer.visibility = View.GONE
+                        mBinding.clContainer.visibility = View.GONE
                         toolbarDrawable.alpha = 255
-                        binding.tvTitleHide.alpha = 1f
-                        binding.inputView.visibility = View.GONE
-                        chatFragment.groupId = imGroupId
+                        mBinding.tvTitleHide.alpha = 1f
+                        mBinding.inputView.visibility = View.GONE
+                        chatFragment.setGroupId(imGroupId)
                     }
                 }
             }
         })
         // Chat tab starts with an icon; it is cleared once a non-blank group id is known, in
         // bindQuestionDetail or showChatForText.
-        binding.slidingTabLayout.getTitleView(1)
+        mBinding.slidingTabLayout.getTitleView(1)
             .setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.img_chat), null, null, null)
-        binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        mBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
                 state: AppBarState,
@@ -220,13 +220,13 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             ) {
                 if (state == ExpandedState) {
                     toolbarDrawable.alpha = 255
-                    binding.tvTitleHide.alpha = 1f
+                    mBinding.tvTitleHide.alpha = 1f
                 } else if (state == CollapsedState) {
                     // On the chat tab the toolbar stays opaque even when collapsed; only the first
                     // tab fades it out.
-                    if (binding.viewPager.currentItem == 0) {
+                    if (mBinding.viewPager.currentItem == 0) {
                         toolbarDrawable.alpha = 0
-                        binding.tvTitleHide.alpha = 0f
+                        mBinding.tvTitleHide.alpha = 0f
                     }
                 } else if (state == IdleState) {
                     // Fade the title and toolbar with the scroll offset
@@ -236,14 +236,14 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                         // distance. For example, an offset of -150 with a range of 300 gives 0.5,
                         // so the title alpha is 0.5 and the toolbar alpha is 127.
                         val alpha = abs(verticalOffset).toFloat() / totalScrollRange
-                        binding.tvTitleHide.alpha = alpha
+                        mBinding.tvTitleHide.alpha = alpha
                         toolbarDrawable.alpha = (alpha * 255).toInt()
                     }
                 }
             }
         })
 
-        binding.imgBackHide.clickDebounced {
+        mBinding.imgBackHide.setSafeClickListener {
             onBackPressed()
         }
 
@@ -252,8 +252,8 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         // Sharing is offered only for QA and PRACTICE. The click does nothing until a detail load
         // has set shareInfo.
         if (answerType == QuestionType.QA.value || answerType == QuestionType.PRACTICE.value) {
-            binding.imgShareHide.visibility = View.VISIBLE
-            binding.imgShareHide.clickDebounced {
+            mBinding.imgShareHide.visibility = View.VISIBLE
+            mBinding.imgShareHide.setSafeClickListener {
                 shareInfo?.let {
                     ShareUtil.getInstance().shareWeb(
                         Wechat.NAME,
@@ -265,13 +265,13 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 }
             }
         } else {
-            binding.imgShareHide.visibility = View.GONE
+            mBinding.imgShareHide.visibility = View.GONE
         }
         // The report entry exists only on the Huawei channel and opens only while the user's group
         // is active.
         if (ChannelUtil.isHuawei()) {
-            binding.imgReport.visibility = View.VISIBLE
-            binding.imgReport.clickDebounced {
+            mBinding.imgReport.visibility = View.VISIBLE
+            mBinding.imgReport.setSafeClickListener {
                 if (UserManager.getInstance().isGroupActive()) {
                     WebViewActivity.start(
                         this,
@@ -282,11 +282,11 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 }
             }
         } else {
-            binding.imgReport.visibility = View.GONE
+            mBinding.imgReport.visibility = View.GONE
         }
 
 
-        binding.questionLastImg.clickDebounced {
+        mBinding.questionLastImg.setSafeClickListener {
             // Does nothing when questionId is not in the pack list. For example, with ids [5, 8,
             // 9] and current id 8, it moves to 5 and shows "问题1/3".
             if (packQuestionIds.contains(questionId)) {
@@ -294,7 +294,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     packQuestionIds.indexOf(questionId) - 1
                 if (index > -1) {
                     questionId = packQuestionIds[index]
-                    binding.questionProgressTxt.text =
+                    mBinding.questionProgressTxt.text =
                         "问题${packQuestionIds.indexOf(questionId) + 1}/${packQuestionIds.size}"
                     viewModel.loadQaDetail(questionId)
                 } else {
@@ -302,17 +302,17 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 }
             }
         }
-        binding.questionNextImg.clickDebounced {
+        mBinding.questionNextImg.setSafeClickListener {
             showNextQuestion()
         }
         // Floats inputView above the soft keyboard and pads the layout so the edit field stays
         // visible.
         setWindowSoftInput(
-            float = binding.inputView,
-            editText = binding.answerSendEdit,
+            float = mBinding.inputView,
+            editText = mBinding.answerSendEdit,
             setPadding = true
         )
-        binding.answerSendEdit.addTextChangedListener(object : TextWatcher {
+        mBinding.answerSendEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -330,29 +330,29 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val sendString = binding.answerSendEdit.text.toString()
+                val sendString = mBinding.answerSendEdit.text.toString()
                 // The empty check here only changes the send icon; submitAnswer checks for empty
                 // text again before uploading.
                 if (sendString.isEmpty()) {
-                    binding.answerSendImg.setImageResource(R.mipmap.icon_answer_input_send_empty)
-                    binding.answerSendImg.isClickable = false
+                    mBinding.answerSendImg.setImageResource(R.mipmap.icon_answer_input_send_empty)
+                    mBinding.answerSendImg.isClickable = false
                 } else {
-                    binding.answerSendImg.setImageResource(R.mipmap.icon_answer_input_send)
-                    binding.answerSendImg.isClickable = true
+                    mBinding.answerSendImg.setImageResource(R.mipmap.icon_answer_input_send)
+                    mBinding.answerSendImg.isClickable = true
                 }
             }
 
         })
-        binding.answerSendImg.setOnClickListener {
+        mBinding.answerSendImg.setOnClickListener {
             submitAnswer(it)
         }
     }
 
     override fun observeViewModel() {
-        viewModel.pageData.observe(this, {
+        viewModel.getPageData().observe(this, {
             onPageDetailLoaded(it)
         })
-        viewModel.detailData.observe(this, {
+        viewModel.getDetailData().observe(this, {
             onDetailLoaded(it)
         })
     }
@@ -360,11 +360,11 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     /**
      * New question detail, including a pack move, clears any draft answer before binding.
      */
-    private fun onDetailLoaded(it: Resource<Any>) {
+    private fun onDetailLoaded(it: Resource<*>) {
         DialogUtil.dismissWait()
-        if(it.isSuccess()) {
+        if(it.isSuccess) {
             (it.data as QuestionDetailEntity?)?.let { page ->
-                binding.answerSendEdit.setText("")
+                mBinding.answerSendEdit.setText("")
                 shareInfo = page.share_info
 
                 bindQuestionDetail(page)
@@ -373,18 +373,18 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     }
 
 
-    private fun onPageDetailLoaded(it: Resource<Any>) {
+    private fun onPageDetailLoaded(it: Resource<*>) {
         DialogUtil.dismissWait()
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             val page = it.data as QuestionDetailPageEntity?
             page?.let {
                 shareInfo = it.share_info
                 // A null group id leaves any previously known imGroupId in place.
                 it.question_im_group_id.let { if (it != null) imGroupId = it }
-                GlideImageUtil.loadUrl(this, it.image, binding.imgBg)
-                binding.tvTitleHide.text = it.title
-                binding.tvDesc.text = it.title
-                binding.tvTitle.text = getQuestionTypeTitle(answerType)
+                GlideImageUtil.loadUrl(this, it.image, mBinding.imgBg)
+                mBinding.tvTitleHide.text = it.title
+                mBinding.tvDesc.text = it.title
+                mBinding.tvTitle.text = getQuestionTypeName(answerType)
             }
 
         }
@@ -394,29 +394,29 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         page.question_im_group_id.let { if(it!=null) imGroupId = it }
         // A non-blank group id means chat is available, so the chat tab icon is dropped.
         if(!page.question_im_group_id.isNullOrBlank()) {
-            binding.slidingTabLayout.getTitleView(1)
+            mBinding.slidingTabLayout.getTitleView(1)
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        GlideImageUtil.loadUrl(this, page.image, binding.imgBg)
-        binding.tvTitleHide.text = page.title
-        binding.tvDesc.text =
+        GlideImageUtil.loadUrl(this, page.image, mBinding.imgBg)
+        mBinding.tvTitleHide.text = page.title
+        mBinding.tvDesc.text =
             if (answerType == QuestionType.PRACTICE.value) page.sub_title else page.title
         when (answerType) {
             QuestionType.QA.value -> {
-                binding.shadowLayoutAnswer.visibility = View.VISIBLE
-                binding.tvAnswerHelper.text = page.sub_title
-                binding.shadowLayoutAnswer.clickDebounced {
+                mBinding.shadowLayoutAnswer.visibility = View.VISIBLE
+                mBinding.tvAnswerHelper.text = page.sub_title
+                mBinding.shadowLayoutAnswer.setSafeClickListener {
                     DialogUtil.showHelperDialog(page.sub_title, page.target_title)
                 }
             }
 
             QuestionType.PRACTICE.value -> {
-                binding.tvTitle.text = getQuestionTypeTitle(answerType)
+                mBinding.tvTitle.text = getQuestionTypeName(answerType)
             }
 
             QuestionType.PACKAGE.value -> {
-                binding.packageAnswerGroup.visibility = View.VISIBLE
-                binding.questionProgressTxt.text =
+                mBinding.packageAnswerGroup.visibility = View.VISIBLE
+                mBinding.questionProgressTxt.text =
                     "问题${packQuestionIds.indexOf(questionId) + 1}/${packQuestionIds.size}"
                 // True only when the current id is the final entry. For example, with ids [5, 8,
                 // 9] and current id 9, index 2 + 1 equals size 3. When the id is missing, indexOf
@@ -432,17 +432,17 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
      */
     fun setBottomBarVisibility(visibility: Int) {
         bottomBarVisibility = visibility
-        binding.inputView.visibility = visibility
+        mBinding.inputView.visibility = visibility
     }
 
     fun showChatTab() {
-        binding.slidingTabLayout.currentTab = 1
+        mBinding.slidingTabLayout.currentTab = 1
 
-        binding.clContainer.visibility = View.GONE
-        binding.toolbar.background.mutate().alpha = 255
-        binding.tvTitleHide.alpha = 1f
-        binding.inputView.visibility = View.GONE
-        chatFragment.groupId = imGroupId
+        mBinding.clContainer.visibility = View.GONE
+        mBinding.toolbar.background.mutate().alpha = 255
+        mBinding.tvTitleHide.alpha = 1f
+        mBinding.inputView.visibility = View.GONE
+        chatFragment.setGroupId(imGroupId)
     }
 
     /**
@@ -461,7 +461,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 packQuestionIds.indexOf(questionId) + 1
             if (index < packQuestionIds.size) {
                 questionId = packQuestionIds[index]
-                binding.questionProgressTxt.text =
+                mBinding.questionProgressTxt.text =
                     "问题${packQuestionIds.indexOf(questionId) + 1}/${packQuestionIds.size}"
                 viewModel.loadQaDetail(questionId)
             } else {
@@ -472,7 +472,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     @SensorsDataInstrumented
     private fun submitAnswer(it: View?) {
-        val same = binding.answerSendEdit.text.toString()
+        val same = mBinding.answerSendEdit.text.toString()
         if (!TextUtils.isEmpty(same)) {
             val answer = AnswerBean(questionId, same)
             // The payload is the string form of a one-element list, so the answer's own string is
@@ -548,7 +548,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     }
 
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -561,9 +561,9 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     private fun postRefreshEvent() {
         // Skips posting and re-initialising the user once the activity is no longer alive.
-        if(ActivityUtil.isAlive(this)){
+        if(ActivityUtil.isActivityAlive(this)){
             EventBus.getDefault().post(
-                BaseEvent<Any>(
+                BaseEvent(
                     14
                 )
             )
@@ -573,7 +573,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     private var pendingGroupImId: String = ""
 
-    override fun onEventMainThread(event: BaseEvent<*>?) {
+    override fun onEventMainThread(event: BaseEvent?) {
         super.onEventMainThread(event)
         if(event != null){
             when(event.eventCode){
@@ -588,16 +588,16 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     private fun showChatForText(groupImId: String?) {
         // Without a usable group id it goes to the first page instead of opening chat.
         if(groupImId.isNullOrBlank()) {
-            binding.viewPager.currentItem = 0
+            mBinding.viewPager.currentItem = 0
         }else{
-            binding.slidingTabLayout.getTitleView(1)
+            mBinding.slidingTabLayout.getTitleView(1)
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            binding.slidingTabLayout.currentTab = 1
-            binding.clContainer.visibility = View.GONE
+            mBinding.slidingTabLayout.currentTab = 1
+            mBinding.clContainer.visibility = View.GONE
             toolbarDrawable.alpha = 255
-            binding.tvTitleHide.alpha = 1f
-            binding.inputView.visibility = View.GONE
-            chatFragment.groupId = groupImId
+            mBinding.tvTitleHide.alpha = 1f
+            mBinding.inputView.visibility = View.GONE
+            chatFragment.setGroupId(groupImId)
         }
     }
 }

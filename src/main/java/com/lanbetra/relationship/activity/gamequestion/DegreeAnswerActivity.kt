@@ -104,7 +104,7 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     }
 
     override fun initListener() {
-        viewModel.positionData.observe(this) {
+        viewModel.getPositionData().observe(this) {
             currentPage = it
             // A position at or past total_question means every question is answered: the intro
             // shows after 300 ms and the upload follows 3 seconds later.
@@ -114,10 +114,10 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     showAnalysisIntro()
                     delay(3000)
                     viewModel.uploadDetailAnswer(
-                        answerList = AnswerCache.getCacheSingletonMap().map {
+                        data = AnswerCache.getAnswerMap().map {
                             it.value.toString()
                         }.toString(),
-                        type = QuestionType.LEVEL.value,
+                        questionType = QuestionType.LEVEL.value,
                         questionId = mEntity.id
                     )
                 }
@@ -131,19 +131,19 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 }
             }
         }
-        viewModel.detailData.observe(this) {
+        viewModel.getDetailData().observe(this) {
             when {
-                it.isSuccess() -> {
+                it.isSuccess -> {
                     // A success without data is still reported by showing its message.
                     if (it.data == null) {
-                        ToastUtil.showShort(it.msg)
+                        ToastUtil.showShort(it.message)
                     } else {
                         showResults()
                     }
                 }
 
                 else -> {
-                    ToastUtil.showShort(it.msg)
+                    ToastUtil.showShort(it.message)
                 }
             }
         }
@@ -153,7 +153,7 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         return ViewModelProvider(this)[QuestionDetailsViewModel::class.java]
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_degree_answer
     }
 
@@ -186,7 +186,7 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     QuestionType.LEVEL.value,
                     mEntity.id,
                     AnswerStatusType.ANSWERED.value,
-                    imGroupId = mEntity.question_im_group_id
+                    questionImGroupId = mEntity.question_im_group_id
                 )
             }
         }

@@ -27,7 +27,7 @@ class DegreeAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>(
         GridSpacingItemDecoration(0, 0, 0, 30.toPx(), 0, 30.toPx())
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_degree_answer_transition
     }
 
@@ -42,12 +42,12 @@ class DegreeAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>(
             addItemDecoration(mItemDecoration)
             adapter = mAdapter
         }
-        mBind.imgBack.setSafeClickListener {
+        mBind.imageView.setSafeClickListener {
             // The back arrow behaves like the system back key.
             onBackPressed()
         }
         // Finishes after starting the answer page, so going back from there skips this page.
-        mBind.stvBtn.setSafeClickListener {
+        mBind.textView.setSafeClickListener {
             DegreeAnswerActivity.start(this)
             finish()
         }

@@ -14,7 +14,7 @@ import com.lanbetra.relationship.databinding.ProgressPagerBinding2
 import com.lanbetra.relationship.adapter.ListFragmentPagerAdapter
 import com.lanbetra.relationship.enums.AnswerStatusType
 import com.lanbetra.relationship.enums.QuestionType
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.fragment.answer.GameAnswerFragment
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.session.UserManager
@@ -29,7 +29,7 @@ import com.lanbetra.relationship.util.QuestionNavigator
  */
 class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
-    private lateinit var binding: ProgressPagerBinding2
+    private lateinit var mBinding: ProgressPagerBinding2
     private lateinit var entity: QuestionDetailPageEntity
     private lateinit var pagerAdapter: ListFragmentPagerAdapter<String>
 
@@ -38,10 +38,10 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     private var answerType: Int = 0
     private var questionId: Int = 0
 
-    override fun getLayoutId() = R.layout.layout_ac_game_answer
+    override fun getLayoutResId2() = R.layout.layout_ac_game_answer
 
     override fun initView() {
-        binding = getDataBinding()
+        mBinding = binding as ProgressPagerBinding2
         entity = QuestionDetailCache.getInstance().getDetail("cache_question_category_game")
         pageTitles.clear()
         // The pager gets one title per question, so there are total_question pages. createFragment
@@ -52,7 +52,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
         pagerAdapter = object : ListFragmentPagerAdapter<String>(supportFragmentManager) {
             override fun createFragment(position: Int, item: String?): Fragment {
-                return GameAnswerFragment.factory.newInstance(
+                return GameAnswerFragment.Factory.newInstance(
                     position + 1,
                     entity.total_question,
                     answerType,
@@ -63,7 +63,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             override fun getTitle(item: String?): String? = item
         }
 
-        binding.imgBack.onClick {
+        mBinding.backButton.setSafeClickListener {
             // On the first page, back closes the screen. Elsewhere it steps back through the view
             // model, and positionData then moves the pager.
             if (currentPage == 0) {
@@ -72,24 +72,24 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 viewModel.decrementPosition()
             }
         }
-        binding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager.adapter = pagerAdapter
         // Start with a small offscreen limit; the idle handler below raises it once first layout
         // is done.
-        binding.viewPager.offscreenPageLimit = 1
+        mBinding.viewPager.offscreenPageLimit = 1
         pagerAdapter.setItems(pageTitles)
 
         viewModel.resetPosition() // 初始化
 
         // Once the UI is idle, keep every question page in memory
         Looper.myQueue().addIdleHandler {
-            binding.viewPager.offscreenPageLimit = entity.total_question
+            mBinding.viewPager.offscreenPageLimit = entity.total_question
             // Returning false removes the handler, so the limit is raised only once.
             false
         }
     }
 
     override fun observeViewModel() {
-        viewModel.positionData.observe(this) { cur ->
+        viewModel.getPositionData().observe(this) { cur ->
             currentPage = cur
             // A position equal to total_question is one past the last page, meaning every question
             // has been answered.
@@ -103,7 +103,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     // Answers are collected only while the game detail is still cached. With
                     // nothing collected there is no upload, and the screen stays open.
                     if(QuestionDetailCache.getInstance().containsDetail("cache_question_category_game")){
-                        val answerMap: Map<Int, AnswerBean> = AnswerCache.getCacheSingletonMap()
+                        val answerMap: Map<Int, AnswerBean> = AnswerCache.getAnswerMap()
                         for ((_, value1) in answerMap) {
                             val value = value1.toString()
                             answerList.add(value)
@@ -115,8 +115,8 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     }
                 }
             }else{
-                binding.viewPager.setCurrentItem(currentPage, true)
-                binding.progressView.apply {
+                mBinding.viewPager.setCurrentItem(currentPage, true)
+                mBinding.progressView.apply {
                     setProgress(currentPage.toFloat())
                     // Type 0 uses main_color and every other type uses color_EE7E7E, the same
                     // choice as in initData.
@@ -126,7 +126,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 }
             }
         }
-        viewModel.uploadData.observe(this) { resource ->
+        viewModel.getUploadData().observe(this) { resource ->
             if (resource.isSuccess) {
                 resource.data?.let {
                     resource.data?.apply {
@@ -142,7 +142,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                         // step 3.
                         if (UserManager.getInstance().isGroupActive) {
                             if (isShow_result_status) {
-                                QuestionNavigator.instance.navigateToQuestion(QuestionType.GAME.value, id, AnswerStatusType.ANSWERED.value, isPartner_answer_status, question_im_group_id)
+                                QuestionNavigator.navigateToQuestion(QuestionType.GAME.value, id, AnswerStatusType.ANSWERED.value, isPartner_answer_status, question_im_group_id)
                             }else{
                                 GameAnswerTransitionActivity.start(this@GameAnswerActivity, 2, questionId)
                             }
@@ -159,10 +159,10 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         if (!entity.type_name.isNullOrEmpty()) {
             // The subtitle comes from the first type_name entry and falls back to "" when its
             // title is null.
-            binding.subtitleText.text = entity.type_name[0]?.title ?: ""
+            mBinding.subtitleText.text = entity.type_name[0]?.title ?: ""
         }
-        binding.titleText.text = entity.title
-        binding.progressView.apply {
+        mBinding.titleText.text = entity.title
+        mBinding.progressView.apply {
             setProgress(0f)
             setProgressColor(if (answerType == 0) ContextCompat.getColor(this@GameAnswerActivity, R.color.main_color) else ContextCompat.getColor(this@GameAnswerActivity, R.color.color_EE7E7E))
             setMaxProgress(entity.total_question)
@@ -174,7 +174,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         return ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_white)
             .statusBarDarkFont(true)
@@ -182,14 +182,14 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             .init()
     }
 
-    override fun readIntentExtras(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // An extra overwrites a field only when present, so a missing one leaves answerType or
         // questionId at 0.
         if(null != intent){
-            if (hasIntentExtra("bundle_question_detail_game_answer_type")) {
+            if (hasExtra("bundle_question_detail_game_answer_type")) {
                 answerType = intent.getIntExtra("bundle_question_detail_game_answer_type", answerType)
             }
-            if (hasIntentExtra("bundle_question_detail_id")) {
+            if (hasExtra("bundle_question_detail_id")) {
                 questionId = intent.getIntExtra("bundle_question_detail_id", questionId)
             }
         }

@@ -10,7 +10,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.QuestionDetailEntity
 import com.lanbetra.relationship.databinding.InviteDialogBinding
 import com.lanbetra.relationship.enums.QuestionType
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -26,7 +26,7 @@ import com.jaychang.st.SimpleText
  */
 class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
-    private lateinit var binding: InviteDialogBinding
+    private lateinit var mBinding: InviteDialogBinding
 
     // 0, 1: before answering; 2: waiting for the partner; 3: invite a partner
     private var transitionType = 0
@@ -56,7 +56,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
 
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 
@@ -69,17 +69,17 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 val userInfo = UserManager.getInstance().user
                 if (userInfo != null) {
                     userInfo.avatar?.let {
-                        GlideImageUtil.loadUrl(this, it, binding.avatarImage)
+                        GlideImageUtil.loadUrl(this, it, mBinding.avatarImage)
                     }
                 }
 
                 val topSt = SimpleText.from(getString(R.string.string_choose_your_answer_txt))
                 topSt.first(getString(R.string.string_your_txt))
                 topSt.textColor(R.color.main_color)
-                binding.endNameText.text = topSt
+                mBinding.endNameText.text = topSt
 
-                binding.startNameText.text = getString(R.string.string_first_choose_the_answer_you_want_txt)
-                binding.stvBtn.text = getString(R.string.string_start_txt)
+                mBinding.startNameText.text = getString(R.string.string_first_choose_the_answer_you_want_txt)
+                mBinding.startButton.text = getString(R.string.string_start_txt)
             }
             1 -> {
                 val answerResultList = arrayListOf<String>()
@@ -88,7 +88,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 if (QuestionDetailCache.getInstance()
                         .containsDetail("cache_question_category_game")
                 ) {
-                    AnswerCache.getCacheSingletonMap()
+                    AnswerCache.getAnswerMap()
                         .forEach {
                             answerResultList.add(
                                 it.value.toString()
@@ -102,7 +102,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 if (answerResultList.isNotEmpty()) {
                     // The string is built before this call, so clearing AnswerCache later (button
                     // tap or response) does not change what is sent.
-                    getViewModel().uploadDetailAnswer(
+                    viewModel.uploadDetailAnswer(
                         answerResultList.toString(),
                         QuestionType.GAME.value(),
                         questionId
@@ -112,69 +112,69 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 val userInfo = UserManager.getInstance().user
                 if (userInfo != null) {
                     userInfo.avatar?.let {
-                        GlideImageUtil.loadUrl(this, it, binding.avatarImage)
+                        GlideImageUtil.loadUrl(this, it, mBinding.avatarImage)
                     }
                 }
 
-                binding.endNameText.text = getString(R.string.string_right_on_txt)
+                mBinding.endNameText.text = getString(R.string.string_right_on_txt)
 
                 val startSt = SimpleText.from(getString(R.string.string_the_answer_that_ta_will_choose))
                 startSt.first(getString(R.string.string_ta_txt))
                 startSt.textColor(R.color.color_EE7E7E)
-                binding.startNameText.text = startSt
-                binding.stvBtn.text = getString(R.string.string_start_txt)
+                mBinding.startNameText.text = startSt
+                mBinding.startButton.text = getString(R.string.string_start_txt)
             }
             2 -> {
-                GlideImageUtil.loadResource(this, R.drawable.img_answer_transition_clock, binding.avatarImage)
-                binding.endNameText.text = getString(R.string.string_right_on_txt)
-                binding.startNameText.text = getString(R.string.string_wait_for_ta_answer)
+                GlideImageUtil.loadResource(this, R.drawable.img_answer_transition_clock, mBinding.avatarImage)
+                mBinding.endNameText.text = getString(R.string.string_right_on_txt)
+                mBinding.startNameText.text = getString(R.string.string_wait_for_ta_answer)
 
                 // The tip only shows while ActivityUtil.isGranted is false; refreshTipsVisibility
                 // hides it once that check passes.
-                binding.stvBtnTips.visibility =
-                    if (ActivityUtil.isGranted(this)) View.GONE else View.VISIBLE
-                binding.stvBtnTips.text = getString(R.string.string_get_notification_when_ta_answers)
-                binding.stvBtn.text = getString(R.string.string_good_txt)
+                mBinding.endButton.visibility =
+                    if (ActivityUtil.isNotificationEnabled(this)) View.GONE else View.VISIBLE
+                mBinding.endButton.text = getString(R.string.string_get_notification_when_ta_answers)
+                mBinding.startButton.text = getString(R.string.string_good_txt)
             }
             3 -> {
-                GlideImageUtil.loadResource(this, R.drawable.img_answer_transition_avatar, binding.avatarImage)
-                binding.endNameText.text = getString(R.string.string_right_on_txt)
-                binding.startNameText.visibility = View.GONE
+                GlideImageUtil.loadResource(this, R.drawable.img_answer_transition_avatar, mBinding.avatarImage)
+                mBinding.endNameText.text = getString(R.string.string_right_on_txt)
+                mBinding.startNameText.visibility = View.GONE
 
-                binding.stvBtn.visibility = View.GONE
-                binding.stvBtnTips.visibility = View.GONE
+                mBinding.startButton.visibility = View.GONE
+                mBinding.endButton.visibility = View.GONE
 
-                binding.inviteAPartnerView.visibility = View.VISIBLE
-                binding.inviteAPartnerView.setInvitePPartnerStyleData(QuestionType.GAME.value, 0)
+                mBinding.invitePartnerView.visibility = View.VISIBLE
+                mBinding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.GAME.value, 0)
             }
         }
     }
 
     override fun initView() {
 
-        binding = getDataBinding() as InviteDialogBinding
+        mBinding = binding as InviteDialogBinding
 
-        binding.imgBack.setOnClick {
+        mBinding.closeImage.setSafeClickListener {
             onBackPressed()
         }
 
         // finish() runs first so this screen is not left under the answer screen or the previous
         // one.
-        binding.stvBtn.setOnClick {
+        mBinding.startButton.setSafeClickListener {
             finish()
             when (transitionType) {
                 0 -> {
                     // Answers are cleared before the answer screen opens, so it always starts with
                     // an empty AnswerCache.
                     AnswerCache.getInstance().clear()
-                    GameAnswerActivity.starter.start(
+                    GameAnswerActivity.Starter.start(
                         this,
                         0,
                         questionId)
                 }
                 1 -> {
                     AnswerCache.getInstance().clear()
-                    GameAnswerActivity.starter.start(
+                    GameAnswerActivity.Starter.start(
                         this,
                         1,
                         questionId)
@@ -186,10 +186,10 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
             }
         }
 
-        binding.stvBtnTips.setOnClick {
+        mBinding.endButton.setSafeClickListener {
             // If the check already passes, the tip is just hidden; otherwise the request returns
             // through onActivityResult with code 1004.
-            if (ActivityUtil.isGranted(this)) {
+            if (ActivityUtil.isNotificationEnabled(this)) {
                 refreshTipsVisibility()
             } else {
                 // Request code 1004 must match the branch in onActivityResult.
@@ -200,15 +200,15 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
 
     private fun refreshTipsVisibility() {
         // Nothing changes while the check still fails, so the tip stays visible for another try.
-        if (ActivityUtil.isGranted(this@GameAnswerTransitionActivity)) {
-            binding.stvBtnTips.visibility = View.GONE
+        if (ActivityUtil.isNotificationEnabled(this@GameAnswerTransitionActivity)) {
+            mBinding.endButton.visibility = View.GONE
             UserManager.getInstance().init()
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
 
-        getViewModel().detailData.observe(this, {
+        viewModel.getDetailData().observe(this, {
             handleQuestionResult(it)
         })
     }
@@ -217,8 +217,8 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
      * Only a successful response with data clears the answers. The cached game detail is dropped
      * only in states 2 and 3, so states 0 and 1 keep it for the answer screen.
      */
-    private fun handleQuestionResult(it: Resource<QuestionDetailEntity?>) {
-        if (it.isSuccess()) {
+    private fun handleQuestionResult(it: Resource<QuestionDetailEntity>) {
+        if (it.isSuccess) {
             val pageEntity = it.data
             if (pageEntity != null) {
                 AnswerCache.getInstance().clear()
@@ -232,7 +232,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
         }
     }
 
-    override fun readIntentExtras(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (intent != null) {
             // transitionType keeps 0 when the extra is absent; questionId falls back to its
             // current value.
@@ -259,5 +259,5 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
         return ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_ac_game_answer_transition
+    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_answer_transition
 }

@@ -13,7 +13,7 @@ import com.lanbetra.relationship.bean.QuestionShareInfoEntity
 import com.lanbetra.relationship.databinding.ToolbarListBinding
 import com.lanbetra.relationship.enums.QuestionType
 import com.lanbetra.relationship.ext.bindToolbarAlpha
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.share.ShareUtil
@@ -29,7 +29,7 @@ import com.lanbetra.relationship.util.ToastUtil
  */
 class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
-    private lateinit var binding: ToolbarListBinding
+    private lateinit var mBinding: ToolbarListBinding
     private lateinit var adapterHelper: QuickAdapterHelper
 
     /**
@@ -72,7 +72,7 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
 
         ImmersionBar.with(this)
             .titleBar(findViewById<View>(R.id.toolbar))
@@ -85,26 +85,26 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         DialogUtil.showWait()
         when (detailType) {
             QuestionType.GAME.value -> {
-                getViewModel().loadGamePage(questionId)
+                viewModel.loadGamePage(questionId)
             }
             QuestionType.LEVEL.value -> {
-                getViewModel().loadLevelPage(questionId)
+                viewModel.loadLevelPage(questionId)
             }
         }
     }
 
     override fun initView() {
-        binding = getDataBinding() as ToolbarListBinding
+        mBinding = binding as ToolbarListBinding
         // The header and content adapters are placed before the main adapter's items; the order of
         // these two calls sets their order on screen.
         adapterHelper = QuickAdapterHelper.Builder(adapter).build()
         adapterHelper.addBeforeAdapter(headerAdapter)
         adapterHelper.addBeforeAdapter(contentAdapter)
 
-        binding.recyclerView.bindToolbarAlpha(binding.toolbar, binding.titleText)
-        binding.recyclerView.adapter = adapterHelper.adapter
+        mBinding.list.bindToolbarAlpha(mBinding.toolbar, mBinding.titleText)
+        mBinding.list.adapter = adapterHelper.adapter
 
-        binding.stvBtn.setOnClick {
+        mBinding.button.setSafeClickListener {
             // Moving on needs a cached page; otherwise a toast is shown and the page is requested
             // again, which shows the wait dialog again.
             if (ObjectUtils.isNotEmpty(QuestionDetailCache.getDetailMap())) {
@@ -129,12 +129,12 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             }
         }
 
-        binding.imgBack.setOnClick {
+        mBinding.avatar.setSafeClickListener {
             onBackPressed()
         }
 
 
-        binding.imgShare.setOnClick {
+        mBinding.backIcon.setSafeClickListener {
             // Does nothing until a page with share info has loaded.
             shareInfo?.let {
                 ShareUtil.getInstance().shareWeb(
@@ -148,15 +148,15 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         }
     }
 
-    override fun observeData() {
-        getViewModel().pageData.observe(this, {
+    override fun observeViewModel() {
+        viewModel.getPageData().observe(this, {
             handleDetailResult(it)
         })
     }
 
-    private fun handleDetailResult(it: Resource<QuestionDetailPageEntity?>) {
+    private fun handleDetailResult(it: Resource<QuestionDetailPageEntity>) {
         DialogUtil.dismissWait()
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             val pageEntity = it.data
             if (pageEntity != null) {
                 // Each freshly loaded page starts a new round, so answers left over from a
@@ -180,7 +180,7 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     }
                 }
 
-                binding.titleText.text = pageEntity.title
+                mBinding.titleText.text = pageEntity.title
                 shareInfo = pageEntity.share_info
                 headerAdapter.setItem(pageEntity, null)
                 contentAdapter.setItem(pageEntity, null)
@@ -190,7 +190,7 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         }
     }
 
-    override fun readIntentExtras(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (intent != null) {
             // Each extra overrides its default only when present.
             if (hasExtra("bundle_question_detail_id")) {
@@ -207,5 +207,5 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         return ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_ac_game_question_details
+    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_question_details
 }

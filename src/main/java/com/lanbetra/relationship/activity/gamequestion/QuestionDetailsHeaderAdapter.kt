@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseSingleItemAdapter
 import com.lanbetra.relationship.bean.QuestionDetailPageEntity
 import com.lanbetra.relationship.databinding.GameQuestionDetailsHeaderBinding
-import com.lanbetra.relationship.ext.questionTypeText
+import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.util.GlideImageUtil
 
 /**
@@ -36,9 +36,9 @@ class QuestionDetailsHeaderAdapter :
         item?.let { entity ->
             with(holder.mBind) {
                 GlideImageUtil.loadUrl(context, entity.image, imgBg)
-                // The label comes from question_type through questionTypeText, not from a text
+                // The label comes from question_type through getQuestionTypeName, not from a text
                 // field of the entity.
-                tvTitle.text = entity.question_type.questionTypeText()
+                tvTitle.text = getQuestionTypeName(entity.question_type)
                 tvSubTitle.text = entity.title
             }
         }

@@ -63,12 +63,12 @@ class QuestionDetailsRepository : BaseRepository() {
     fun uploadDetailAnswer(
         _questionDetailsEntity: MutableLiveData<Resource<QuestionDetailEntity>>,
         data: String,
-        questionId: Int,
-        type: Int
+        type: Int,
+        questionId: Int
     ) {
         LogUtils.logErrorWithTag("tag", "======uploadAnswerData=======$data")
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .addAnswer(data, questionId, type)
+            .addAnswer(data, type, questionId)
             .compose(RxSchedulers.ioToMain())
             .subscribe(UploadDetailAnswerObserver(_questionDetailsEntity))
     }
@@ -76,12 +76,12 @@ class QuestionDetailsRepository : BaseRepository() {
     fun uploadPageAnswer(
         _uploadState: MutableLiveData<Resource<QuestionDetailPageEntity>>,
         data: String,
-        questionId: Int,
-        type: Int
+        type: Int,
+        questionId: Int
     ) {
         LogUtils.logErrorWithTag("tag", "======uploadAnswerData=======$data")
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .addGuessAnswer(data, questionId, type)
+            .addGuessAnswer(data, type, questionId)
             .compose(RxSchedulers.ioToMain())
             .subscribe(UploadPageAnswerObserver(_uploadState))
     }

@@ -93,15 +93,15 @@ class QuestionDetailsViewModel : BaseViewModel<Any>() {
      * Replies land in detail, the same stream as loadQaDetail and loadPracticeDetail, so
      * getDetailData observers also receive upload results.
      */
-    fun uploadDetailAnswer(data: String, questionId: Int, questionType: Int) {
-        repository.uploadDetailAnswer(detail, data, questionId, questionType)
+    fun uploadDetailAnswer(data: String, questionType: Int, questionId: Int) {
+        repository.uploadDetailAnswer(detail, data, questionType, questionId)
     }
 
     /**
      * Unlike uploadDetailAnswer, replies go to a separate stream that is read through
      * getUploadData.
      */
-    fun uploadPageAnswer(data: String, questionId: Int, questionType: Int) {
-        repository.uploadPageAnswer(pageUploadAnswer, data, questionId, questionType)
+    fun uploadPageAnswer(data: String, questionType: Int, questionId: Int) {
+        repository.uploadPageAnswer(pageUploadAnswer, data, questionType, questionId)
     }
 }

@@ -16,9 +16,9 @@ import com.lanbetra.relationship.bean.PackQuestionDetailEntity
 import com.lanbetra.relationship.bean.QuestionShareInfoEntity
 import com.lanbetra.relationship.databinding.ToolbarRecyclerBinding
 import com.lanbetra.relationship.enums.QuestionType
-import com.lanbetra.relationship.ext.dp
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.ext.bindToolbarAlpha
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.share.ShareUtil
 import com.lanbetra.relationship.util.createEmptyView
@@ -41,10 +41,10 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
         }
     }
 
-    private lateinit var binding: ToolbarRecyclerBinding
+    private lateinit var mBinding: ToolbarRecyclerBinding
     private lateinit var adapterHelper: QuickAdapterHelper
     private val adapter by lazy { GroupQuestionAdapter().apply {
-        setEmptyView(createEmptyView(false) { getViewModel().loadList() })
+        setEmptyView(createEmptyView(false) { viewModel.loadDetail(questionDetailId) })
     } }
     private val header by lazy { GroupQuestionHeader() }
     /**
@@ -62,24 +62,24 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
     }
 
     override fun initData() {
-        getViewModel().loadDetail(questionDetailId)
+        viewModel.loadDetail(questionDetailId)
     }
 
     override fun initView() {
-        binding = getBinding() as ToolbarRecyclerBinding
+        mBinding = binding as ToolbarRecyclerBinding
         adapterHelper = QuickAdapterHelper.Builder(adapter)
             .build()
             .addBeforeAdapter(header)
 
-        binding.imgBack.onClick { finish() }
-        binding.imgShare.onClick {
+        mBinding.ivAddIcon.setSafeClickListener { finish() }
+        mBinding.ivBack.setSafeClickListener {
             shareInfo?.run {
                 ShareUtil.getInstance().shareWeb(Wechat.NAME, share_url, share_title, share_sub_title, share_background_image)
             }
         }
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(12.dp, 12.dp, 0.dp, 0.dp, 0.dp, 12.dp))
-        binding.recyclerView.adapter = adapterHelper.adapter
-        binding.recyclerView.bindToolbarAlpha(binding.toolbar)
+        mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(12.toPx(), 12.toPx(), 0.toPx(), 0.toPx(), 0.toPx(), 12.toPx()))
+        mBinding.recyclerView.adapter = adapterHelper.adapter
+        mBinding.recyclerView.bindToolbarAlpha(mBinding.toolbar)
         // position indexes this adapter's own items, so the header does not shift it. The full id
         // list is passed along with the chosen id.
         adapter.setOnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -91,8 +91,8 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
         }
     }
 
-    override fun subscribeData() {
-        getViewModel().detail.observe(this) {
+    override fun observeViewModel() {
+        viewModel.detail.observe(this) {
             // Enabled only once a result arrives, so the empty view does not show before the first
             // load finishes.
             adapter.setEmptyViewEnable(true)
@@ -118,16 +118,16 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
         }
     }
 
-    override fun getIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Reads the id only when the extra is present, so a missing extra keeps -1.
-        if (intent != null && hasIntentExtra("bundle_pack_question_detail_id")) {
+        if (intent != null && hasExtra("bundle_pack_question_detail_id")) {
             questionDetailId = intent.getIntExtra("bundle_pack_question_detail_id", questionDetailId)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_group_question
+    override fun getLayoutResId2(): Int = R.layout.activity_group_question
 
-    override fun createVM(): ProblemPackageViewModel =
+    override fun createViewModel(): ProblemPackageViewModel =
         ViewModelProvider(this).get(ProblemPackageViewModel::class.java)
 
 }

@@ -27,17 +27,17 @@ class GroupQuestionHeader : BaseSingleItemAdapter<PackQuestionDetailEntity, Grou
          */
         item ?: return
         val binding = holder.binding
-        GlideImageUtil.loadUrl(context, item.image, binding.bigImage)
-        binding.titleText.text = item.title
-        binding.countText.text = "${item.total_question}个问题"
+        GlideImageUtil.loadUrl(context, item.image, binding.questionBigImg)
+        binding.questionTitleTxt.text = item.title
+        binding.questionCountTxt.text = "${item.total_question}个问题"
         /**
          * With answer_total 3 and total_question 10 this reads "3/10问题", and countText reads
          * "10个问题".
          */
         binding.progressTitle.text = "${item.answer_total}/${item.total_question}问题"
-        binding.progressView.setMaxProgress(item.total_question)
-        binding.progressView.setProgress(item.answer_total)
-        binding.progressView.startAnimal()
+        binding.jpvProgress.setMaxProgress(item.total_question)
+        binding.jpvProgress.setProgress(item.answer_total)
+        binding.jpvProgress.startAnimal()
         binding.description.text = item.sub_title
     }
 }

@@ -10,7 +10,7 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.adapter.loading.LoadingHelperFactory
 import com.lanbetra.relationship.adapter.loading.NavIconType
 import com.lanbetra.relationship.databinding.RecyclerRefreshBinding
-import com.lanbetra.relationship.ext.dpToPx
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.fragment.home.HomeHotSpotsThisWeekAdapter
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.DialogUtil
@@ -20,20 +20,20 @@ class ProblemPackageActivity : BaseVMActivity<ProblemPackageViewModel>() {
 
   private val itemDecoration by lazy(LazyThreadSafetyMode.NONE) {
     // All six spacing values are dp converted to px at first use.
-    GridSpacingItemDecoration(16.dpToPx(), 16.dpToPx(), 20.dpToPx(), 20.dpToPx(), 20.dpToPx(), 20.dpToPx())
+    GridSpacingItemDecoration(16.toPx(), 16.toPx(), 20.toPx(), 20.toPx(), 20.toPx(), 20.toPx())
   }
   private val adapter by lazy(LazyThreadSafetyMode.NONE) {
     HomeHotSpotsThisWeekAdapter(1).apply {
       // Retry from the empty view repeats the initData sequence: show the wait dialog, then
       // reload.
-      setEmptyView(createEmptyView(this@ProblemPackageActivity, emptyClick = {
-        DialogUtil.showWaitDialog()
+      setEmptyView(createEmptyView(blockAction = {
+        DialogUtil.showWait()
         viewModel.loadList()
       }))
     }
   }
 
-  private lateinit var binding: RecyclerRefreshBinding
+  private lateinit var mBinding: RecyclerRefreshBinding
 
   companion object {
     @JvmStatic
@@ -43,12 +43,12 @@ class ProblemPackageActivity : BaseVMActivity<ProblemPackageViewModel>() {
     }
   }
 
-  override fun getLayoutId(): Int {
+  override fun getLayoutResId2(): Int {
     return R.layout.layout_ac_problem_package
   }
 
   override fun initData() {
-    DialogUtil.showWaitDialog()
+    DialogUtil.showWait()
     viewModel.loadList()
   }
 
@@ -56,13 +56,13 @@ class ProblemPackageActivity : BaseVMActivity<ProblemPackageViewModel>() {
     LoadingHelperFactory.createSimpleTitleHelper(this, getString(R.string.string_problem_package_txt), NavIconType.BACK, true)
     // Assumes the content of layout_ac_problem_package is a RecyclerRefreshBinding. Any other
     // layout throws ClassCastException.
-    binding = contentBinding as RecyclerRefreshBinding
+    mBinding = binding as RecyclerRefreshBinding
     // Pull-to-refresh reloads without the wait dialog.
-    binding.refreshLayout.B {
+    mBinding.refreshLayout.setOnRefreshListener {
       viewModel.loadList()
     }
-    binding.recyclerView.addItemDecoration(itemDecoration)
-    binding.recyclerView.adapter = adapter
+    mBinding.recyclerView.addItemDecoration(itemDecoration)
+    mBinding.recyclerView.adapter = adapter
   }
 
   override fun observeViewModel() {
@@ -71,7 +71,7 @@ class ProblemPackageActivity : BaseVMActivity<ProblemPackageViewModel>() {
       adapter.setEmptyViewEnable(true)
       // Every result dismisses the wait dialog, including the one shown by the empty-view retry.
       DialogUtil.dismissWait()
-      binding.refreshLayout.o()
+      mBinding.refreshLayout.finishRefresh()
       if (it.isSuccess) {
         adapter.submitList(it.data)
       } else {

@@ -19,12 +19,12 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.SearchKeyWord
 import com.lanbetra.relationship.bean.TopicDialogueEntity
 import com.lanbetra.relationship.databinding.AbstractSearchTopicBinding
-import com.lanbetra.relationship.ext.dp
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
 
 class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
-    private lateinit var binding: AbstractSearchTopicBinding
+    private lateinit var mBinding: AbstractSearchTopicBinding
 
     private val searchKeyWordAdapter by lazy {
         SearchKeyWordAdapter()
@@ -39,13 +39,13 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
      */
     private fun showResultPanel(show: Boolean) {
         if (show) {
-            binding.clearIcon.visibility = View.VISIBLE
-            binding.resultList.visibility = View.VISIBLE
-            binding.keyWordList.visibility = View.GONE
+            mBinding.backImage.visibility = View.VISIBLE
+            mBinding.detailsRecyclerView.visibility = View.VISIBLE
+            mBinding.keyWordRecyclerView.visibility = View.GONE
         } else {
-            binding.clearIcon.visibility = View.GONE
-            binding.resultList.visibility = View.GONE
-            binding.keyWordList.visibility = View.VISIBLE
+            mBinding.backImage.visibility = View.GONE
+            mBinding.detailsRecyclerView.visibility = View.GONE
+            mBinding.keyWordRecyclerView.visibility = View.VISIBLE
         }
     }
 
@@ -55,11 +55,11 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
                 R.id.imgSearchClose -> {
                     // Clearing the text also fires KeyWordTextWatcher, which hides the icon;
                     // showResultPanel then swaps back to the keywords.
-                    binding.searchEdit.setText("")
+                    mBinding.searchEdit.setText("")
                     showResultPanel(false)
                 }
                 R.id.tvsSearchCancel -> {
-                    hideInput(binding.cancelText)
+                    hideInput(mBinding.searchButton)
                     finish()
                 }
             }
@@ -76,9 +76,9 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             binding.apply {
                 if ((s?.length ?: 0) > 0) {
-                    clearIcon.visibility = View.VISIBLE
+                    backImage.visibility = View.VISIBLE
                 } else {
-                    clearIcon.visibility = View.GONE
+                    backImage.visibility = View.GONE
                 }
             }
         }
@@ -151,36 +151,36 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
     }
 
     override fun initView() {
-        binding = dataBinding as AbstractSearchTopicBinding
-        binding.handler = ClickHandler()
-        binding.apply {
+        mBinding = binding as AbstractSearchTopicBinding
+        mBinding.setHandler(ClickHandler())
+        mBinding.apply {
             searchEdit.isFocusable = true
             searchEdit.isFocusableInTouchMode = true
             searchEdit.requestFocus()
             searchEdit.requestFocusFromTouch()
             searchEdit.imeOptions = EditorInfo.IME_ACTION_SEARCH
-            searchEdit.addTextChangedListener(KeyWordTextWatcher(binding))
+            searchEdit.addTextChangedListener(KeyWordTextWatcher(mBinding))
             searchEdit.setOnEditorActionListener(EditorActionListener(searchEdit, this@SearchTopicDialogueActivity))
-            keyWordList.adapter = searchKeyWordAdapter
-            keyWordList.addItemDecoration(
+            keyWordRecyclerView.adapter = searchKeyWordAdapter
+            keyWordRecyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    1.dp,
-                    1.dp,
-                    20.dp,
-                    10.dp,
-                    20.dp,
-                    20.dp
+                    1.toPx(),
+                    1.toPx(),
+                    20.toPx(),
+                    10.toPx(),
+                    20.toPx(),
+                    20.toPx()
                 )
             )
-            resultList.adapter = topicDialogueDetailsAdapter
-            resultList.addItemDecoration(
+            detailsRecyclerView.adapter = topicDialogueDetailsAdapter
+            detailsRecyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    16.dp,
-                    16.dp,
-                    20.dp,
-                    10.dp,
-                    20.dp,
-                    20.dp
+                    16.toPx(),
+                    16.toPx(),
+                    20.toPx(),
+                    10.toPx(),
+                    20.toPx(),
+                    20.toPx()
                 )
             )
             topicDialogueDetailsAdapter.setEmptyViewEnable(true)
@@ -194,8 +194,8 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
                 val key = adapter.getItem(position) as SearchKeyWord?
                 val title = key?.title
                 if (title != null) {
-                    binding.apply {
-                        clearIcon.visibility = View.VISIBLE
+                    mBinding.apply {
+                        backImage.visibility = View.VISIBLE
                         searchEdit.setText(title)
                     }
                     search(title)
@@ -204,15 +204,15 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Both streams switch panels, so whichever emits last decides which list is visible.
         viewModel.searchKeyWords.observe(this) { onSearchKeyWordsLoaded(it) }
         viewModel.topicDialogueList.observe(this) { onDetailsLoaded(it) }
     }
 
-    override fun initIntent(intent: Intent?) = Unit
+    override fun handleIntent(intent: Intent?) = Unit
 
-    override fun getLayoutId() = R.layout.layout_ac_search_topic_dialogue
+    override fun getLayoutResId2() = R.layout.layout_ac_search_topic_dialogue
 
     override fun createViewModel() = ViewModelProvider(this).get(TopicDialogueViewModel::class.java)
 

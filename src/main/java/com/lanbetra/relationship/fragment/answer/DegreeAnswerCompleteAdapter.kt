@@ -31,12 +31,12 @@ class DegreeAnswerCompleteAdapter : BaseQuickAdapter<QuestionDetailEntity, Degre
             // option_content must be integer text, or toInt throws NumberFormatException. Empty
             // text passes -1 to the resolver.
             val degree = if (!TextUtils.isEmpty(it.option_content)) it.option_content.toInt() else -1
-            val degreeRes: Int = DegreeImageResolver.instance.getDegreeImageRes(degree, 0)
+            val degreeRes: Int = DegreeImageResolver.getDegreeImageRes(degree, 0)
             GlideImageUtil.loadResource(context, degreeRes, binding.avatarStartImage)
         }
         entity.slave_answer?.let {
             val degree = if (!TextUtils.isEmpty(it.option_content)) it.option_content.toInt() else -1
-            val degreeRes: Int = DegreeImageResolver.instance.getDegreeImageRes(degree, 1)
+            val degreeRes: Int = DegreeImageResolver.getDegreeImageRes(degree, 1)
             GlideImageUtil.loadResource(context, degreeRes, binding.avatarEndCircle)
         } ?: if (UserManager.getInstance().isGroupActive()) {
             binding.avatarEndCircle.visibility = View.GONE
@@ -51,7 +51,7 @@ class DegreeAnswerCompleteAdapter : BaseQuickAdapter<QuestionDetailEntity, Degre
             binding.avatarEndImage.visibility = View.GONE
             binding.avatarEndClockIcon.visibility = View.GONE
             //单人状态（显示缺省结束图）
-            val degreeRes: Int = DegreeImageResolver.instance.getDegreeImageRes(-1, 1)
+            val degreeRes: Int = DegreeImageResolver.getDegreeImageRes(-1, 1)
             GlideImageUtil.loadResource(context, degreeRes, binding.avatarEndCircle)
         }
     }

@@ -39,7 +39,7 @@ class DegreeAnswerCompleteBottomAdapter(private val inviteCallback: (() -> Unit)
                     (context as AnswerCompleteActivity).showChatTab()
                 })
             } else {
-                val isFirstLogin = ActivityUtil.isFirstLogin(context)
+                val isFirstLogin = ActivityUtil.isNotificationEnabled(context)
                 if (isFirstLogin) {
                     binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 2)
                 } else {

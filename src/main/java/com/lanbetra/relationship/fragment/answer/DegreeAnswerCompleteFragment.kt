@@ -22,8 +22,8 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
     private val adapter: DegreeAnswerCompleteAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DegreeAnswerCompleteAdapter().apply {
             // The empty view retries loading the page for the current question
-            setEmptyView(createEmptyView(requireContext(), false, null) {
-                DialogUtil.showWaitForRetry()
+            setEmptyView(requireContext().createEmptyView(false) {
+                DialogUtil.showWait()
                 (activity as? AnswerCompleteActivity)?.questionId?.let {
                     viewModel.loadLevelPageByPosition(it)
                 }
@@ -37,7 +37,7 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
 
     private val bottomAdapter: DegreeAnswerCompleteBottomAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DegreeAnswerCompleteBottomAdapter {
-            ActivityUtil.startWithRequestCode(requireActivity(), REQUEST_CODE)
+            ActivityUtil.request(requireActivity(), REQUEST_CODE)
         }
     }
 
@@ -46,17 +46,17 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
         fun create() = DegreeAnswerCompleteFragment()
     }
 
-    private lateinit var binding: RecyclerBinding2
+    private lateinit var mBinding: RecyclerBinding2
     private lateinit var adapterHelper: QuickAdapterHelper
 
     override fun initView() {
-        binding = this.binding() as RecyclerBinding2
+        mBinding = binding as RecyclerBinding2
         // Header rows come before the question list and bottom rows after it, all in one combined
         // adapter.
         adapterHelper = QuickAdapterHelper.Builder(adapter).build()
         adapterHelper.addBeforeAdapter(headerAdapter)
         adapterHelper.addAfterAdapter(bottomAdapter)
-        binding.recyclerView.adapter = adapterHelper.adapter
+        mBinding.recyclerView.adapter = adapterHelper.adapter
     }
 
     override fun createViewModel(): QuestionDetailsViewModel {
@@ -67,7 +67,7 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
 
     override fun initData() {}
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.getPageData().observe(viewLifecycleOwner) {
             renderDetail(it)
         }
@@ -78,7 +78,7 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
 
         // Failure and null data both clear all three lists, leaving only the empty view with its
         // retry.
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val questionDetailPageEntity = resource.data
             if (questionDetailPageEntity != null) {
                 // Header and bottom each get the whole entity as a one-item list, so each draws a
@@ -98,7 +98,7 @@ class DegreeAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>(
         }
     }
 
-    override fun getLayoutRes() = R.layout.layout_fm_degree_answer_complete
+    override fun getLayoutResId() = R.layout.layout_fm_degree_answer_complete
 
     override fun onEventMainThread(event: BaseEvent?) {
         super.onEventMainThread(event)

@@ -10,7 +10,7 @@ import com.lanbetra.relationship.activity.gamequestion.QuestionDetailsViewModel
 import com.lanbetra.relationship.bean.AnswerBean
 import com.lanbetra.relationship.bean.QuestionDetailEntity
 import com.lanbetra.relationship.databinding.QuestionOptionsBinding
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.AnswerCache
 import kotlinx.coroutines.delay
@@ -30,8 +30,8 @@ class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
     private var mPosition by PositionArgumentProperty(this)
     private var mTotalQuestion by TotalArgumentProperty(this)
 
-    override val layoutId: Int
-        get() = R.layout.layout_fm_degree_answer
+    override fun getLayoutResId(): Int
+        = R.layout.layout_fm_degree_answer
 
     companion object {
         fun newInstance(
@@ -53,26 +53,26 @@ class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
     }
 
     override fun initView() {
-        mBind = getViewBinding() as QuestionOptionsBinding
+        mBind = binding as QuestionOptionsBinding
         // The five buttons map in order to option indices 0 to 4.
-        mBind.imgZero.onClick {
+        mBind.imgZero.setSafeClickListener {
             saveCacheAnswer(0)
         }
-        mBind.imgZeroTwoFive.onClick {
+        mBind.imgZeroTwoFive.setSafeClickListener {
             saveCacheAnswer(1)
         }
-        mBind.imgZeroFive.onClick {
+        mBind.imgZeroFive.setSafeClickListener {
             saveCacheAnswer(2)
         }
-        mBind.imgZeroSevenFive.onClick {
+        mBind.imgZeroSevenFive.setSafeClickListener {
             saveCacheAnswer(3)
         }
-        mBind.imgOne.onClick {
+        mBind.imgOne.setSafeClickListener {
             saveCacheAnswer(4)
         }
     }
 
-    override fun bindData() {
+    override fun initData() {
         mBind.tvTitle.text = getString(R.string.string_question_count, mPosition, mTotalQuestion)
         // With no type names the type text keeps its layout value; a null first entry shows empty
         // text.
@@ -83,7 +83,7 @@ class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         mBind.tvContent.text = mEntity.title
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
     }
 
     private fun saveCacheAnswer(position: Int) {
@@ -96,7 +96,7 @@ class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         // each tap starts its own delayed increment.
         lifecycleScope.launch {
             delay(300)
-            getViewModel().incrementPosition()
+            viewModel.incrementPosition()
         }
     }
 

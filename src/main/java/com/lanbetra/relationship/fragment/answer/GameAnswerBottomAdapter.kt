@@ -31,7 +31,7 @@ class GameAnswerBottomAdapter : BaseQuickAdapter<QuestionDetailPageEntity, GameA
             inviteView = holder.mBind.inviteAPartnerView
             // The callback casts the context to AnswerCompleteActivity, so any other host throws
             // ClassCastException when it runs.
-            inviteView?.setInvitePPartnerStyleData(QuestionType.GAME.getValue(), 3, {
+            inviteView?.setInvitePPartnerStyleData(QuestionType.GAME.value, 3, {
                 (context as AnswerCompleteActivity).showChatTab()
             })
         }

@@ -19,12 +19,12 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
     private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GameAnswerContentAdapter().apply {
             setEmptyView(
-                createEmptyView(requireContext(), emptyText = null) {
+                requireContext().createEmptyView {
                     // The retry view shows the wait dialog, but only reloads when the host is
                     // AnswerCompleteActivity.
                     DialogUtil.showWait()
                     (activity as? AnswerCompleteActivity)?.let {
-                        viewModel.loadLevelPageByPosition(it.questionId)
+                        viewModel.loadGamePageByPosition(it.questionId)
                     }
                 }
             )
@@ -52,12 +52,12 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
 
     private lateinit var mBind: LayoutFmAnswerTypeGameBinding
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_answer_type_game
     }
 
     override fun initView() {
-        mBind = dataBinding as LayoutFmAnswerTypeGameBinding
+        mBind = binding as LayoutFmAnswerTypeGameBinding
         mAdapterHelper = QuickAdapterHelper.Builder(mAdapter)
             .build().apply {
                 // The header and bottom each hold a one-item list of the same page entity, around
@@ -74,7 +74,7 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
     }
 
     override fun observeViewModel() {
-        viewModel.pageData.observe(viewLifecycleOwner) {
+        viewModel.getPageData().observe(viewLifecycleOwner) {
             submitResult(it)
         }
     }
@@ -94,7 +94,7 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
         // the retry view.
         mAdapter.setEmptyViewEnable(true)
 
-        if (f.isSuccess()) {
+        if (f.isSuccess) {
             val d = f.data
             if (d == null) {
                 mAdapterHeader.submitList(null)

@@ -31,7 +31,7 @@ class GameAnswerContentAdapter :
         }
 
         val binding = holder.mBind
-        binding.titleText.text = item.title
+        binding.tvTitle.text = item.title
 
         // Each missing id gets its own fallback (-1 to -4), so two missing values never compare
         // equal. For example, with no master guess and no slave answer, -2 != -3 and the row
@@ -49,19 +49,19 @@ class GameAnswerContentAdapter :
             setIcon(binding.civAnswerStart, true)
             // A correct guess hides the reveal group. A wrong one shows the slave's real answer
             // and avatar.
-            binding.groupStart.visibility = View.GONE
+            binding.groupAnswerStart.visibility = View.GONE
 
         } else {
             setIcon(binding.civAnswerStart, false)
-            binding.groupStart.visibility = View.VISIBLE
+            binding.groupAnswerStart.visibility = View.VISIBLE
 
             val c = item.slave_answer?.option_content ?: ""
-            binding.answerStart.text = c
-            GlideImageUtil.loadUrl(context, b, binding.avatarStartA)
+            binding.stvAnswerStart.text = c
+            GlideImageUtil.loadUrl(context, b, binding.civAnswerAvatarStart)
         }
         val d = item.master_guess?.option_content ?: ""
         // The guess text is set whether or not the guess matched.
-        binding.textStart.text = d
+        binding.tvAnswerStart.text = d
 
 
         // The slave's guess is checked against the master's own answer
@@ -69,17 +69,17 @@ class GameAnswerContentAdapter :
             setIcon(binding.civAnswerEnd, true)
             // This mirrors the start side: on a wrong guess it reveals the master's real answer
             // and avatar.
-            binding.groupEnd.visibility = View.GONE
+            binding.groupAnswerEnd.visibility = View.GONE
         } else {
             setIcon(binding.civAnswerEnd, false)
-            binding.groupEnd.visibility = View.VISIBLE
+            binding.groupAnswerEnd.visibility = View.VISIBLE
 
             val c = item.master_answer?.option_content ?: ""
-            binding.answerEnd.text = c
-            GlideImageUtil.loadUrl(context, a, binding.avatarEndA)
+            binding.stvAnswerEnd.text = c
+            GlideImageUtil.loadUrl(context, a, binding.civAnswerAvatarEnd)
         }
         val d2 = item.slave_guess?.option_content ?: ""
-        binding.textEnd.text = d2
+        binding.tvAnswerEnd.text = d2
 
 
     }

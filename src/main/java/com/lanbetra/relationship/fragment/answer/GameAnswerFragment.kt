@@ -13,7 +13,7 @@ import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.AnswerBean
 import com.lanbetra.relationship.bean.QuestionDetailEntity
 import com.lanbetra.relationship.databinding.CardListBinding
-import com.lanbetra.relationship.ext.DpExt
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.AnswerCache
 import kotlinx.coroutines.delay
@@ -37,12 +37,12 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
         GameAnswerAdapter()
     }
     private val mItemDecoration by lazy(LazyThreadSafetyMode.NONE) {
-        GridSpacingItemDecoration(DpExt.dp(24),
-            DpExt.dp(24),
-            DpExt.dp(20),
-            DpExt.dp(24),
-            DpExt.dp(20),
-            DpExt.dp(24)
+        GridSpacingItemDecoration(24.toPx(),
+            24.toPx(),
+            20.toPx(),
+            24.toPx(),
+            20.toPx(),
+            24.toPx()
         )
     }
 
@@ -51,25 +51,25 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
      */
     override fun createViewModel(): QuestionDetailsViewModel = ViewModelProvider(requireActivity()).get(QuestionDetailsViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.layout_fm_game_answer
+    override fun getLayoutResId(): Int = R.layout.layout_fm_game_answer
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding()
+        mBind = binding as CardListBinding
         mBind.recyclerView.addItemDecoration(mItemDecoration)
         mBind.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.items as List<QuestionDetailEntity.OptionsEntity>).forEachIndexed { index, option ->
                 option.isSelected = if (index == position) 2 else 1
             }
-            // The answer is cached under the tapped option's id.
+            // The answer is cached under its question's id, so a new pick replaces the old one.
             saveAnswer(position)
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun saveAnswer(position: Int) {
-        AnswerCache.getInstance().putAnswer(mEntity.options[position].option_id,AnswerBean(
+        AnswerCache.getInstance().putAnswer(mEntity.options[position].question_id,AnswerBean(
             mEntity.options[position].question_id,
             mEntity.options[position].option_id,
             mEntity.options[position].option_content)
@@ -83,7 +83,7 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
         }
     }
 
-    override fun bindData() {
+    private fun bindData() {
         mBind.subtitleText.text = getString(R.string.string_question_count, mPosition, mTotalQuestion)
         mBind.titleText.text = mEntity.title
         mEntity.options.forEach {
@@ -96,7 +96,7 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
     }
 
     override fun initData() {
-
+        bindData()
     }
 
     companion object Factory {

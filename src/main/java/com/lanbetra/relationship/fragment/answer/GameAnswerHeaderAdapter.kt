@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.QuestionDetailPageEntity
 import com.lanbetra.relationship.databinding.GameAnswerHeaderBinding
-import com.lanbetra.relationship.ext.DpExt
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.jaychang.st.SimpleText
@@ -63,7 +63,7 @@ class GameAnswerHeaderAdapter : BaseQuickAdapter<QuestionDetailPageEntity, GameA
                             // Shrinks the losing side's round background to 74 dp. The draw branch
                             // does not set this height.
                             backgroundRoundEnd.layoutParams = (backgroundRoundEnd.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                height = DpExt.dp(74)
+                                height = 74.toPx()
                             }
                         }
                         master_guess_correct_number < partner_guess_correct_number -> {
@@ -77,7 +77,7 @@ class GameAnswerHeaderAdapter : BaseQuickAdapter<QuestionDetailPageEntity, GameA
                             endRibbonImage.visibility = View.VISIBLE
                             transportAvatarEnd.visibility = View.INVISIBLE
                             backgroundRoundStart.layoutParams = (backgroundRoundStart.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                height = DpExt.dp(74)
+                                height = 74.toPx()
                             }
                         }
                     }

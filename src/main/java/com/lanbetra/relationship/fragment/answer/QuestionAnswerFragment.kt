@@ -73,7 +73,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         // which handleBothAnswerState hides.
         mBind.titleView.visibility = View.GONE
         mBind.subtitleView.text = ""
-        mBind.answerInviteView.visibility = View.GONE
+        mBind.partnerView.visibility = View.GONE
         mBind.statusGroup.visibility = View.GONE
         mParentActivity.setBottomBarVisibility(View.VISIBLE)
     }
@@ -103,7 +103,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         mBind.titleView.visibility = View.GONE
         mBind.statusGroup.visibility = View.VISIBLE
         mBind.detailGroup.visibility = View.VISIBLE
-        mBind.answerInviteView.visibility = View.VISIBLE
+        mBind.partnerView.visibility = View.VISIBLE
         // 自己的答案
         mBind.messageView.text = detailEntity.master_answer!!.option_content
         mBind.nameView.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
             mBind.subtitleView.text = getString(R.string.string_daily_free_conversation_txt)
 
             if (mQuestionType == QuestionType.QA.value) {
-                mBind.answerInviteView.setInvitePPartnerStyleData(
+                mBind.partnerView.setInvitePPartnerStyleData(
                     QuestionType.QA.value,
                     3,
                     actionChat = {
@@ -132,7 +132,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                     })
             }
             else {
-                mBind.answerInviteView.setInvitePPartnerStyleData(
+                mBind.partnerView.setInvitePPartnerStyleData(
                     QuestionType.PACKAGE.value,
                     3,
                     actionChat = {
@@ -144,7 +144,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                     actionLastQuestion = {
                         (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                     },
-                    waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                    waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.lastQuestion ?: false
                 )
             }
 
@@ -156,21 +156,21 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 // 已开通绑定组，可继续答题；或查看如何绑定等信息
                 mBind.subtitleView.text = getString(R.string.string_next_step)
                 if (mQuestionType == QuestionType.QA.value) {
-                    mBind.answerInviteView.setInvitePPartnerStyleData(
+                    mBind.partnerView.setInvitePPartnerStyleData(
                         QuestionType.QA.value,
-                        if (ActivityUtil.isBindTutorialShown(context)) 2 else 1,
+                        if (ActivityUtil.isNotificationEnabled(context)) 2 else 1,
                         actionEnableNotificationPermission = {
-                            ActivityUtil.startBindPartnerTutorial(
+                            ActivityUtil.request(
                                 requireActivity(),
                                 1004
                             )
                         })
                 } else {
-                    mBind.answerInviteView.setInvitePPartnerStyleData(
+                    mBind.partnerView.setInvitePPartnerStyleData(
                         QuestionType.PACKAGE.value,
-                        if (ActivityUtil.isBindTutorialShown(context)) 2 else 1,
+                        if (ActivityUtil.isNotificationEnabled(context)) 2 else 1,
                         actionEnableNotificationPermission = {
-                            ActivityUtil.startBindPartnerTutorial(
+                            ActivityUtil.request(
                                 requireActivity(),
                                 1004
                             )
@@ -178,7 +178,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                         actionLastQuestion = {
                             (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                         },
-                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.lastQuestion ?: false
                     )
 
                 }
@@ -188,15 +188,15 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 mBind.subtitleView.text = getString(R.string.string_next_step)
 
                 if (mQuestionType == QuestionType.QA.value) {
-                    mBind.answerInviteView.setInvitePPartnerStyleData(QuestionType.QA.value, 0)
+                    mBind.partnerView.setInvitePPartnerStyleData(QuestionType.QA.value, 0)
                 } else {
-                    mBind.answerInviteView.setInvitePPartnerStyleData(
+                    mBind.partnerView.setInvitePPartnerStyleData(
                         QuestionType.PACKAGE.value,
                         0,
                         actionLastQuestion = {
                             (requireActivity() as? AnswerCompleteActivity)?.showNextQuestion()
                         },
-                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.isLastQuestion() ?: false
+                        waitingForPartner = (requireActivity() as? AnswerCompleteActivity)?.lastQuestion ?: false
                     )
                 }
             }
@@ -206,13 +206,13 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
 
 
     override fun initView() {
-        mBind = viewBinding as InvitePartnerHeaderBinding
+        mBind = binding as InvitePartnerHeaderBinding
         // Every cast of the host in this class assumes AnswerCompleteActivity. Any other host
         // throws here.
         mParentActivity = requireActivity() as AnswerCompleteActivity
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
     override fun onEventMainThread(event: BaseEvent?) {
@@ -222,17 +222,17 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         when (event.eventCode) {
             // Only code 14 is handled here. It hides the tips button.
             14 -> {
-                mBind.answerInviteView.hideTipsButton()
+                mBind.partnerView.hideTipsButton()
             }
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_question_answer
+    override fun getLayoutResId() = R.layout.fragment_question_answer
 
-    override fun startObserve() {
+    override fun observeViewModel() {
         // 查询详情
         viewModel.apply {
-            detailData.observe(viewLifecycleOwner) { result ->
+            getDetailData().observe(viewLifecycleOwner) { result ->
                 DialogUtil.dismissWait()
                 if (result.isSuccess) {
                     result.data?.let { detailEntity ->
@@ -249,7 +249,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                         // #### 首次显示接收成功
                         val activity = requireActivity() as? AnswerCompleteActivity
                         activity?.apply {
-                            if (isAnswerSubmitted) {
+                            if (answerSubmitted) {
                                 // Defaults to true, so the dialog shows the first time. It is
                                 // stored as false right after, so it is never shown again.
                                 if (MmkvHelper.getInstance()
@@ -261,7 +261,7 @@ class QuestionAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                                         .putBoolean2("sp_key_display_well_received_dialog", false)
                                     // Cleared only when the dialog is actually shown. Once the
                                     // stored flag is false, isAnswerSubmitted stays as it was.
-                                    isAnswerSubmitted = false
+                                    answerSubmitted = false
                                 }
                             }
                         }

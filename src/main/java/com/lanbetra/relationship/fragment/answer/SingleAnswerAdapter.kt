@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.bean.QuestionDetailEntity
 import com.lanbetra.relationship.databinding.AvatarShadowBinding
-import com.lanbetra.relationship.ext.dpToPx
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.util.GlideImageUtil
 
 /**
@@ -33,7 +33,7 @@ class SingleAnswerAdapter : BaseQuickAdapter<QuestionDetailEntity.OptionsEntity,
                 // holder keeps the previous option's settings.
                 1 -> {//有一方选了该项，显示头像
                     binding.flContainer.setPadding(0, 0, 0, 0)
-                    binding.shadowLayout.setSpecialCorner(dpToPx(26),0, dpToPx(26),0)
+                    binding.shadowLayout.setSpecialCorner(26.toPx(),0, 26.toPx(),0)
                     binding.coupleAvatarView.visibility = View.GONE
                     binding.civAvatar.visibility = View.VISIBLE
                     // 优先显示提供方头像，否则显示回答方头像
@@ -42,7 +42,7 @@ class SingleAnswerAdapter : BaseQuickAdapter<QuestionDetailEntity.OptionsEntity,
                 }
                 2 -> {//全配对成功
                     binding.flContainer.setPadding(0, 0, 0, 0)
-                    binding.shadowLayout.setSpecialCorner(dpToPx(26), 0,dpToPx(26), 0)
+                    binding.shadowLayout.setSpecialCorner(26.toPx(), 0,26.toPx(), 0)
 
                     binding.coupleAvatarView.visibility = View.VISIBLE
                     binding.civAvatar.visibility = View.GONE
@@ -55,8 +55,8 @@ class SingleAnswerAdapter : BaseQuickAdapter<QuestionDetailEntity.OptionsEntity,
                 }
 
                 else -> {// 初始没人选，左边padding
-                    binding.flContainer.setPadding(dpToPx(10), 0, 0, 0)
-                    binding.shadowLayout.setSpecialCorner(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4))
+                    binding.flContainer.setPadding(10.toPx(), 0, 0, 0)
+                    binding.shadowLayout.setSpecialCorner(4.toPx(), 4.toPx(), 4.toPx(), 4.toPx())
                     binding.civAvatar.visibility = View.GONE
                     binding.coupleAvatarView.visibility = View.GONE
                 }

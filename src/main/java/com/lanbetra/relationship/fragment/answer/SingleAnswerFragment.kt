@@ -7,14 +7,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.gamequestion.QuestionDetailsViewModel
+import com.lanbetra.relationship.activity.user.LoginManager
 import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.bean.AnswerBean
 import com.lanbetra.relationship.bean.QuestionDetailEntity
 import com.lanbetra.relationship.databinding.InvitePartnerListBinding
 import com.lanbetra.relationship.enums.QuestionType
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.numberDpToPx
-import com.lanbetra.relationship.ext.setOnClick
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
@@ -23,7 +24,7 @@ import com.lanbetra.relationship.util.DialogUtil
 import com.zzhoujay.richtext.RichText
 
 class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
-    private lateinit var binding: InvitePartnerListBinding
+    private lateinit var mBinding: InvitePartnerListBinding
     private var questionId = 0
     private var selectedOption: QuestionDetailEntity.OptionsEntity? = null
 
@@ -34,12 +35,12 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
 
     private val itemDecoration: GridSpacingItemDecoration by lazy(LazyThreadSafetyMode.NONE) {
         GridSpacingItemDecoration(
-            numberDpToPx(8),
-            numberDpToPx(8),
-            numberDpToPx(10),
-            numberDpToPx(16),
-            numberDpToPx(20),
-            numberDpToPx(16)
+            8.toPx(),
+            8.toPx(),
+            10.toPx(),
+            16.toPx(),
+            20.toPx(),
+            16.toPx()
         )
     }
 
@@ -47,8 +48,8 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         fun newInstance() = SingleAnswerFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_fm_answer_type_single
+    override fun getLayoutResId(): Int
+        = R.layout.layout_fm_answer_type_single
 
     /**
      * Scoped to the activity, so detailData and uploads are shared with the host and sibling
@@ -58,19 +59,19 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getBinding() as InvitePartnerListBinding
-        binding.recyclerView.addItemDecoration(itemDecoration)
-        binding.recyclerView.adapter = adapter
+        mBinding = binding as InvitePartnerListBinding
+        mBinding.recyclerView.addItemDecoration(itemDecoration)
+        mBinding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
             onOptionClick(adapter, view, position)
         }
 
-        binding.stvBtn.setOnClick {
+        mBinding.leftButton.setSafeClickListener {
             // The dialog is dismissed even when nothing is picked. The answer is sent only after
             // an option is tapped, as the toString text of a one-element list holding the
             // AnswerBean string.
-            DialogUtil.dismissDialog()
+            DialogUtil.dismissWait()
             // 单选上传答案
             selectedOption?.let { data ->
                 viewModel.uploadDetailAnswer(
@@ -84,13 +85,13 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         }
     }
 
-    override fun onEventMainThread(event: BaseEvent<Any>?) {
+    override fun onEventMainThread(event: BaseEvent?) {
         super.onEventMainThread(event)
         event?.let {
             // Code 14 hides the invite view's tips button; other codes only reach the base
             // handler.
             if (it.eventCode == 14) {
-                binding.inviteView.hideTipsButton()
+                mBinding.inviteView.hideTipsButton()
             }
         }
     }
@@ -98,32 +99,32 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
     //展示邀请界面的状态
     private fun showInviteState(type: Int) {
         // Every invite state hides the submit button.
-        binding.stvBtn.visibility = View.GONE
-        binding.inviteView.visibility = View.VISIBLE
+        mBinding.leftButton.visibility = View.GONE
+        mBinding.inviteView.visibility = View.VISIBLE
         when (type) {
             0 -> {//默认状态
-                binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
+                mBinding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                     0)
             }
             1 -> {//一方已回答
-                if (ActivityUtil.isLoggedIn(binding.inviteView.context)) {
-                    binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
+                if (UserManager.getInstance().isLoggedIn) {
+                    mBinding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                         2)
                 } else {
                     //未登录，点击打开登录页
-                    binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
+                    mBinding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                         1,
                         null,
                         null,
                         {
                             // 1004 is the request code passed to the login screen.
-                            ActivityUtil.startLogin(requireActivity(), 1004)
+                            LoginManager.getInstance().startLoginActivity(requireActivity(), 1004)
                         })
                 }
             }
 
             else -> {//全部配对完成
-                binding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
+                mBinding.inviteView.setInvitePPartnerStyleData(QuestionType.PRACTICE.value,
                     3,
                     {
                         //点击跳转聊天室Tab
@@ -139,7 +140,7 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
 
     override fun observeViewModel() {
         //详情返回
-        viewModel.detailData.observe(viewLifecycleOwner) { resource ->
+        viewModel.getDetailData().observe(viewLifecycleOwner) { resource ->
             onDetailLoaded(resource)
         }
     }
@@ -154,9 +155,9 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                 resource.data?.let { entity ->
                     questionId = entity.id
                     // 提示
-                    RichText.from(entity.tips).into(binding.emptyText)
+                    RichText.from(entity.tips).into(mBinding.emptyText)
                     // 标题
-                    binding.rightButton.text = entity.title
+                    mBinding.rightButton.text = entity.title
 
                     // 选项列表展示
                     val pairCount = entity.options?.takeIf { it.isNotEmpty() }
@@ -189,7 +190,7 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                     } else {
                         // The submit button shows only when no answer matches; the invite view is
                         // left as it was.
-                        binding.stvBtn.visibility = View.VISIBLE
+                        mBinding.leftButton.visibility = View.VISIBLE
                     }
                 }
             }
@@ -251,6 +252,6 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onLazyLoad() {
+    override fun onFirstShow() {
     }
 }

@@ -50,7 +50,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_fm_chat
+    override fun getLayoutResId(): Int = R.layout.layout_fm_chat
 
     override fun createViewModel(): ChatViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
 
@@ -63,7 +63,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel>() {
     }
 
     override fun initView() {
-        mBind = getDataBinding() as ChatViewBinding
+        mBind = binding as ChatViewBinding
         mBind.chatView.apply {
             titleBar.visibility = View.GONE
             customView.visibility = View.GONE
@@ -80,7 +80,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel>() {
     }
 
 
-    override fun onPrepareData() {
+    override fun initData() {
 
     }
 
