@@ -98,9 +98,9 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
 
     @Override
     public void setPresenter(@Nullable com.lanbetra.relationship.activity.setting.UserInfoActivity.ClickHandler Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
-            // executeBindings never tests 0x2. The listeners read this.presenter when a click
+            // executeBindings never tests 0x2. The listeners read this.mPresenter when a click
             // happens, so a new presenter takes effect without re-attaching anything.
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
     }
     @Override
     public void setUser(@Nullable com.lanbetra.relationship.bean.User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Bit 0x1 is what makes the next executeBindings re-read the nickname.
             mDirtyFlags |= 0x1L;
@@ -127,12 +127,12 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        com.lanbetra.relationship.activity.setting.UserInfoActivity.ClickHandler presenter = this.presenter;
+        com.lanbetra.relationship.activity.setting.UserInfoActivity.ClickHandler presenter = this.mPresenter;
 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                presenter = this.presenter;
+                presenter = this.mPresenter;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     presenter.onItemClick(callbackArg_0);
@@ -141,7 +141,7 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
             }
             case 2: {
                 // localize variables for thread safety
-                presenter = this.presenter;
+                presenter = this.mPresenter;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     presenter.onItemClick(callbackArg_0);
@@ -150,7 +150,7 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
             }
             case 3: {
                 // localize variables for thread safety
-                presenter = this.presenter;
+                presenter = this.mPresenter;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     presenter.onItemClick(callbackArg_0);
@@ -159,7 +159,7 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
             }
             case 4: {
                 // localize variables for thread safety
-                presenter = this.presenter;
+                presenter = this.mPresenter;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     presenter.onItemClick(callbackArg_0);
@@ -180,7 +180,7 @@ public class ActivityUserInfoBindingImpl extends UserInfoBinding implements com.
         }
         // localize variables for thread safety
         // user
-        com.lanbetra.relationship.bean.User user = this.user;
+        com.lanbetra.relationship.bean.User user = this.mUser;
         // user.getNickname()
         java.lang.String userNickname = null;
 

@@ -50,6 +50,6 @@ public abstract class PartnerPairingBinding extends ViewDataBinding {
     this.goToInviteStv = goToInviteStv;
   }
 
-  public abstract void setPresenter(
+  public abstract void setHandler(
       @Nullable PartnerPairingActivity.ClickHandler presenter);
 }

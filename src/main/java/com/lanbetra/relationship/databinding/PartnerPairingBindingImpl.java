@@ -11,8 +11,8 @@ import com.lanbetra.relationship.R;
 import com.lanbetra.relationship.listener.click.PositionClickListener;
 
 /**
- * Both click listeners report to onItemClick with a fixed position: 1 for heartIcon, 2 for
- * actionText.
+ * Both click listeners report to onItemClick with a fixed position: 1 for avatarLeft, 2 for
+ * goToInviteStv.
  */
 public class PartnerPairingBindingImpl extends PartnerPairingBinding implements PositionClickListener.ClickCallback {
 
@@ -21,7 +21,7 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 and 2 hold heartIcon and actionText, which have no entry here, so these ids
+        // Slots 1 and 2 hold avatarLeft and goToInviteStv, which have no entry here, so these ids
         // start at slot 3. With slot 0 as the root, that makes 9 slots.
         sViewsWithIds.put(R.id.gl_vt_start_44, 3);
         sViewsWithIds.put(R.id.gl_vt_end_44, 4);
@@ -53,11 +53,11 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        // heartIcon was cast from bindings[1]; actionText below is bindings[2].
-        this.heartIcon.setTag(null);
+        // avatarLeft was cast from bindings[1]; goToInviteStv below is bindings[2].
+        this.avatarLeft.setTag(null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.actionText.setTag(null);
+        this.goToInviteStv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -91,7 +91,7 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
      */
     @Override
     public void setHandler(@Nullable com.lanbetra.relationship.activity.inviteapartner.PartnerPairingActivity.ClickHandler Handler) {
-        this.mHandler = Handler;
+        this.presenter = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         // handler
-        com.lanbetra.relationship.activity.inviteapartner.PartnerPairingActivity.ClickHandler handler = mHandler;
+        com.lanbetra.relationship.activity.inviteapartner.PartnerPairingActivity.ClickHandler handler = presenter;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -144,8 +144,8 @@ public class PartnerPairingBindingImpl extends PartnerPairingBinding implements 
         // True only after invalidateAll; setHandler alone never reattaches the listeners.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.heartIcon.setOnClickListener(mCallback1);
-            this.actionText.setOnClickListener(mCallback2);
+            this.avatarLeft.setOnClickListener(mCallback1);
+            this.goToInviteStv.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

@@ -102,13 +102,13 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements PositionCli
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        privacyViewBinding.setLifecycleOwner(lifecycleOwner);
-        thirdViewBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        thirdPartyLogin.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(@Nullable PhoneLoginActivity.ClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,28 +120,28 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements PositionCli
     public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                PhoneLoginActivity.ClickHandler viewModel = this.viewModel;
+                PhoneLoginActivity.ClickHandler viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClick(view);
                 }
                 break;
             }
             case 2: {
-                PhoneLoginActivity.ClickHandler viewModel = this.viewModel;
+                PhoneLoginActivity.ClickHandler viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClick(view);
                 }
                 break;
             }
             case 3: {
-                PhoneLoginActivity.ClickHandler viewModel = this.viewModel;
+                PhoneLoginActivity.ClickHandler viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClick(view);
                 }
                 break;
             }
             case 4: {
-                PhoneLoginActivity.ClickHandler viewModel = this.viewModel;
+                PhoneLoginActivity.ClickHandler viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClick(view);
                 }
@@ -162,16 +162,16 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements PositionCli
             this.loginButton.setOnClickListener(mOnClickListener3);
             this.agreementText.setOnClickListener(mOnClickListener4);
         }
-        ViewDataBinding.executeBindingsOn(privacyViewBinding);
-        ViewDataBinding.executeBindingsOn(thirdViewBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(thirdPartyLogin);
     }
     @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        privacyViewBinding.invalidateAll();
-        thirdViewBinding.invalidateAll();
+        toolbar.invalidateAll();
+        thirdPartyLogin.invalidateAll();
         requestRebind();
     }
 
@@ -182,10 +182,10 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements PositionCli
                 return true;
             }
         }
-        if (privacyViewBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (thirdViewBinding.hasPendingBindings()) {
+        if (thirdPartyLogin.hasPendingBindings()) {
             return true;
         }
         return false;

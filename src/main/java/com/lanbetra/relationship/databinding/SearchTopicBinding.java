@@ -28,7 +28,7 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// Slots 1 and 2 are ivBack and tvSearch, which are found by binding tag rather than by id.
+		// Slots 1 and 2 are backImage and searchButton, which are found by binding tag rather than by id.
 		sViewsWithIds.put(R.id.gl_vt_start_20, 3);
 		sViewsWithIds.put(R.id.gl_vt_end_20, 4);
 		sViewsWithIds.put(R.id.slBg, 5);
@@ -60,10 +60,10 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 			, (AppCompatEditText) bindings[6]
 			, (AppCompatTextView) bindings[2]
 			);
-		this.ivBack.setTag(null);
+		this.backImage.setTag(null);
 		this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		this.tvSearch.setTag(null);
+		this.searchButton.setTag(null);
 		setRootTag(root);
 		// listeners
 		mCallback1 = new PositionClickListener(this, 1);
@@ -90,7 +90,7 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 	}
 
 	@Override
-	public void setClickHandler(@Nullable SearchTopicDialogueActivity.ClickHandler clickHandler) {
+	public void setHandler(@Nullable SearchTopicDialogueActivity.ClickHandler clickHandler) {
 		this.clickHandler = clickHandler;
 		synchronized(this) {
 			// Marks only the handler bit. The listeners read the handler at click time, so a new
@@ -113,8 +113,8 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 		// does not reach this branch.
 		if ((dirtyFlags & 0x2L) != 0) {
 
-			this.ivBack.setOnClickListener(mCallback1);
-			this.tvSearch.setOnClickListener(mCallback2);
+			this.backImage.setOnClickListener(mCallback1);
+			this.searchButton.setOnClickListener(mCallback2);
 		}
 	}
 	// callback impls
@@ -122,7 +122,7 @@ public class SearchTopicBinding extends AbstractSearchTopicBinding implements Po
 	public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		boolean handlerNotNull = false;
-		// Read once into a local so a concurrent setClickHandler cannot turn it null between the
+		// Read once into a local so a concurrent setHandler cannot turn it null between the
 		// check and the call.
 		SearchTopicDialogueActivity.ClickHandler handler = clickHandler;
 

@@ -78,13 +78,13 @@ public class VipSubSkuBinding extends AbstractVipSubSkuBinding  {
 			, (AppCompatTextView) bindings[1]
 			);
 		// The tagged views have their binding tags cleared once mapping is done.
-		this.grShowTrialText.setTag(null);
-		this.imgTagVipGift.setTag(null);
+		this.group.setTag(null);
+		this.icon.setTag(null);
 		this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		this.tvSubtitle.setTag(null);
-		this.tvTag.setTag(null);
-		this.tvTitle.setTag(null);
+		this.priceText.setTag(null);
+		this.originalPriceText.setTag(null);
+		this.actionText.setTag(null);
 		setRootTag(root);
 		// Starts with the invalidate flag so the first executeBindings writes every bound view.
 		invalidateAll();
@@ -125,7 +125,7 @@ public class VipSubSkuBinding extends AbstractVipSubSkuBinding  {
 		int skuInfoTemplateType = 0;
 		int grShowTrialTextVisibility = 0;
 		java.lang.String skuInfoTitle = null;
-		SubSkuInfo skuInfo = this.skuInfo;
+		SubSkuInfo skuInfo = this.subSkuInfo;
 		java.lang.String skuInfoBgImg = null;
 
 		// Runs when skuInfo changed (0x1) or everything was invalidated (0x2).
@@ -167,12 +167,12 @@ public class VipSubSkuBinding extends AbstractVipSubSkuBinding  {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			// A template_type of 0 gives GONE; any other value, such as 1 or 3, gives VISIBLE.
-			this.grShowTrialText.setVisibility(grShowTrialTextVisibility);
+			this.group.setVisibility(grShowTrialTextVisibility);
 			// Receives a null url when skuInfo is null.
-			BindingAdapters.loadImageUrl(this.imgTagVipGift, skuInfoBgImg);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, skuInfoAlertSubtitle);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, skuInfoAlertTitle);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, skuInfoTitle);
+			BindingAdapters.loadImageUrl(this.icon, skuInfoBgImg);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, skuInfoAlertSubtitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, skuInfoAlertTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, skuInfoTitle);
 		}
 	}
 	// dirty flag
