@@ -103,8 +103,8 @@ final class Questions {
         for (JsonElement theme : seed.getAsJsonArray("themes")) if (id(theme) == t.get("theme").getAsInt()) typeName.add(theme);
         o.add("type_name", typeName);
         Integer partner = backend.partner(uid);
-        // Each couple has one chat group per question.
-        if (partner != null) o.addProperty("question_im_group_id", "couple" + Math.min(uid, partner) + "_" + Math.max(uid, partner) + "_q" + id(t));
+        // Each couple has one chat group per question; none ("") without a partner.
+        o.addProperty("question_im_group_id", partner == null ? "" : "couple" + Math.min(uid, partner) + "_" + Math.max(uid, partner) + "_q" + id(t));
         JsonObject share = new JsonObject();
         share.add("share_title", t.get("title"));
         share.add("share_sub_title", t.get("sub_title"));

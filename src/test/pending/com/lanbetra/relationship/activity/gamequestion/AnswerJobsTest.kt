@@ -1,0 +1,377 @@
+// PENDING (helper answers): these tests need the question screens and the tree they compile with; move this file
+// to src/test/java/com/lanbetra/relationship/activity/gamequestion/ once they are in the build.
+package com.lanbetra.relationship.activity.gamequestion
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.king.view.arcseekbar.ArcSeekBar
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.ServerRule
+import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
+import com.lanbetra.relationship.activity.member.AppVipSkuActivity
+import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
+import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
+import com.lanbetra.relationship.activity.topicdialogue.TopicDialogueDetailsActivity
+import com.lanbetra.relationship.activity.topicdialogue.TopicDialogueFragment
+import com.lanbetra.relationship.activity.user.PhoneLoginActivity
+import com.lanbetra.relationship.auth.BearerToken
+import com.lanbetra.relationship.bean.User
+import com.lanbetra.relationship.enums.AnswerStatusType
+import com.lanbetra.relationship.enums.QuestionType
+import com.lanbetra.relationship.fragment.answer.DegreeAnswerCompleteFragment
+import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
+import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
+import com.lanbetra.relationship.fragment.answer.SingleAnswerFragment
+import com.lanbetra.relationship.fragment.chat.ChatFragment
+import com.lanbetra.relationship.net.RelationshipApi
+import com.lanbetra.relationship.net.RetrofitClient
+import com.lanbetra.relationship.net.UserApi
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.util.MmkvHelper
+import com.lanbetra.relationship.util.QuestionNavigator
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * J14 J15 J16 J17 J18 J19 J20 J31: each from the screen the user reaches it from, against the replacement server;
+ * R2: QuestionNavigator's routes and the login and VIP gates in front of them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnswerJobsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val users get() = RetrofitClient.getInstance().create(UserApi::class.java)
+    private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyActivities() = built.reversed().forEach { it.pause().stop().destroy() }
+
+    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
+    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().also { built += it }.get()
+
+    /** Opens the activity of [cls] that the screens started last. */
+    private fun <A : Activity> next(cls: Class<A>): A =
+        launch(cls, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } })
+
+    private fun <V : View> find(root: View, cls: Class<V>): V? = when {
+        cls.isInstance(root) -> cls.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
+        else -> null
+    }
+
+    private inline fun <reified F : Fragment> fragment(activity: FragmentActivity, crossinline where: (F) -> Boolean = { true }): F =
+        await { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && where(it) } }
+
+    /** The list of a fragment, once it holds [count] rows. */
+    private fun list(f: Fragment, count: Int): RecyclerView = await { find(f.requireView(), RecyclerView::class.java)?.takeIf { it.adapter?.itemCount == count } }
+
+    /** Row [pos] of a list, bound as the list binds it (whether or not it is on screen). */
+    private fun row(list: RecyclerView, pos: Int): View {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(pos))
+        adapter.bindViewHolder(holder, pos)
+        return holder.itemView
+    }
+
+    private fun tapRow(list: RecyclerView, pos: Int) = tap(await { list.findViewHolderForAdapterPosition(pos)?.itemView })
+
+    /** Signs in with an SMS code, as the phone login does, and makes the user the app's. */
+    private fun signIn(mobile: String): User {
+        users.sendSms(mobile).blockingFirst()
+        return use(users.login(1, mobile, server.smsCode(mobile), null, null, null, null).blockingFirst().result)
+    }
+
+    private fun use(user: User): User {
+        MmkvHelper.getInstance().putString2("token", user.token)
+        BearerToken.setToken(user.token)
+        UserManager.getInstance().updateUser(user)
+        return user
+    }
+
+    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
+    private fun couple(mine: String, theirs: String): Pair<User, User> {
+        val partner = signIn(theirs)
+        val me = signIn(mine)
+        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
+        return use(users.refreshUserInfo().blockingFirst().result) to partner
+    }
+
+    private fun <T> asUser(user: User, block: () -> T): T {
+        BearerToken.setToken(user.token)
+        try {
+            return block()
+        } finally {
+            BearerToken.setToken(UserManager.getInstance().user.token)
+        }
+    }
+
+    /** add_answer/add_guess_answer data: one pick (option index) per question. */
+    private fun picks(vararg pick: Pair<Int, Int>) =
+        pick.joinToString(",", "[", "]") { (q, i) -> """{"question_id":$q,"option_id":${q * 10 + i + 1},"option_content":"$i"}""" }
+
+    private fun text(question: Int, answer: String) = """[{"question_id":$question,"option_content":"$answer"}]"""
+
+    private fun answerComplete(type: Int, id: Int): AnswerCompleteActivity = launch(
+        AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
+            .putExtra("bundle_question_detail_answer_type", type).putExtra("bundle_question_detail_answer_id", id)
+    )
+
+    private fun topic(themeId: Int) = launch(TopicDialogueDetailsActivity::class.java, Intent(app, TopicDialogueDetailsActivity::class.java)
+        .putExtra("title", "话题").putExtra("search_type", 0).putExtra("search_id", themeId))
+
+    /** The screen QuestionNavigator opened, and its extras. */
+    private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
+
+    private fun questionDetails(type: Int, id: Int) = launch(
+        QuestionDetailsActivity::class.java, Intent(app, QuestionDetailsActivity::class.java)
+            .putExtra("bundle_question_detail_type", type).putExtra("bundle_question_detail_id", id)
+    ).also { d -> await { d.findViewById<TextView>(R.id.tvTitle).text.takeIf { it.isNotEmpty() } } }
+
+    /** Picks option [picks][p] on page p of a game answer page (an option tapped twice: the later one counts). */
+    private fun pickGame(pager: FragmentActivity, vararg picks: Int) = picks.forEachIndexed { page, option ->
+        val options = await { pager.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mPosition") == page + 1 && it.view != null } }
+        tapRow(await { find(options.requireView(), RecyclerView::class.java)?.takeIf { it.adapter!!.itemCount > option } }, option)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun gameAnswersThenGuessesThenTheResultAgainstThePartner() {
+        val (me, partner) = couple("13914000001", "13914000002")
+        asUser(partner) {
+            questions.addAnswer(picks(101 to 0, 102 to 0, 103 to 0), 1, 1).blockingFirst()
+            questions.addGuessAnswer(picks(101 to 0, 102 to 0, 103 to 0), 1, 1).blockingFirst()
+        }
+        tap(questionDetails(1, 1).findViewById(R.id.stvBtn))
+        tap(next(GameAnswerTransitionActivity::class.java).findViewById(R.id.stvBtn))
+        val mine = next(GameAnswerActivity::class.java)
+        pickGame(mine, 2)
+        tap(mine.findViewById(R.id.imgBack))
+        pickGame(mine, 0, 0, 0)
+        val guess = next(GameAnswerTransitionActivity::class.java)
+        await { asUser(me) { questions.getAnswerResult(1, 1).blockingFirst().result.question_list[0].master_answer } }
+        tap(guess.findViewById(R.id.stvBtn))
+        pickGame(next(GameAnswerActivity::class.java), 0, 1, 1)
+
+        val result = list(fragment<GameAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java)), 5)
+        assertEquals(me.group_info.partner_nickname + "赢了", row(result, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        // row 1: my guess was right; rows 2 and 3: wrong, so the partner's real answer shows. The partner guessed all.
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerStart).visibility })
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerEnd).visibility })
+    }
+
+    @Test
+    fun degreeAnswersAreAnalysedThenBothLevelsShow() {
+        val (_, partner) = couple("13915000001", "13915000002")
+        asUser(partner) { questions.addAnswer(picks(111 to 2, 112 to 2, 113 to 2), 2, 11).blockingFirst() }
+        tap(questionDetails(2, 11).findViewById(R.id.stvBtn))
+        val intro = next(DegreeAnswerTransitionActivity::class.java)
+        assertEquals(app.resources.getStringArray(R.array.string_degree_answer_transition).size,
+            intro.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        tap(intro.findViewById(R.id.stvBtn))
+        val degree = next(DegreeAnswerActivity::class.java)
+        for (page in 1..3) {
+            tap(await { degree.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mPosition") == page && it.view != null } }
+                .requireView().findViewById(R.id.imgOne))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        await { degree.findViewById<View>(R.id.groupAnalysisResults).takeIf { it.visibility == View.VISIBLE } }
+        await { degree.findViewById<View>(R.id.groupAnalysisResultsComplete).takeIf { it.visibility == View.VISIBLE } }
+        tap(degree.findViewById(R.id.stvBtn))
+
+        val header = row(list(fragment<DegreeAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java)), 5), 0)
+        assertEquals(100, header.findViewById<ArcSeekBar>(R.id.arcSeekBarStart).progress)
+        assertEquals(50, header.findViewById<ArcSeekBar>(R.id.arcSeekBarEnd).progress)
+        assertEquals(app.getString(R.string.string_encourage_discuss_answers_txt), header.findViewById<TextView>(R.id.tvSubTitle).text.toString())
+    }
+
+    @Test
+    fun aPracticePickIsSubmittedAndShowsWhoPickedWhat() {
+        val (_, partner) = couple("13916000001", "13916000002")
+        asUser(partner) { questions.addAnswer(picks(21 to 0), 3, 21).blockingFirst() }
+        val page = fragment<SingleAnswerFragment>(answerComplete(3, 21))
+        val options = list(page, 3)
+        val submit = page.requireView().findViewById<View>(R.id.stvBtn)
+        await { submit.takeIf { it.visibility == View.VISIBLE } }
+        tapRow(options, 0)
+        tap(submit)
+        await { (options.adapter as SingleAnswerAdapter).items[0].takeIf { it.pairStatus == 2 } }
+        assertEquals(View.GONE, submit.visibility)
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.InviteAPartnerView).visibility)
+    }
+
+    @Test
+    fun aQaAnswerUnlocksThePartnersAndTheRatingDialogShowsOnce() {
+        val (_, partner) = couple("13916100001", "13916100002")
+        asUser(partner) {
+            questions.addAnswer(text(31, "TA的回答"), 5, 31).blockingFirst()
+            questions.addAnswer(text(32, "TA的第二个回答"), 5, 32).blockingFirst()
+        }
+        MmkvHelper.getInstance().putBoolean2("sp_key_display_well_received_dialog", true)
+        for ((id, dialog) in listOf(31 to true, 32 to false)) {
+            val screen = answerComplete(5, id)
+            val page = fragment<QuestionAnswerFragment>(screen).requireView()
+            val partnerAnswer = page.findViewById<TextView>(R.id.answerYouContentTxt)
+            await { partnerAnswer.text.toString().takeIf { it == "回答问题解锁对方的答案" } }
+            screen.findViewById<EditText>(R.id.answerSendEdit).setText("我的回答$id")
+            screen.findViewById<View>(R.id.answerSendTxt).performClick()
+            await { partnerAnswer.text.toString().takeIf { it.startsWith("TA的") } }
+            assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answerMeContentTxt).text.toString())
+            assertEquals(dialog, screen.window.decorView.findViewById<View>(R.id.gl_hr_0_4_4) != null)
+        }
+    }
+
+    @Test
+    fun withoutAGroupIdTheChatShowsTheTipAndHidesTheInput() {
+        signIn("13917000001")
+        val screen = answerComplete(5, 33)
+        val chat = fragment<ChatFragment>(screen).requireView()
+        tap(screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.slidingTabLayout).getTitleView(1).parent as View)
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(View.GONE, chat.findViewById<ChatView>(R.id.chat_layout).inputLayout.visibility)
+    }
+
+    @Test
+    fun aPackageOpensFromItsListAndItsQuestionsAreAnsweredInTurn() {
+        signIn("13918000001")
+        val packs = launch(ProblemPackageActivity::class.java)
+        tapRow(await { packs.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 2 } }, 0)
+        val group = next(GroupQuestionActivity::class.java)
+        tapRow(await { group.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 4 } }, 1)
+
+        val screen = next(AnswerCompleteActivity::class.java)
+        val progress = screen.findViewById<TextView>(R.id.questionProgressTxt)
+        await { progress.text.toString().takeIf { it == "问题1/3" } }
+        screen.findViewById<EditText>(R.id.answerSendEdit).setText("初见的回答")
+        screen.findViewById<View>(R.id.answerSendTxt).performClick()
+        val mine = fragment<QuestionAnswerFragment>(screen).requireView().findViewById<TextView>(R.id.answerMeContentTxt)
+        await { mine.text.toString().takeIf { it == "初见的回答" } }
+        tap(screen.findViewById(R.id.questionNextImg))
+        assertEquals("问题2/3", progress.text.toString())
+        await { screen.findViewById<TextView>(R.id.tvDesc).text.toString().takeIf { it == "第一次约会去了哪里？" } }
+    }
+
+    @Test
+    fun searchByAHotKeywordAndAnEmptyKeywordSearchesTheHint() {
+        signIn("13919000001")
+        val search = launch(SearchTopicDialogueActivity::class.java)
+        val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
+        tapRow(keywords, 0)
+        val results = search.findViewById<RecyclerView>(R.id.resultRv)
+        await { results.takeIf { it.visibility == View.VISIBLE && it.adapter!!.itemCount == 1 } }
+        assertEquals("第一次约会去了哪里？", row(results, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        val input = search.findViewById<EditText>(R.id.tvKMPSearch)
+        input.setText("")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { results.adapter!!.takeIf { it.itemCount == 1 && it.getItemViewType(0) == Int.MIN_VALUE } }
+        assertEquals(app.getString(R.string.string_search_hint), input.hint.toString())
+    }
+
+    @Test
+    fun aTopicsAnsweredTabFillsOnPullToRefresh() {
+        val me = signIn("13920000001")
+        topic(1).let { topic ->
+            val answered = fragment<TopicDialogueFragment>(topic) { it.arguments?.getInt("mAnswerType") == 1 }
+            val rows = list(answered, 1)
+            assertEquals(Int.MIN_VALUE, rows.adapter!!.getItemViewType(0))
+            asUser(me) { questions.addAnswer(text(31, "第一次见面"), 5, 31).blockingFirst() }
+            find(answered.requireView(), SmartRefreshLayout::class.java)!!.autoRefresh()
+            await { rows.adapter!!.takeIf { it.getItemViewType(0) != Int.MIN_VALUE } }
+            assertEquals("我们第一次见面时你在想什么？", row(rows, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        }
+    }
+
+    @Test
+    fun sharingAQuestionGoesToWeChatWhichIsNotInstalledHere() {
+        signIn("13931000001")
+        tap(questionDetails(1, 2).findViewById(R.id.imgShare))
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theNavigatorRoutesByTypeAndAnswerStatusAndAsksAGuestToLogIn() {
+        topic(1)
+        UserManager.getInstance().logout()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        QuestionNavigator.navigateToQuestion(QuestionType.QA.value, 31)
+        assertEquals(PhoneLoginActivity::class.java.name, opened().component!!.className)
+
+        val answered = AnswerStatusType.ANSWERED.value
+        fun route(type: Int, id: Int, status: Int = 0, partnerDone: Boolean = false): Intent {
+            QuestionNavigator.navigateToQuestion(type, id, status, partnerDone)
+            return opened()
+        }
+        val me = signIn("13932000001")
+        assertEquals(GroupQuestionActivity::class.java.name, route(QuestionType.PACKAGE.value, 41).component!!.className)
+        for ((type, id) in listOf(QuestionType.PRACTICE.value to 21, QuestionType.QA.value to 31)) {
+            assertEquals(type, route(type, id).getIntExtra("bundle_question_detail_answer_type", 0))
+        }
+        for ((type, id) in listOf(QuestionType.GAME.value to 1, QuestionType.LEVEL.value to 11)) {
+            assertEquals(QuestionDetailsActivity::class.java.name, route(type, id).component!!.className)
+            assertEquals(AnswerCompleteActivity::class.java.name, route(type, id, answered, partnerDone = true).component!!.className)
+        }
+        // A game I have answered while my partner has not: invite one (3) or, paired, wait for them (2).
+        assertEquals(3, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+        asUser(signIn("13932000002")) { users.linkUser(me.invite_code).blockingFirst() }
+        use(me)
+        use(users.refreshUserInfo().blockingFirst().result)
+        assertEquals(2, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+    }
+
+    @Test
+    fun aQuestionThatIsNotFreeOpensOnlyForVip() {
+        val me = signIn("13932100001")
+        val rows = list(fragment<TopicDialogueFragment>(topic(3)) { it.arguments?.getInt("mAnswerType") == 0 }, 5)
+        tapRow(rows, 0)
+        assertEquals(AppVipSkuActivity::class.java.name, opened().component!!.className)
+        tapRow(rows, 2)
+        assertEquals(AnswerCompleteActivity::class.java.name, opened().component!!.className)
+        server.setVip(me.username, true)
+        use(users.refreshUserInfo().blockingFirst().result)
+        tapRow(rows, 0)
+        assertEquals(QuestionDetailsActivity::class.java.name, opened().component!!.className)
+    }
+}
