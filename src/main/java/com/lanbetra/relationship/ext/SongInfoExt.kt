@@ -4,13 +4,11 @@ import com.lanbetra.relationship.bean.CourseInfo
 import com.now.audioplayer.SongInfo
 
 /**
- * The player's song for a course: its id, title, audio and cover.
+ * 课程 -> 播放器歌曲：id、标题、音频地址、封面
  */
-fun CourseInfo.toSongInfo(): SongInfo {
-    val song = SongInfo()
-    song.songId = id.toString()
-    song.songName = title
-    song.songUrl = video_url
-    song.songCover = thumb_img
-    return song
+fun CourseInfo.toSongInfo(): SongInfo = SongInfo().also {
+    it.songId = id.toString()
+    it.songName = title ?: ""
+    it.songUrl = video_url ?: ""
+    it.songCover = thumb_img ?: ""
 }
