@@ -32,7 +32,7 @@ public abstract class AnswerHelperDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses f_2.g() as the component and delegates to bindViewWithComponent.
+     * Uses DataBindingUtil.getDefaultComponent() as the component and delegates to bindViewWithComponent.
      */
     public static AnswerHelperDialogBinding bindView(@NonNull View view) {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
