@@ -184,7 +184,7 @@ public class OneKeyLoginManager {
         });
 
         skipLoginView.setOnClickListener(v -> {
-            MainActivity.Companion.start(context);
+            MainActivity.start(context);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -77,7 +77,8 @@ public class BackendServer {
         Backend b = backend;
         // UserApi
         routes.put("api/send_msg", r -> b.sendMsg(r.s("mobile")));
-        routes.put("api/user_bind", r -> b.bindPhone(r.s("username"), r.s("code")));
+        // Binds the number to the signed-in account (BindingActivity); signed out, it signs in by phone.
+        routes.put("api/user_bind", r -> b.uid(r) != null ? b.bindMobile(b.uid(r), r.s("username"), r.s("code"), r.token) : b.bindPhone(r.s("username"), r.s("code")));
         routes.put("api/login", b::login);
         routes.put("api/refresh_user_info", r -> b.userView(b.need(r), r.token));
         routes.put("api/edit_user_info", r -> b.editUser(b.need(r), r));

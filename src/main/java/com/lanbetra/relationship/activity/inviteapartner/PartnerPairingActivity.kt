@@ -50,7 +50,7 @@ class PartnerPairingActivity : BaseVMActivity<InviteAPartnerViewModel>() {
     override fun initView() {
 
         mBinding = binding as PartnerPairingBinding
-        mBinding.setPresenter(ClickHandler())
+        mBinding.setHandler(ClickHandler())
 
         // avatarSecond shows the signed-in user and avatarFirst the partner.
         UserManager.getInstance().user?.let { user ->

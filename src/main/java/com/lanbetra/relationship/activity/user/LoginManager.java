@@ -74,7 +74,7 @@ public class LoginManager {
         // logged in and main page not open yet: go to the main page
         boolean toMain = UserManager.getInstance().isLoggedIn() && ConfigManager.getInstance().getConfig().getQuestion_type()==0&&!ActivityTracker.getInstance().hasActivity(MainActivity.class);
         if (toMain){
-            MainActivity.Companion.start(context);
+            MainActivity.start(context);
         } else {
             OneKeyLoginManager.getInstance().release();
             context.finish();
