@@ -13,6 +13,7 @@ import com.lanbetra.relationship.bean.PayOrder;
 import com.lanbetra.relationship.bean.Subscribe;
 import com.lanbetra.relationship.enums.LoginStateType;
 import com.lanbetra.relationship.enums.PayWay;
+import com.lanbetra.relationship.event.BaseEvent;
 import com.lanbetra.relationship.net.BaseObserver;
 import com.lanbetra.relationship.net.RetrofitClient;
 import com.lanbetra.relationship.net.RxSchedulers;
@@ -21,10 +22,13 @@ import com.lanbetra.relationship.session.UserManager;
 import com.lanbetra.relationship.util.DialogUtil;
 import com.lanbetra.relationship.util.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A purchase: the buyer picks a pay way, the server creates the order (pre_payment), WeChat or
  * Alipay takes it, then the server's order status decides. VIP comes only from the server's user,
- * fetched again once an order is paid.
+ * fetched again once an order is paid. The pay pages follow it through BaseEvent: 1048723 while the
+ * order is checked, then 3 paid, 6 cancelled or 7 not paid.
  */
 public class PayCenter implements PayCallback {
     private static PayCenter instance;
@@ -62,18 +66,28 @@ public class PayCenter implements PayCallback {
 
     @Override
     public void onPayResult(PayOrder order, PayStatus status) {
+        EventBus.getDefault().post(new BaseEvent(1048723));
         RetrofitClient.getInstance().create(SubscriptionApi.class)
                 .getOrderStatus(order.getOrder_id())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<OrderStatus>>() {
                     @Override
                     public void onSuccess(BaseResult<OrderStatus> result) {
+                        DialogUtil.dismissWait();
                         if (result.getResult() != null && result.getResult().getStatus() == 1) {
                             paidOrder = order;
+                            EventBus.getDefault().post(new BaseEvent(3));
                             onPaid();
                         } else {
                             ToastUtil.showShortCentered(status.getCode() == 3 ? "支付已取消" : "支付未完成");
+                            EventBus.getDefault().post(new BaseEvent(status.getCode() == 3 ? 6 : 7));
                         }
+                    }
+
+                    @Override
+                    public void showMessage(String s) {
+                        DialogUtil.dismissWait();
+                        super.showMessage(s);
                     }
                 });
     }

@@ -1,3 +1,4 @@
+@file:JvmName("AdPaymentKt")
 package com.lanbetra.relationship.activity.member
 
 import android.app.Activity
@@ -53,15 +54,15 @@ fun startCountdown(paymentViewModel: PaymentViewModel, adResourceBean: AdBaseSou
 fun postCloseBottomAd(sourceType: Int, sourceId: Int) {
     val ids = Pair(sourceType, sourceId)
     // Subscribers to "close_bottom_ad_event" receive Pair(sourceType, sourceId) in that order.
-    LiveEventBus.get("close_bottom_ad_event").post(ids)
+    LiveEventBus.get<Any>("close_bottom_ad_event").post(ids)
 }
 
-fun showSkuInfo(uiStatus: Resource<SubSkuInfo>, halfAlterDialog: PopupHalfAlterImgDialog) {
+fun showSkuInfo(uiStatus: Resource<SubSkuInfo?>, halfAlterDialog: PopupHalfAlterImgDialog) {
     // Failed results, and successes with null data, leave the dialog unchanged.
-    if (uiStatus.isSuccess()) {
+    if (uiStatus.isSuccess) {
         val llStatus = uiStatus.data
         if (llStatus != null) {
-            halfAlterDialog.setSkuInfo(llStatus)
+            halfAlterDialog.show4(llStatus)
         }
     }
 }

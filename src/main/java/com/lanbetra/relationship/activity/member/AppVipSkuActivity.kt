@@ -11,10 +11,10 @@ import com.lanbetra.relationship.bean.SubSkuInfo
 import com.lanbetra.relationship.bean.Subscribe
 import com.lanbetra.relationship.databinding.SkuActivityBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.DpExt
-import com.lanbetra.relationship.ext.SkuExt
+import com.lanbetra.relationship.ext.preloadSkuBackgrounds
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.ext.disableItemAnimations
-import com.lanbetra.relationship.ext.onSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.setProtocolText
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
 
-    private lateinit var binding: SkuActivityBinding
+    private lateinit var mBinding: SkuActivityBinding
 
     private var subscribe: Subscribe? = null
 
@@ -61,7 +61,7 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_app_vip_sku
     }
 
@@ -81,17 +81,17 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
     override fun initView() {
         // Must run before onPause, onResume, onDestroy and any selection callback, since all of
         // them read the lateinit binding.
-        binding = getViewBinding() as SkuActivityBinding
-        with(binding) {
+        mBinding = binding as SkuActivityBinding
+        with(mBinding) {
             //富文本
-            setProtocolText(subProtocolPrivacy)
+            subProtocolPrivacy.setProtocolText()
             recyclerSku.disableItemAnimations()
-            closeImg onSafeClick {
+            closeImg.setSafeClickListener {
                 finish()
             }
             payAnimation.run {
                 playAnimation()
-                onSafeClick {
+                setSafeClickListener {
                     if (subscribe != null) {
                         // Mutates the same Subscribe instance held in the adapter's list, so the
                         // field stays set if the user later pays again.
@@ -111,11 +111,11 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
         viewModel.subscribeResult.observe(this) { onSkuDialogResult(it) }
     }
 
-    private fun onSkuInfoResult(result: Resource<SubSkuInfo>) {
+    private fun onSkuInfoResult(result: Resource<SubSkuInfo?>) {
         if (result.isSuccess) {
             result.data?.also {
                 // Config is applied before binding.
-                SkuExt.applyConfig(it, this)
+                it.preloadSkuBackgrounds(this)
                 bindSkuInfo(it)
             } ?: super.onBackPressed()
         } else {
@@ -125,27 +125,27 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
 
     private fun bindSkuInfo(info: SubSkuInfo) {
         skuInfo = info
-        GlideImageUtil.loadUrlWithPlaceholder(
+        GlideImageUtil.loadWithPlaceholder(
             this,
             info.banner,
-            binding.topHeaderImage,
+            mBinding.topHeaderImage,
             R.drawable.img_vip_sku_app_top_header
         )
-        GlideImageUtil.loadUrlWithPlaceholder(
+        GlideImageUtil.loadWithPlaceholder(
             this,
             info.bottom_img,
-            binding.bottomContentImage,
+            mBinding.bottomContentImage,
             R.drawable.img_vip_sku_app_bottom_content
         )
-        binding.recyclerSku.run {
+        mBinding.recyclerSku.run {
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    DpExt.dp2px(10),
-                    DpExt.dp2px(10),
-                    DpExt.dp2px(20),
-                    DpExt.dp2px(10),
-                    DpExt.dp2px(20),
-                    DpExt.dp2px(10),
+                    10.toPx(),
+                    10.toPx(),
+                    20.toPx(),
+                    10.toPx(),
+                    20.toPx(),
+                    10.toPx(),
                 )
             )
             // The adapter is attached before the list is submitted; submitList reports any
@@ -161,10 +161,10 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
      */
     private fun setSubscribe(selected: Subscribe) {
         subscribe = selected
-        binding.skuTipsText.text = selected.sku_tips
+        mBinding.skuTipsText.text = selected.sku_tips
     }
 
-    private fun onSkuDialogResult(result: Resource<SubSkuInfo>) {
+    private fun onSkuDialogResult(result: Resource<SubSkuInfo?>) {
         showSkuInfo(result, popupHalfAlterImageDialog)
     }
 
@@ -188,15 +188,15 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.payAnimation.cancelAnimation()
+        mBinding.payAnimation.cancelAnimation()
     }
     override fun onPause() {
         super.onPause()
-        binding.payAnimation.pauseAnimation()
+        mBinding.payAnimation.pauseAnimation()
     }
     override fun onResume() {
         super.onResume()
-        binding.payAnimation.resumeAnimation()
+        mBinding.payAnimation.resumeAnimation()
     }
 
     override fun handleIntent(intent: Intent?) {

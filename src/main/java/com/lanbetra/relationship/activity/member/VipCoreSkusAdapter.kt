@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.Subscribe
 import com.lanbetra.relationship.databinding.AbstractVipSkusCoreBinding
-import com.lanbetra.relationship.ext.onSafeClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.jaychang.st.SimpleText
 
@@ -71,7 +71,7 @@ class VipCoreSkusAdapter(
             }
             // The listener fires before the checked flags change, so the activity has the new item
             // before the rebinding starts.
-            root onSafeClick {
+            root.setSafeClickListener {
 
                 // 当前item点击回调给activity, 给到用户选取了该项
                 itemSelectListener?.invoke(item)

@@ -15,7 +15,7 @@ import com.lanbetra.relationship.adapter.SkuStyleVipImgAdapter
 import com.lanbetra.relationship.bean.SubSkuInfo
 import com.lanbetra.relationship.databinding.BannerBinding2
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.SkuExt
+import com.lanbetra.relationship.ext.preloadSkuBackgrounds
 import com.lanbetra.relationship.ext.disableItemAnimations
 import com.lanbetra.relationship.ext.setProtocolText
 import com.lanbetra.relationship.mvvm.BaseVMActivity
@@ -69,14 +69,14 @@ class VipSkuAActivity :
                 GlideImageUtil.loadWebpAnimation(
                         this@VipSkuAActivity,
                         R.mipmap.icon_ob_sku_top_1,
-                        mBind.imageTwo,
+                        mBind.ivVipGift,
                         true
                 )
             } else {
                 GlideImageUtil.loadWithPlaceholderAndError(
                         this@VipSkuAActivity,
                         this.topBgImg,
-                        mBind.imageTwo,
+                        mBind.ivVipGift,
                         R.mipmap.icon_ob_sku_top_1,
                         R.mipmap.icon_ob_sku_top_1
                 )
@@ -85,7 +85,7 @@ class VipSkuAActivity :
             GlideImageUtil.loadWithPlaceholderAndError(
                     this@VipSkuAActivity,
                     this.banner,
-                    mBind.iconView,
+                    mBind.imageRight,
                     R.mipmap.icon_ob_sku_top_2,
                     R.mipmap.icon_ob_sku_top_2
             )
@@ -93,7 +93,7 @@ class VipSkuAActivity :
             GlideImageUtil.loadWithPlaceholder(
                     this@VipSkuAActivity,
                     this.close_img,
-                    mBind.imageOne,
+                    mBind.imageLeft,
                     R.mipmap.icon_vip_sku_close
             )
 
@@ -105,14 +105,14 @@ class VipSkuAActivity :
                 } else {
                     SkuStyleVipImgAdapter(R.layout.layout_sku_vip_item_style_b)
                 }
-                mBind.recyclerSku.layoutManager = LinearLayoutManager(this@VipSkuAActivity, RecyclerView.VERTICAL, false)
+                mBind.recyclerView.layoutManager = LinearLayoutManager(this@VipSkuAActivity, RecyclerView.VERTICAL, false)
             } else {
                 skuAdapter = SkuStyleVipImgAdapter(R.layout.layout_sku_vip_item_style_a)
-                mBind.recyclerSku.layoutManager = LinearLayoutManager(this@VipSkuAActivity, RecyclerView.HORIZONTAL, false)
+                mBind.recyclerView.layoutManager = LinearLayoutManager(this@VipSkuAActivity, RecyclerView.HORIZONTAL, false)
             }
-            mBind.recyclerSku.adapter = skuAdapter
+            mBind.recyclerView.adapter = skuAdapter
             skuAdapter?.submitListAndSelect(sku_list)
-            mBind.vipTimerView.bindPayButton(this.pay_button)
+            mBind.timerView.bindPayButton(this.pay_button)
 
             if (!TextUtils.isEmpty(this.contentBgColor)) {
                 // Color.parseColor throws on a malformed string; catching it keeps the layout's
@@ -134,28 +134,28 @@ class VipSkuAActivity :
         }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .init()
     }
 
     override fun initData() {
-        getViewModel().loadSkuInfo(templateId)
+        viewModel.loadSkuInfo(templateId)
     }
 
     override fun initView() {
-        mBind = getBinding() as BannerBinding2
+        mBind = binding as BannerBinding2
 
         // The timer view follows the activity lifecycle, so it can react to start, stop and
         // destroy itself.
-        lifecycle.addObserver(mBind.vipTimerView)
+        lifecycle.addObserver(mBind.timerView)
 
-        mBind.subProtocolPrivacy.setProtocolText()
+        mBind.tvCountdown.setProtocolText()
 
-        mBind.recyclerSku.disableItemAnimations()
+        mBind.recyclerView.disableItemAnimations()
 
-        mBind.vipTimerView.bindClickListener {
+        mBind.timerView.bindClickListener {
             val selectSubSkuInfo = skuAdapter?.getSelectedItem()
             if (selectSubSkuInfo != null) {
                 selectSubSkuInfo.apply {
@@ -168,7 +168,7 @@ class VipSkuAActivity :
             }
         }
 
-        mBind.imageOne.setOnClickListener {
+        mBind.imageLeft.setOnClickListener {
             // Once event 3 has opened the main screen, closing skips the retain flow.
             // super.onBackPressed() is used because this class's own onBackPressed does nothing.
             if (isToMainFlag) {
@@ -182,22 +182,22 @@ class VipSkuAActivity :
                 // From here on, subscribe results mark hasPayed, which is passed to the
                 // retain-or-exit handling.
                 hasJumpPayment = true
-                handleRetainOrExit(this, getViewModel(), sInfo, hasPayed)
+                handleRetainOrExit(this, viewModel, sInfo, hasPayed)
             }
         }
     }
 
     override fun observeViewModel() {
-        getViewModel().getSkuInfo().observe(this) {
-            if (it.isSuccess()) {
+        viewModel.skuInfo.observe(this) {
+            if (it.isSuccess) {
                 // A successful load with no data is treated like a failure, and the page closes.
-                val skuInfo = it.getData() as SubSkuInfo?
+                val skuInfo = it.data
                 if (skuInfo == null) {
                     super.onBackPressed()
                 } else {
                     // handleSkuInfo runs before binding, so the bound views see whatever it
                     // applies to the info.
-                    SkuExt.handleSkuInfo(skuInfo, this)
+                    skuInfo.preloadSkuBackgrounds(this)
                     bindSkuInfo(skuInfo)
                 }
             } else {
@@ -205,7 +205,7 @@ class VipSkuAActivity :
             }
         }
 
-        getViewModel().getSubscribeResult().observe(this) {
+        viewModel.subscribeResult.observe(this) {
             showSkuInfo(it, popupHalfAlterImageDialog)
             // hasPayed is only set for results that arrive after the close button has been pressed
             // once.
@@ -216,8 +216,8 @@ class VipSkuAActivity :
     }
 
 
-    override fun parseIntent(intent: Intent?) {
-        if (hasIntentExtra("sku_template_id")) {
+    override fun handleIntent(intent: Intent?) {
+        if (hasIntentExtra(intent, "sku_template_id")) {
             // templateId stays 0 unless the extra is present.
             templateId = intent?.getIntExtra("sku_template_id", 0)!!
         }
@@ -242,11 +242,11 @@ class VipSkuAActivity :
                 7 -> {
                     // Events 6 and 7 reload the SKU info for the same template and re-enable the
                     // retain flow on close.
-                    getViewModel().loadSkuInfo(templateId)
+                    viewModel.loadSkuInfo(templateId)
                     // The alert uses the info bound before this reload; nothing is shown if none
                     // has loaded yet.
                     skuInfo?.apply {
-                        handleClosePageAlert(getViewModel(),this)
+                        handleClosePageAlert(viewModel,this)
                     }
                     isToMainFlag = false
                 }
@@ -258,7 +258,7 @@ class VipSkuAActivity :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_vip_sku_a
     }
 

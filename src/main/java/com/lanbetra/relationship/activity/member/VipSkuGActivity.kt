@@ -16,7 +16,7 @@ import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.bean.SubSkuInfo
 import com.lanbetra.relationship.databinding.BottomTimerBinding
 import com.lanbetra.relationship.event.BaseEvent
-import com.lanbetra.relationship.ext.SkuExt
+import com.lanbetra.relationship.ext.preloadSkuBackgrounds
 import com.lanbetra.relationship.ext.setProtocolText
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.payment.PayCenter
@@ -106,7 +106,7 @@ class VipSkuGActivity :
         }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .init()
@@ -122,18 +122,18 @@ class VipSkuGActivity :
     override fun initData() {
         // Without an ad resource there is nothing to count down, so the page closes straight away.
         adResource?.let {
-            startCountdown(getViewModel(), it)
+            startCountdown(viewModel, it)
         }?:run {
             finish()
         }
     }
 
     override fun initView() {
-        mBind = getBinding() as BottomTimerBinding
+        mBind = binding as BottomTimerBinding
 
         lifecycle.addObserver(mBind.timerView)
 
-        mBind.subProtocolPrivacy.setProtocolText()
+        mBind.tvTitle.setProtocolText()
 
         mBind.timerView.bindClickListener {
             val selectSubSkuInfo = skuAdapter?.getSelectedItem()
@@ -156,33 +156,33 @@ class VipSkuGActivity :
                 // From here on, subscribe results mark hasPayed, which is passed to the
                 // retain-or-exit handling.
                 hasJumpPayment = true
-                handleRetainOrExit(this, getViewModel(), sInfo, hasPayed)
+                handleRetainOrExit(this, viewModel, sInfo, hasPayed)
             }
         }
     }
 
     override fun observeViewModel() {
-        getViewModel().getOrderResult().observe(this) { resource ->
-            if (resource.isSuccess()) {
+        viewModel.orderResult.observe(this) { resource ->
+            if (resource.isSuccess) {
                 // A success with null data changes nothing on screen.
-                val skuInfo = resource.getData() as SubSkuInfo?
+                val skuInfo = resource.data
                 if (skuInfo != null) {
                     // A non-empty rule replaces the protocol text with a rules link that opens the
                     // rules dialog.
                     if (!TextUtils.isEmpty(skuInfo.rule)) {
-                        val textView = mBind.subProtocolPrivacy
+                        val textView = mBind.tvTitle
                         val simpleText = SimpleText.from(getString(R.string.string_read_challenge_activity_rules))
                         simpleText.first(getString(R.string.string_challenge_activity_rules))
                         simpleText.textColor(R.color.main_color)
                         simpleText.onClick(textView) { _, _, _ ->
-                            PopupActivityRulesAlterDialog(this@VipSkuGActivity).showRules(skuInfo.rule)
+                            PopupActivityRulesAlterDialog(this@VipSkuGActivity).show3(skuInfo.rule)
                         }
                         textView.setText(simpleText)
                     } else {
-                        mBind.subProtocolPrivacy.setProtocolText()
+                        mBind.tvTitle.setProtocolText()
                     }
 
-                    SkuExt.handleSkuInfo(skuInfo, this)
+                    skuInfo.preloadSkuBackgrounds(this)
 
                     bindSkuInfo(skuInfo)
 
@@ -190,12 +190,12 @@ class VipSkuGActivity :
             }else{
                 // On failure the page stays open with the plain protocol text, unlike the A page,
                 // which leaves.
-                mBind.subProtocolPrivacy.setProtocolText()
+                mBind.tvTitle.setProtocolText()
             }
 
         }
 
-        getViewModel().getSubscribeResult().observe(this) {
+        viewModel.subscribeResult.observe(this) {
             showSkuInfo(it, popupHalfAlterDialog)
             if (hasJumpPayment) {
                 hasPayed = true
@@ -205,8 +205,8 @@ class VipSkuGActivity :
     }
 
 
-    override fun parseIntent(intent: Intent?) {
-        if (hasIntentExtra("ad_resource")) {
+    override fun handleIntent(intent: Intent?) {
+        if (hasIntentExtra(intent, "ad_resource")) {
             // The non-null cast throws if the extra is present but is not an AdResourceBean.
             adResource = intent?.getSerializableExtra("ad_resource") as AdResourceBean
         }
@@ -224,7 +224,7 @@ class VipSkuGActivity :
             || baseEvent?.eventCode == 7
         ) {
             skuInfo?.apply {
-                handleClosePageAlert(getViewModel(),this)
+                handleClosePageAlert(viewModel,this)
             }
         } else if (baseEvent?.eventCode == 3) {
             // Event 3 closes this page directly, and no other screen is started here.
@@ -233,7 +233,7 @@ class VipSkuGActivity :
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_vip_sku_g
     }
 

@@ -29,8 +29,9 @@ import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireView
 import com.lanbetra.relationship.ActivityTracker
 import com.lanbetra.relationship.databinding.EvaluationResultBinding
 import com.lanbetra.relationship.ext.onSingleClick
-import com.lanbetra.relationship.ext.startMainActivity
+import com.lanbetra.relationship.ext.openVipSkuA
 import com.lanbetra.relationship.mvvm.BaseVMActivity
+import com.lanbetra.relationship.session.ConfigManager
 import com.lanbetra.relationship.util.MmkvHelper
 import com.jaychang.st.SimpleText
 import kotlin.LazyThreadSafetyMode
@@ -85,7 +86,8 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                 ActivityTracker.getInstance().finishActivity(EXPGuidePromoteRelationshipActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(EXPTransformationActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(DrawUpAPlanActivity::class.java)
-                startMainActivity(this@EXPPersonalTailorActivity)
+                // The questionnaire ends on the VIP page of config's sku_page_type; every way out of it opens Main.
+                openVipSkuA(ConfigManager.getInstance().config.sku_page_type)
                 finish()
             }
         }
