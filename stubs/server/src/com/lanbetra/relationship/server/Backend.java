@@ -150,7 +150,8 @@ final class Backend {
     String sendMsg(String mobile) {
         if (mobile == null || mobile.trim().isEmpty()) throw new ApiError(4000, "请输入手机号");
         String code = String.format("%04d", random.nextInt(10_000));
-        sms.put(mobile, code);
+        // "852 5550100" (a code other than +86): the app signs in with the number alone, so the code goes with it.
+        sms.put(mobile.substring(mobile.lastIndexOf(' ') + 1), code);
         System.out.println("[server] send_msg " + mobile + " code " + code);
         return "验证码已发送";
     }
@@ -208,8 +209,9 @@ final class Backend {
         return userView(uid, r.token);
     }
 
-    Boolean logout(int uid, String token) {
-        tokens.remove(token);
+    /** Signed out already (the app clears its token before it calls this) is a success too. */
+    Boolean logout(String token) {
+        if (token != null) tokens.remove(token);
         return true;
     }
 

@@ -84,7 +84,7 @@ public class BackendServer {
         routes.put("api/edit_user_info", r -> b.editUser(b.need(r), r));
         routes.put("api/user_link", r -> b.link(b.need(r), r.s("invite_code")));
         routes.put("api/get_calendar", r -> q.calendar(b.need(r), r.i("year"), r.i("month")));
-        routes.put("api/logout", r -> b.logout(b.need(r), r.token));
+        routes.put("api/logout", r -> b.logout(r.token));
         routes.put("api/account_cancellation", r -> b.cancel(b.need(r)));
         routes.put("h2/user/bindingMobile", r -> b.bindMobile(b.need(r), r.s("mobile"), r.s("code"), r.token));
         // RelationshipApi

@@ -1,0 +1,99 @@
+package com.lanbetra.relationship
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanbetra.relationship.bean.User
+import com.lanbetra.relationship.enums.LoginType
+import com.lanbetra.relationship.event.BaseEvent
+import com.lanbetra.relationship.viewmodel.UserViewModel
+import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * What the account job tests share: the replacement server, activities opened from the intents the app started
+ * (destroyed after each test, as ActivityTracker's stack is static), waits on the main looper (replies arrive on
+ * RxJava's io threads), the events the app posts, and signing in as VerificationCodeActivity does.
+ */
+abstract class AccountTestBase {
+
+    @get:Rule
+    val server = ServerRule()
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val events: MutableList<Int> = java.util.Collections.synchronizedList(mutableListOf())
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Subscribe
+    fun onEvent(event: BaseEvent) {
+        events += event.eventCode
+    }
+
+    @Before
+    fun clearLeftOverActivities() {
+        val tracker = ActivityTracker.getInstance()
+        while (tracker.activityCount > 0) tracker.onActivityDestroyed(tracker.currentActivity)
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun destroyOpenedActivities() {
+        EventBus.getDefault().unregister(this)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    fun <T> await(seconds: Int = 15, done: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Lets replies in flight arrive (for checks that something did NOT happen). */
+    fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(25)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(intent: Intent): A {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent)
+        opened += controller
+        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+    }
+
+    /** The next activity the app started of class [cls], if any. */
+    fun started(cls: Class<*>): Intent? =
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs [mobile] in by an SMS code, through the view models VerificationCodeActivity uses. */
+    fun signIn(mobile: String): User {
+        val codes = VerifyCodeViewModel()
+        codes.sendVerifyCode("+86", mobile)
+        await { codes.loginResult.value?.takeIf { it.isSuccess } }
+        val users = UserViewModel()
+        users.loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile))
+        return await { users.inviteData.value?.data }
+    }
+}

@@ -1,0 +1,105 @@
+package com.lanbetra.relationship.activity.setting
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import com.lanbetra.relationship.AccountTestBase
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.activity.user.PhoneLoginActivity
+import com.lanbetra.relationship.activity.user.UImageActivity
+import com.lanbetra.relationship.enums.UploadFileType
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.util.MmkvHelper
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** J32 J33 J34 J35, from the We tab's settings and avatar entries. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : AccountTestBase() {
+
+    private fun <T : View> find(root: View, match: (View) -> Boolean): T? {
+        @Suppress("UNCHECKED_CAST")
+        if (match(root)) return root as T
+        if (root is ViewGroup) for (i in 0 until root.childCount) find<T>(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aNewNicknameIsSavedToTheProfile() {
+        signIn("13900000321")
+        val info = open<UserInfoActivity>(Intent(app, UserInfoActivity::class.java))
+        await { texts(info.window.decorView).takeIf { app.getString(R.string.string_please_select_txt) in it } }
+        info.findViewById<View>(R.id.user_nickname_layout).performClick()
+        val edit = await { info.window.decorView.findViewById<EditText>(R.id.name_what_edit) }
+        edit.setText("小明")
+        info.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        await { UserManager.getInstance().user.takeIf { it.nickname == "小明" } }
+        assertTrue("小明" in texts(info.window.decorView))
+        assertTrue(4 in events)
+    }
+
+    @Test
+    fun anAlbumPictureIsCroppedUploadedAndBecomesTheAvatar() {
+        val before = signIn("13900000331").avatar
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        UImageActivity.start2(app, UploadFileType.USER_HEADER.value)
+        val page = open<UImageActivity>(started(UImageActivity::class.java)!!)
+        val menu = await { find<ListView>(page.window.decorView) { it is ListView && it.count == 3 } }
+        menu.performItemClick(menu.getChildAt(1), 1, 1)
+        val album = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        val picture = File(app.cacheDir, "album.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(page).nextStartedActivityForResult
+        val cropper = open<UCropActivity>(crop.intent)
+        shadowOf(page).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        await { page.takeIf { it.isFinishing } }
+        val avatar = UserManager.getInstance().user.avatar
+        assertNotEquals(before, avatar)
+        assertTrue(avatar, avatar.contains("/files/"))
+    }
+
+    @Test
+    fun loggingOutClearsTheSessionAndGoesHome() {
+        signIn("13900000341")
+        val settings = open<SettingsActivity>(Intent(app, SettingsActivity::class.java))
+        settings.findViewById<View>(R.id.setting_login_out_layout).performClick()
+        assertFalse(UserManager.getInstance().isLoggedIn)
+        assertEquals("", MmkvHelper.getInstance().getString("token", ""))
+        assertTrue(2 in events)
+        assertNotNull(started(MainActivity::class.java))
+        settle()
+        assertNull(started(PhoneLoginActivity::class.java))
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndSignsOut() {
+        val before = signIn("13900000351")
+        val info = open<UserInfoActivity>(Intent(app, UserInfoActivity::class.java))
+        info.findViewById<View>(R.id.user_login_out_layout).performClick()
+        val cancel = open<CancellationActivity>(started(CancellationActivity::class.java)!!)
+        cancel.findViewById<View>(R.id.cancellation_txt).performClick()
+        await { started(MainActivity::class.java) }
+        assertFalse(UserManager.getInstance().isLoggedIn)
+        assertNotEquals(before.id, signIn("13900000351").id)
+    }
+}
