@@ -36,9 +36,9 @@ class VipNumberTimerView @JvmOverloads constructor(
             // only 1 and 2 are shown. For -5, parsing "-" throws and the view hides itself.
             val number = String.format("%02d", numberTxt)
             val firstNumber = number.substring(0, 1).toInt()
-            binding.flipNumberViewOne.setDigit(firstNumber)
+            binding.flipNumberViewOne.setNumber(firstNumber)
             val secondNumber = number.substring(1, 2).toInt()
-            binding.flipNumberViewTwo.setDigit(secondNumber)
+            binding.flipNumberViewTwo.setNumber(secondNumber)
         } catch (e: Throwable) {
             e.printStackTrace()
             visibility = View.GONE
