@@ -61,7 +61,7 @@ fun showSkuInfo(uiStatus: Resource<SubSkuInfo>, halfAlterDialog: PopupHalfAlterI
     if (uiStatus.isSuccess()) {
         val llStatus = uiStatus.data
         if (llStatus != null) {
-            halfAlterDialog.setSkuInfo(llStatus)
+            halfAlterDialog.show4(llStatus)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.analytics.BusinessEventTracker
 import com.lanbetra.relationship.bean.SubSkuInfo
 import com.lanbetra.relationship.databinding.BaseVipTimerBinding
-import com.lanbetra.relationship.ext.DpExt
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.payment.PayCenter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -75,7 +75,7 @@ class PopupHalfAlterImgDialog(private val mActivity: AppCompatActivity) {
                 }
             }
             1 -> {
-                mBinding.root.setPadding(DpExt.toPx(32), 0, DpExt.toPx(32), 0)
+                mBinding.root.setPadding(32.toPx(), 0, 32.toPx(), 0)
                 mDialog.window?.run {
                     setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setWindowAnimations(R.style.dialog_anim_style)
@@ -116,7 +116,7 @@ class PopupHalfAlterImgDialog(private val mActivity: AppCompatActivity) {
         if (mDialog.isShowing) return
         setDialogStyle(skuInfo.pop_up_style)
         mSkuInfo = skuInfo
-        mBinding.closeImage.setOnClickListener(this::onCloseClick)
+        mBinding.imgClose.setOnClickListener(this::onCloseClick)
         // The dialog is shown only from the image callback, so it opens with its background set.
         // If the load fails, it never shows.
         Glide.with(mActivity)
@@ -124,7 +124,7 @@ class PopupHalfAlterImgDialog(private val mActivity: AppCompatActivity) {
             .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    mBinding.sourceImage.setImageDrawable(resource)
+                    mBinding.imgSrc.setImageDrawable(resource)
                     showDialog()
                 }
             })
