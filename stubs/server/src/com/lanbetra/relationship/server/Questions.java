@@ -512,7 +512,9 @@ final class Questions {
         JsonObject collect = row("question_collect", "问题合集", "question_collect", packList(uid));
         collect.addProperty("show_more_title", "查看更多");
         rows.add(collect);
-        rows.add(row("invite_source", "分享给好友", "invite_source", seed.get("share_info")));
+        JsonObject invite = row("invite_source", "分享给好友", "invite_source", seed.get("share_info"));
+        invite.add("share_info", seed.get("share_info"));
+        rows.add(invite);
         rows.add(row("ad_source", "会员体验", "ad_source", seed.get("ad_source")));
         return rows;
     }

@@ -86,7 +86,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                 addBeforeAdapter(titleAdapter)
                 addAfterAdapter(spaceAdapter)
             }
-        mBind.recyclerView.bindToolbarAlpha(mBind.layoutBottom, mBind.layoutRoot)
+        mBind.recyclerView.bindToolbarAlpha(mBind.layoutRoot, mBind.layoutBottom)
         mBind.recyclerView.adapter = mAdapterHelper.adapter
         mBind.refreshLayout.setOnRefreshListener {
             // No loading dialog here, since the pull-to-refresh indicator already shows progress.

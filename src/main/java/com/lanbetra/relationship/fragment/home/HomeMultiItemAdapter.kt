@@ -61,7 +61,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                 item?.let        { entity ->
                     entity.user_plan?.let { detail ->
                         val binding = holder.binding
-                        GlideImageUtil.loadUrl(context,detail.image, binding.rivBg)
+                        GlideImageUtil.loadUrl(context,detail.image, binding.roundedBackground)
                         binding.titleText.text = detail.title
                         binding.contentText.text = detail.sub_title
                         // Status 1, 2 and 3 each have their own label. Any other value, including
@@ -76,7 +76,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                         // 1 finishes the task through the view model instead of opening the plan
                         // page. Every other status, including unknown values, opens the detail
                         // screen.
-                        binding.rivBg.setSafeClickListener {
+                        binding.roundedBackground.setSafeClickListener {
                             if (UserManager.getInstance().isLoggedIn()) {
                                 if (detail.join_status == 1) {
                                     planViewModel.finishTask(detail.plan_id)
@@ -91,8 +91,8 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                         // so it has a real size and position to point at. This runs on every bind,
                         // so the stored flag checked inside showVipPlanGuide is what limits how
                         // often the guide appears.
-                        binding.rivBg.post {
-                            showVipPlanGuide(binding.rivBg)
+                        binding.roundedBackground.post {
+                            showVipPlanGuide(binding.roundedBackground)
                         }
                     }
                 }
@@ -140,10 +140,10 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                 item?.free_day?.let { entity ->
                     val binding = holder.binding
                     if (!TextUtils.isEmpty(item.title)) {
-                        binding.titleText.text = item.title
-                        binding.titleText.visibility = View.VISIBLE
+                        binding.tvTitle.text = item.title
+                        binding.tvTitle.visibility = View.VISIBLE
                     } else {
-                        binding.titleText.visibility = View.GONE
+                        binding.tvTitle.visibility = View.GONE
                     }
                     bindQuestionAnswerData(binding, entity)
                 }
@@ -166,10 +166,10 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                 item?.free_game?.let { entity ->
                     val binding = holder.binding
                     if (!TextUtils.isEmpty(item.title)) {
-                        binding.titleText.text = item.title
-                        binding.titleText.visibility = View.VISIBLE
+                        binding.tvTitle.text = item.title
+                        binding.tvTitle.visibility = View.VISIBLE
                     } else {
-                        binding.titleText.visibility = View.GONE
+                        binding.tvTitle.visibility = View.GONE
                     }
                     bindQuestionAnswerData(binding, entity)
                 }
@@ -192,10 +192,10 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                 item?.free_test?.let { entity ->
                     val binding = holder.binding
                     if (!TextUtils.isEmpty(item.title)) {
-                        binding.titleText.text = item.title
-                        binding.titleText.visibility = View.VISIBLE
+                        binding.tvTitle.text = item.title
+                        binding.tvTitle.visibility = View.VISIBLE
                     } else {
-                        binding.titleText.visibility = View.GONE
+                        binding.tvTitle.visibility = View.GONE
                     }
                     bindQuestionAnswerData(binding, entity)
                 }
@@ -218,8 +218,8 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
             override fun onBind(holder: AdSourceViewHolder, position: Int, item: HomeEntity?) {
                 item?.ad_source?.let { detail ->
                     val binding = holder.binding
-                    GlideImageUtil.loadUrl(context,detail.background_image, binding.rivVip)
-                    binding.rivVip.setSafeClickListener {
+                    GlideImageUtil.loadUrl(context,detail.background_image, binding.imageView)
+                    binding.imageView.setSafeClickListener {
                         // to purchase activity
                         AppVipSkuActivity.start(context)
                     }
@@ -481,29 +481,29 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         binding: DailyExemptionBinding,
         entity: HomeEntity.QuestionAnswerEntity,
     ) {
-        GlideImageUtil.loadUrl(context,entity.image, binding.backgroundImage)
-        binding.topContentText.text = getQuestionTypeName(entity.question_type)
-        binding.bottomContentText.text = entity.title
+        GlideImageUtil.loadUrl(context,entity.image, binding.rivBg)
+        binding.tvContentTop.text = getQuestionTypeName(entity.question_type)
+        binding.tvContentBottom.text = entity.title
         // Dealing with Answered and Waiting for Response
         if (entity.answer_status == 1) {
-            binding.answeredText.visibility = View.VISIBLE
-            binding.answerText.visibility = View.GONE
+            binding.tvAnswered.visibility = View.VISIBLE
+            binding.tvAnswer.visibility = View.GONE
         } else {
-            binding.answeredText.visibility = View.GONE
-            binding.answerText.visibility = View.VISIBLE
-            binding.answerText.text =
+            binding.tvAnswered.visibility = View.GONE
+            binding.tvAnswer.visibility = View.VISIBLE
+            binding.tvAnswer.text =
                 context.getString(if (UserManager.getInstance().isVip()) R.string.string_question_answering_txt else R.string.string_tap_to_unlock_txt)
         }
         // Show Vip or New prompts
         TopicItemBinder.updateCrownOrNewBadge(context,entity.is_new,entity.isVip_free,binding.imgCrown)
-        binding.coupleAvatarView.setItemData(entity.group_image)
+        binding.viewCouple.setItemData(entity.group_image)
         // INVISIBLE rather than GONE keeps the text's space, so cards with and without an answer
         // keep the same height.
         if (TextUtils.isEmpty(entity.all_answer)) {
-            binding.contentText.visibility = View.INVISIBLE
+            binding.tvContent.visibility = View.INVISIBLE
         } else {
-            binding.contentText.visibility = View.VISIBLE
-            binding.contentText.text = entity.all_answer
+            binding.tvContent.visibility = View.VISIBLE
+            binding.tvContent.text = entity.all_answer
         }
         // The VIP check runs at tap time rather than bind time, so a change in membership after
         // binding is still respected. A free-for-VIP item opens for everyone; anything else sends
@@ -529,10 +529,10 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
      * screen, whatever was bound.
      */
     private fun bindShareInviteData(binding: HomeInviteFriendsBinding, entity: HomeEntity.ShareInviteEntity) {
-        GlideImageUtil.loadUrl(context,entity.background_image, binding.rivBg)
+        GlideImageUtil.loadUrl(context,entity.background_image, binding.backgroundImage)
         GlideImageUtil.loadUrl(context,entity.icon, binding.image)
         binding.contentText.text = entity.title
-        binding.rivBg.setSafeClickListener {
+        binding.backgroundImage.setSafeClickListener {
             InviteAPartnerActivity.start(context)
         }
     }
@@ -554,7 +554,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         }
         // The share data is read when tapped, not when bound. The share goes to WeChat friends
         // through ShareSDK.
-        binding.stvBtn.setSafeClickListener {
+        binding.button.setSafeClickListener {
             entity1?.let { data ->
                 ShareUtil.getInstance().shareWeb(
                     Wechat.NAME, data.share_url, data.share_title, data.share_sub_title,
@@ -576,15 +576,15 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
             binding.actionText.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(entity.show_more_title)) {
-            binding.tvSeeMore.visibility = View.VISIBLE
-            binding.tvSeeMore.text = entity.show_more_title
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = entity.show_more_title
         } else {
-            binding.tvSeeMore.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
         // Only question_collect rows get the see-more listener. That layout tag maps only to type
         // 10, so the listener stays on those holders.
         if (entity.layout_tag == "question_collect") {
-            binding.tvSeeMore.setSafeClickListener {
+            binding.titleText.setSafeClickListener {
                 ProblemPackageActivity.start(context)
             }
         }

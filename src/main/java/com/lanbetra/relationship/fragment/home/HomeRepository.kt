@@ -36,12 +36,12 @@ class HomeRepository : BaseRepository() {
     ) {
         // The same cache key is used for storing and loading below. Changing one without the other
         // breaks the cached copy.
-        RetrofitClient.instance.create(RelationshipApi::class.java).index
+        RetrofitClient.getInstance().create(RelationshipApi::class.java).index
             .onErrorResumeNext(Function { e: Throwable -> emptyOnError(e) })
             .map(PaperCache.cacheAndPass("cache_api_home_entity_list"))
             .publish(
-                RxTransformers.cacheThenNetwork(
-                    CacheLoader.loadFromCache(
+                RxTransformers.cacheThenNetwork<BaseResult<List<HomeEntity>>>(
+                    CacheLoader.loadFromCache<BaseResult<List<HomeEntity>>>(
                         "cache_api_home_entity_list",
                         refresh
                     )

@@ -27,13 +27,13 @@ class HomeTitleAdapter : BaseSingleItemAdapter<User?, HomeTitleAdapter.VH>() {
         val binding = holder.mBind
 
         // 更新活跃天数
-        binding.tipText.text = UserManager.getInstance().user?.active_info?.active_days?.toString() ?: "0"
+        binding.stvTips.text = UserManager.getInstance().user?.active_info?.active_days?.toString() ?: "0"
 
 
         if (UserManager.getInstance().isGroupActive) {
-            binding.shadowLayout.visibility = View.GONE
+            binding.inviteFriendsShadowLayout.visibility = View.GONE
         } else {
-            binding.shadowLayout.visibility = View.VISIBLE
+            binding.inviteFriendsShadowLayout.visibility = View.VISIBLE
         }
     }
 
