@@ -11,7 +11,8 @@ import java.util.Set;
 
 /**
  * What Glide's annotation processor generates for the app's @GlideModule (the build runs no
- * annotation processor): Glide loads this class by name and hands it OkHttpGlideModule.
+ * annotation processor): Glide loads this class by name and hands it OkHttpGlideModule, after the WebP
+ * integration's library module (the animated WebP decoders).
  */
 @SuppressWarnings("unused")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -27,6 +28,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        new com.bumptech.glide.integration.webp.WebpGlideLibraryModule().registerComponents(context, glide, registry);
         appGlideModule.registerComponents(context, glide, registry);
     }
 

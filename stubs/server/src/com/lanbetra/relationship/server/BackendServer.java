@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which cannot be had: a small working replacement on the JDK's HttpServer
 // and Gson, its state in memory, seeded from stubs/server/seed.json. It serves every endpoint of net/*Api.java
 // under /api/... (and h2/user/bindingMobile), the agreement pages under /h5/, uploads under /files/ and
-// placeholder images under /static/.
+// placeholder images (and silent WAV audio for the courses) under /static/.
 package com.lanbetra.relationship.server;
 
 import com.google.gson.Gson;
@@ -183,7 +183,8 @@ public class BackendServer {
                 return;
             }
             if (path.startsWith("static/")) {
-                send(ex, path.endsWith(".png") ? 200 : 404, "image/png", path.endsWith(".png") ? placeholder(path) : null);
+                boolean png = path.endsWith(".png"), audio = path.endsWith(".mp3");
+                send(ex, png || audio ? 200 : 404, png ? "image/png" : "audio/wav", png ? placeholder(path) : audio ? silence(10) : null);
                 return;
             }
             JsonObject pages = backend.seed.getAsJsonObject("pages");
@@ -235,6 +236,17 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** [seconds] of silence as a WAV file (8 kHz, 8-bit mono PCM), for the seed's course audio URLs. */
+    private static byte[] silence(int seconds) {
+        int size = 8000 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     private static Req read(HttpExchange ex) throws IOException {

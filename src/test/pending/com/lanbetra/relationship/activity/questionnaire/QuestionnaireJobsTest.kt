@@ -1,0 +1,185 @@
+// PENDING (helper plan): needs WelcomeActivity, the questionnaire screens and the tree they compile with; move this
+// file to src/test/java/com/lanbetra/relationship/activity/questionnaire/ once they are in the build.
+package com.lanbetra.relationship.activity.questionnaire
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.ServerRule
+import com.lanbetra.relationship.activity.member.VipSkuAActivity
+import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
+import com.lanbetra.relationship.activity.questionnaire.exp.EXPTransformationActivity
+import com.lanbetra.relationship.activity.questionnaire.exp.ObQuestionnaireActivity
+import com.lanbetra.relationship.activity.questionnaire.exp.ObStageActivity
+import com.lanbetra.relationship.activity.welcome.WelcomeActivity
+import com.lanbetra.relationship.util.MmkvHelper
+import com.github.mikephil.charting.charts.RadarChart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** J11: the start-up questionnaire, from the welcome screen, for config question_type 1 (EXP) and 2 (Ob). */
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireJobsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        server.setQuestionType(0)
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
+    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Builds the activity of [cls] once something has started it. */
+    private fun <A : Activity> next(cls: Class<A>): A {
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+        return Robolectric.buildActivity(cls, intent).also { built += it }.setup().get()
+    }
+
+    /** Taps like a user: the safe-click throttle drops taps within 300 ms of the view's last one. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        v.performClick()
+    }
+
+    private fun tap(a: Activity, id: Int) = tap(await { a.findViewById<View>(id)?.takeIf { it.isShown } })
+
+    /** The questionnaire page shown at [index] once the pager has moved there. */
+    private fun page(a: FragmentActivity, index: Int): Fragment = await {
+        a.findViewById<ViewPager>(R.id.viewPager).takeIf { it.currentItem == index }?.let {
+            a.supportFragmentManager.fragments.firstOrNull { f -> f.userVisibleHint && f.view != null }
+        }
+    }
+
+    private fun tapOption(page: Fragment, vararg positions: Int) {
+        val list = await { page.requireView().findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > positions.max() } }
+        positions.forEach { tap(list.getChildAt(it)) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun welcome(questionType: Int) {
+        server.setQuestionType(questionType)
+        MmkvHelper.getInstance().putBoolean2("agree_privacy_policy", true)
+        MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", true)
+        Robolectric.buildActivity(WelcomeActivity::class.java).also { built += it }.setup()
+    }
+
+    /** record_topic_question's stores since [from] for this question type, as "question_id:action:option_id". */
+    private fun records(from: Int, questionType: Int) = server.topicRecords().drop(from)
+        .filter { it.get("question_type").asString == questionType.toString() }
+        .map { "${it.get("question_id").asString}:${it.get("action").asString}:${it.get("option_id")?.takeIf { o -> !o.isJsonNull }?.asString ?: ""}" }
+
+    @Test
+    fun expGuideAndPagesRecordEachAnswerAndTheTailoredPlanShowsTheLevelsChosen() {
+        val before = server.topicRecords().size
+        welcome(1)
+        tap(next(EXPGuideDialogueActivity::class.java), R.id.stvBtn)
+        tap(next(EXPGuideProfessionalContentActivity::class.java), R.id.stvBtn)
+        tap(next(EXPGuidePromoteRelationshipActivity::class.java), R.id.stvBtn)
+
+        val exp = next(EXPTransformationActivity::class.java)
+        tap(page(exp, 0).requireView().findViewById(R.id.civImgStart))
+        tapOption(page(exp, 1), 0)          // 非常亲密, level A
+        tapOption(page(exp, 2), 2)          // 倦怠期
+        val multiple = page(exp, 3)
+        tapOption(multiple, 0, 1)
+        tap(multiple.requireView().findViewById(R.id.stvBtnNext))
+        tapOption(page(exp, 4), 2)          // 不太了解, level C
+        val last = page(exp, 5)
+        // The server's questionnaire (topic_question) comes before the bundled one.
+        assertTrue(exp.findViewById<TextView>(R.id.tvTitle).text.contains("坚持28天"))
+        tap(last.requireView().findViewById(R.id.stvBtnYes))
+
+        next(DrawUpAPlanActivity::class.java)
+        val tailor = next(EXPPersonalTailorActivity::class.java)
+        assertEquals(listOf("高"), texts(tailor.findViewById(R.id.rtlvIntimacies)).filter { it.isNotEmpty() })
+        assertEquals(listOf("倦怠期"), texts(tailor.findViewById(R.id.rtlvAffectiveState)).filter { it.isNotEmpty() })
+        assertEquals(listOf("低"), texts(tailor.findViewById(R.id.rtlvDegreeOfUnderstanding)).filter { it.isNotEmpty() })
+        val radar = tailor.findViewById<RadarChart>(R.id.radarChart).data.dataSets[0].entries.map { it.value }
+        assertEquals(listOf(5f, 3f, 4f, 5f, 4f), radar)
+
+        tap(tailor, R.id.lottieAnimationView)
+        next(VipSkuAActivity::class.java)
+        val recorded = records(before, 1)
+        listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
+            .forEach { assertTrue("$it in $recorded", it in recorded) }
+        assertEquals("1", server.topicRecords().drop(before).last { it.get("question_id").asString == "-1" }.get("plan_page").asString)
+    }
+
+    @Test
+    fun obPagesGoThroughAStageScreenBetweenPartsAndKeepTheLevelsForThePlan() {
+        val before = server.topicRecords().size
+        welcome(2)
+        val ob = next(ObQuestionnaireActivity::class.java)
+
+        fun stage(part: String) {
+            val stage = next(ObStageActivity::class.java)
+            await { texts(stage.window.decorView).takeIf { part in it } }
+            tap(stage.findViewById(R.id.viewLine))
+        }
+
+        val goals = page(ob, 0)
+        tapOption(goals, 0, 2)
+        tap(goals.requireView().findViewById(R.id.stvBtnNext))
+        stage("第二部分")
+        tap(page(ob, 1).requireView().findViewById(R.id.civImgEnd))
+        tap(page(ob, 2).requireView().findViewById(R.id.stvBtnYes))
+        val ways = page(ob, 3)
+        tapOption(ways, 1)
+        tap(ways.requireView().findViewById(R.id.stvBtnNext))
+        tapOption(page(ob, 4), 1)           // 还不错, level B
+        stage("第三部分")
+        tapOption(page(ob, 5), 1)           // 稳定期
+        tapOption(page(ob, 6), 0)           // 非常了解, level A
+        tap(page(ob, 7).requireView().findViewById(R.id.stvBtnNext))
+        stage("第四部分")
+        val change = page(ob, 8)
+        tapOption(change, 3)
+        tap(change.requireView().findViewById(R.id.stvBtnNext))
+        next(DrawUpAPlanActivity::class.java)
+
+        val mmkv = MmkvHelper.getInstance()
+        assertEquals("B", mmkv.getString("exp_questionnaire_intimacies_level", ""))
+        assertEquals("稳定期", mmkv.getString("exp_questionnaire_affective_state", ""))
+        assertEquals("A", mmkv.getString("exp_questionnaire_degree_of_understanding", ""))
+        assertEquals("2011", mmkv.getString("exp_questionnaire_generate_plan_element_first", ""))
+        val recorded = records(before, 2)
+        listOf("201:2:2011,2013", "202:2:2022", "203:2:2032", "204:2:2042", "205:2:2052", "208:2:2081", "209:2:2094")
+            .forEach { assertTrue("$it in $recorded", it in recorded) }
+    }
+}
