@@ -86,7 +86,7 @@ public class RouteHandler {
                     WebViewActivity.start(context, data.getDoNext());
                     break;
                 case "vip":
-                    AppVipSkuActivity.launcher.start(context);
+                    AppVipSkuActivity.Launcher.start(context);
                     break;
             }
         } catch (Throwable e) {
