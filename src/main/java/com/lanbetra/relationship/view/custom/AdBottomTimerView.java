@@ -104,7 +104,7 @@ public class AdBottomTimerView extends LinearLayout {
                 // propagate out of the timer callback.
                 try {
                     remainingMillis = millisUntilFinished;
-                    Triple<String, String, String> triple = DurationFormatter.Companion.splitDuration(millisUntilFinished);
+                    Triple<String, String, String> triple = DurationFormatter.INSTANCE.splitDuration(millisUntilFinished);
                     binding.timeFirstText.setText(triple.getFirst());
                     binding.timeSecondText.setText(triple.getSecond());
                     binding.timeThirdText.setText(triple.getThird());

@@ -144,7 +144,7 @@ public class AdBottomView extends LinearLayout {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
-                    Triple<String, String, String> triple = DurationFormatter.Companion.splitDuration(millisUntilFinished);
+                    Triple<String, String, String> triple = DurationFormatter.INSTANCE.splitDuration(millisUntilFinished);
                     binding.timeFirstText.setText(triple.getFirst());
                     binding.timeSecondText.setText(triple.getSecond());
                     binding.timeThirdText.setText(triple.getThird());

@@ -51,7 +51,7 @@ class PrivacyPolicyAgreeDialog(mContext: Context) :
             false
         )
         setContentView(mBind.root)
-        mBind.data = AgreeListener()
+        mBind.setData(AgreeListener())
         mBind.contentText.run {
             val c = SimpleText.from(context.getString(R.string.string_user_and_privacy_txt))
             c.first(context.getString(R.string.string_agree_and_text))
