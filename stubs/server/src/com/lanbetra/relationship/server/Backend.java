@@ -298,9 +298,10 @@ final class Backend {
         return list;
     }
 
+    /** The app sends the picked date unpadded ("2024-3-5"); kept as yyyy-MM-dd. */
     private static String date(String time) {
         try {
-            return LocalDate.parse(time == null ? "" : time.trim()).toString();
+            return LocalDate.parse(time == null ? "" : time.trim(), DateTimeFormatter.ofPattern("uuuu-M-d")).toString();
         } catch (DateTimeParseException e) {
             throw new ApiError(4000, "日期格式应为 yyyy-MM-dd");
         }

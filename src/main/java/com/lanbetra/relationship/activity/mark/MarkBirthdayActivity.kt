@@ -15,7 +15,7 @@ import com.lanbetra.relationship.bean.MarkDateBean
 import com.lanbetra.relationship.bean.MarkTypeBean
 import com.lanbetra.relationship.databinding.InputDialogBinding
 import com.lanbetra.relationship.enums.MarkDateType
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.splitDate
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.mvvm.Resource
@@ -53,12 +53,12 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
                 mBind.cancelText.text = "编辑纪念日"
                 // setText fires the watcher added in initView, which fills eventName and refreshes
                 // the submit state.
-                mBind.nameWhatEdit.setText(data.event_title)
+                mBind.inputEdit.setText(data.event_title)
                 // eventTime is filled only when the stored time splits. If it doesn't, the date
                 // stays empty.
                 val timeSplit = data.event_time?.splitDate()
                 timeSplit?.let { triple ->
-                    mBind.dateHowEdit.text = "${triple.first}年${triple.second}月${triple.third}日"
+                    mBind.titleText.text = "${triple.first}年${triple.second}月${triple.third}日"
                     eventTime = data.event_time
                     // DatePicker months are 0-based, so a stored month of 3 becomes 2 here.
                     datePickerDialog.updateDate(
@@ -74,7 +74,7 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as InputDialogBinding
+        mBind = binding as InputDialogBinding
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -84,26 +84,26 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
             this.onDateSet(mBind, this, view, year, month, dayOfMonth)
         }, year, month, day)
 
-        mBind.closeImg.onClick {
+        mBind.closeImg.setSafeClickListener {
             finish()
         }
-        mBind.dateHowEdit.onClick {
+        mBind.titleText.setSafeClickListener {
             datePickerDialog.show()
         }
-        mBind.submitTxt.onClick {
+        mBind.confirmButton.setSafeClickListener {
             // markData is a MarkTypeBean?, so the MarkTypeBean branch matches any non-null value.
             // The MarkDateBean check must stay first so edits reach updateDate. A null markData
             // makes submit do nothing.
             when (val data = markData) {
                 is MarkDateBean -> {
-                    getViewModel().updateDate(
+                    viewModel.updateDate(
                         data.id,
                         eventName,
                         eventTime
                     )
                 }
                 is MarkTypeBean -> {
-                    getViewModel().addDate(
+                    viewModel.addDate(
                         MarkDateType.BIRTHDAY.value,
                         eventName,
                         eventTime
@@ -115,10 +115,10 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
             }
         }
         // Submit stays disabled until both a name and a date are set. See updateSubmitButton.
-        mBind.submitTxt.isClickable = false
-        mBind.nameWhatEdit.addTextChangedListener(object : TextWatcher {
+        mBind.confirmButton.isClickable = false
+        mBind.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                eventName = mBind.nameWhatEdit.text.toString()
+                eventName = mBind.inputEdit.text.toString()
                 updateSubmitButton()
             }
 
@@ -131,13 +131,13 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
         })
     }
 
-    override fun observeData() {
-        getViewModel().operationResult.observe(this) {
+    override fun observeViewModel() {
+        viewModel.operationResult.observe(this) {
             handleSaveResult(this, it)
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // The key must match the one used in start(). A missing extra leaves markData null.
         markData = intent?.getSerializableExtra("mark_data") as MarkTypeBean?
     }
@@ -146,7 +146,7 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
         return ViewModelProvider(this).get(MarkViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.activity_mark_birthday
     }
 
@@ -155,11 +155,11 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
      */
     private fun updateSubmitButton() {
         if (eventName.isNotEmpty() && eventTime.isNotEmpty()) {
-            mBind.submitTxt.setSolid(ContextCompat.getColor(this, R.color.main_color))
-            mBind.submitTxt.isClickable = true
+            mBind.confirmButton.setSolid(ContextCompat.getColor(this, R.color.main_color))
+            mBind.confirmButton.isClickable = true
         } else {
-            mBind.submitTxt.setSolid(ContextCompat.getColor(this, R.color.main_not_click_color))
-            mBind.submitTxt.isClickable = false
+            mBind.confirmButton.setSolid(ContextCompat.getColor(this, R.color.main_not_click_color))
+            mBind.confirmButton.isClickable = false
         }
     }
 
@@ -171,7 +171,7 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
         month: Int,
         dayOfMonth: Int
     ) {
-        binding.dateHowEdit.setText(
+        binding.titleText.setText(
             context.getString(
                 R.string.string_year_month_day_txt, year, month + 1, dayOfMonth
             )
@@ -182,12 +182,11 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
         updateSubmitButton()
     }
 
-    private fun handleSaveResult(activity: MarkBirthdayActivity, result: Resource<Any>) {
+    private fun handleSaveResult(activity: MarkBirthdayActivity, result: Resource<Boolean>) {
         if (result.isSuccess) {
-            MainActivity.start(activity, 3)
+            MainActivity.navigate(activity, 3)
         } else {
-            // On failure, data is read as the message text.
-            ToastUtil.showShort(result.data as String?)
+            ToastUtil.showShort(result.message)
         }
     }
 

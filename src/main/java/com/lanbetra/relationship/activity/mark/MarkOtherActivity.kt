@@ -14,8 +14,8 @@ import com.lanbetra.relationship.bean.MarkDateBean
 import com.lanbetra.relationship.bean.MarkTypeBean
 import com.lanbetra.relationship.databinding.SearchInputBinding
 import com.lanbetra.relationship.enums.MarkDateType
-import com.lanbetra.relationship.ext.DateExt
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.splitDate
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.ToastUtil
 import java.util.Calendar
@@ -25,9 +25,9 @@ import java.util.Calendar
  * title and a date are required before submit.
  */
 class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
-    private lateinit var binding :SearchInputBinding
+    private lateinit var mBinding :SearchInputBinding
     override fun createViewModel(): MarkViewModel = ViewModelProvider(this).get(MarkViewModel::class.java)
-    override fun getLayoutId(): Int =R.layout.activity_mark_other
+    override fun getLayoutResId2(): Int =R.layout.activity_mark_other
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)
@@ -45,7 +45,7 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // A missing extra leaves markBean null, and submit then does nothing.
         markBean = intent?.getSerializableExtra("mark_data") as MarkTypeBean?
     }
@@ -58,14 +58,14 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
         if(markBean is MarkDateBean)
         {
             val mark = markBean as MarkDateBean
-            binding.hintText.text = "编辑纪念日"
+            mBinding.hintText.text = "编辑纪念日"
             // The TextWatcher registered in initView fires here and copies this text into
             // eventTitle.
-            binding.nameWhatEdit.setText(mark.event_title)
+            mBinding.searchEdit.setText(mark.event_title)
             mark.event_time?.let {
-                val tripleTime = DateExt.parseDate(it)
+                val tripleTime = it.splitDate()
                 if (tripleTime != null) {
-                    binding.dateHowEdit.text = "${tripleTime.first}年${tripleTime.second}月${tripleTime.third}日"
+                    mBinding.titleText.text = "${tripleTime.first}年${tripleTime.second}月${tripleTime.third}日"
                     // Kept in its stored form rather than the displayed one, so an unchanged date
                     // is sent back as it was.
                     eventTime = it
@@ -76,58 +76,58 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
         }
     }
     override fun initView() {
-        binding = getDataBinding() as SearchInputBinding
+        mBinding = binding as SearchInputBinding
         val year = Calendar.getInstance()[Calendar.YEAR]
         val mMonth = Calendar.getInstance()[Calendar.MONTH]
         val mDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         datePickerDialog = DatePickerDialog(this,
             DatePickerDialog.OnDateSetListener { datePicker, year, monthOfYear, dayOfMonth ->
-                binding.dateHowEdit.text = getString(R.string.string_year_month_day_txt,year, monthOfYear + 1, dayOfMonth)
+                mBinding.titleText.text = getString(R.string.string_year_month_day_txt,year, monthOfYear + 1, dayOfMonth)
                 // Months are shifted back to one-based with no zero padding, so monthOfYear 4 and
                 // day 7 give "<year>-5-7".
                 eventTime = "${year}-${monthOfYear + 1}-${dayOfMonth}"
                 updateSubmitState()
             }, year, mMonth, mDay
         )
-        binding.closeImg.onClick {
+        mBinding.backImage.setSafeClickListener {
             finish()
         }
-        binding.dateHowEdit.onClick {
+        mBinding.titleText.setSafeClickListener {
             datePickerDialog.show()
         }
 
-        binding.submitTxt.onClick {
+        mBinding.searchButton.setSafeClickListener {
             // An existing bean is updated by its id. Any other non-null bean creates a new
             // ORDINARY entry.
             if(markBean is MarkDateBean)
             {
                 val mark = markBean as MarkDateBean
-                getViewModel().updateDate(mark.id,eventTitle,eventTime)
+                viewModel.updateDate(mark.id,eventTitle,eventTime)
             }else if(markBean!=null){
-                getViewModel().addDate(MarkDateType.ORDINARY.value, eventTitle, eventTime)
+                viewModel.addDate(MarkDateType.ORDINARY.value, eventTitle, eventTime)
             }
         }
         // Stays inactive until updateSubmitState sees both fields filled.
-        binding.submitTxt.isClickable = false
-        binding.nameWhatEdit.addTextChangedListener(object : TextWatcher {
+        mBinding.searchButton.isClickable = false
+        mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                eventTitle = binding.nameWhatEdit.text.toString()
+                eventTitle = mBinding.searchEdit.text.toString()
                 updateSubmitState()
             }
         })
     }
     override fun observeViewModel() {
-        getViewModel().operationResult.observe(this){ result ->
-            if (result.isSuccess()) {
+        viewModel.operationResult.observe(this){ result ->
+            if (result.isSuccess) {
                 // On failure the message is shown and the screen stays open for another try.
-                MainActivity.start(this,3)
+                MainActivity.navigate(this,3)
             } else {
-                ToastUtil.showShort(result.getMessage())
+                ToastUtil.showShort(result.message)
             }
         }
     }
@@ -141,13 +141,13 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
     // Submit is only active once both a title and a date are set
     private fun updateSubmitState() {
         val isEnabled = eventTitle.isNotEmpty() && eventTime.isNotEmpty()
-        binding.submitTxt.setSolid(
+        mBinding.searchButton.setSolid(
             if (isEnabled) ContextCompat.getColor(
                 this, R.color.main_color
             ) else ContextCompat.getColor(
                 this, R.color.main_not_click_color
             )
         )
-        binding.submitTxt.isClickable = isEnabled
+        mBinding.searchButton.isClickable = isEnabled
     }
 }

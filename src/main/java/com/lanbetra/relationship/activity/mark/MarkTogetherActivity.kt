@@ -12,8 +12,8 @@ import com.lanbetra.relationship.bean.MarkDateBean
 import com.lanbetra.relationship.bean.MarkTypeBean
 import com.lanbetra.relationship.databinding.AbstractEditDialogBinding
 import com.lanbetra.relationship.enums.MarkDateType
-import com.lanbetra.relationship.ext.DateExt
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.splitDate
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.util.ToastUtil
 import java.util.Calendar
@@ -23,9 +23,9 @@ import java.util.Calendar
  * alone.
  */
 class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
-    private lateinit var binding :AbstractEditDialogBinding
+    private lateinit var mBinding :AbstractEditDialogBinding
     override fun createViewModel(): MarkViewModel = ViewModelProvider(this).get(MarkViewModel::class.java)
-    override fun getLayoutId(): Int =R.layout.activity_mark_together
+    override fun getLayoutResId2(): Int =R.layout.activity_mark_together
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)
@@ -43,7 +43,7 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // A missing extra leaves markBean null, and submit then does nothing.
         markBean = intent?.getSerializableExtra("mark_data") as MarkTypeBean?
     }
@@ -55,12 +55,12 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
     override fun initData() {
         if(markBean is MarkDateBean)
         {
-            binding.subTitleTxt.text = "编辑纪念日"
+            mBinding.subTitleTxt.text = "编辑纪念日"
             val mark = markBean as MarkDateBean
             mark.event_time?.let {
-                val tripleTime = DateExt.parseDate(it)
+                val tripleTime = it.splitDate()
                 if (tripleTime != null) {
-                    binding.dateHowEdit.text = "${tripleTime.first}年${tripleTime.second}月${tripleTime.third}日"
+                    mBinding.titleTxt.text = "${tripleTime.first}年${tripleTime.second}月${tripleTime.third}日"
                     eventTime = it
                     // DatePickerDialog months are zero-based, hence the minus one on the parsed
                     // month.
@@ -70,46 +70,46 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
         }
     }
     override fun initView() {
-        binding = getDataBinding() as AbstractEditDialogBinding
+        mBinding = binding as AbstractEditDialogBinding
         val year = Calendar.getInstance()[Calendar.YEAR]
         val mMonth = Calendar.getInstance()[Calendar.MONTH]
         val mDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         datePickerDialog = DatePickerDialog(this,
             DatePickerDialog.OnDateSetListener { datePicker, year, monthOfYear, dayOfMonth ->
-                binding.dateHowEdit.text = getString(R.string.string_year_month_day_txt,year, monthOfYear + 1, dayOfMonth)
+                mBinding.titleTxt.text = getString(R.string.string_year_month_day_txt,year, monthOfYear + 1, dayOfMonth)
                 // Stored one-based and unpadded, in the same format that MarkOtherActivity builds.
                 eventTime = "${year}-${monthOfYear + 1}-${dayOfMonth}"
                 updateSubmitState()
             }, year, mMonth, mDay
         )
-        binding.closeImg.onClick {
+        mBinding.closeImg.setSafeClickListener {
             finish()
         }
-        binding.dateHowEdit.onClick {
+        mBinding.titleTxt.setSafeClickListener {
             datePickerDialog.show()
         }
-        binding.submitTxt.onClick {
+        mBinding.submitTxt.setSafeClickListener {
             if(markBean is MarkDateBean)
             {
                 val mark = markBean as MarkDateBean
                 // The title parameter is left out through the named argument, so the view model's
                 // default for it applies.
-                getViewModel().updateDate(mark.id, eventTime = eventTime)
+                viewModel.updateDate(mark.id, date = eventTime)
             }else if(markBean!=null){
                 // The type value is the only difference from the ordinary add path. Any non-null
                 // bean that is not a date bean creates a new entry.
-                getViewModel().addDate(MarkDateType.TOGETHER.value, eventTime = eventTime)
+                viewModel.addDate(MarkDateType.TOGETHER.value, date = eventTime)
             }
         }
         // Stays inactive until a date is chosen in the picker.
-        binding.submitTxt.isClickable = false
+        mBinding.submitTxt.isClickable = false
     }
     override fun observeViewModel() {
-        getViewModel().operationResult.observe(this){ result ->
-            if (result.isSuccess()) {
-                MainActivity.start(this,3)
+        viewModel.operationResult.observe(this){ result ->
+            if (result.isSuccess) {
+                MainActivity.navigate(this,3)
             } else {
-                ToastUtil.showShort(result.getMessage())
+                ToastUtil.showShort(result.message)
             }
         }
     }
@@ -122,13 +122,13 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
     // Submit is only active once a date is set
     private fun updateSubmitState() {
         val isEnabled = eventTime.isNotEmpty()
-        binding.submitTxt.setSolid(
+        mBinding.submitTxt.setSolid(
             if (isEnabled) ContextCompat.getColor(
                 this, R.color.main_color
             ) else ContextCompat.getColor(
                 this, R.color.main_not_click_color
             )
         )
-        binding.submitTxt.isClickable = isEnabled
+        mBinding.submitTxt.isClickable = isEnabled
     }
 }

@@ -8,7 +8,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
 import com.lanbetra.relationship.databinding.RecyclerListBindingBase
 import com.lanbetra.relationship.enums.MarkDateType
-import com.lanbetra.relationship.ext.dp
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 
 /**
@@ -25,16 +25,16 @@ class MarkTypeActivity :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_mark_type
+    override fun getLayoutResId2(): Int = R.layout.activity_mark_type
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)
             .fitsSystemWindows(true).init()
     }
 
     private val markTypeAdapter: MarkTypeAdapter by lazy { MarkTypeAdapter() }
 
-    private lateinit var binding: RecyclerListBindingBase
+    private lateinit var mBinding: RecyclerListBindingBase
 
     /**
      * start() puts no extras, so there is nothing to read here.
@@ -47,16 +47,16 @@ class MarkTypeActivity :
     }
 
     override fun initView() {
-        // The markTypes observer writes binding.titleText, so this assignment must happen before
+        // The markTypes observer writes mBinding.titleText, so this assignment must happen before
         // the first list arrives.
-        binding = dataBinding as RecyclerListBindingBase
+        mBinding = binding as RecyclerListBindingBase
         /* 返回 */
-        binding.backImage.setOnClickListener { finish() }
+        mBinding.backImage.setOnClickListener { finish() }
 
         /* 纪念日类型列表 */
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             adapter = markTypeAdapter
-            addItemDecoration(GridSpacingItemDecoration(16.dp(), 16.dp()))
+            addItemDecoration(GridSpacingItemDecoration(16.toPx(), 16.toPx()))
         }
 
         markTypeAdapter.setOnItemClickListener { adapter, _, position ->
@@ -96,7 +96,7 @@ class MarkTypeActivity :
                     // wins, and with none the title stays unchanged.
                     evenTypes.forEach {
                         if (it.type == MarkDateType.TOGETHER.value) {
-                            binding.titleText.text =
+                            mBinding.titleText.text =
                                 if (it.add_flag == 0) getString(R.string.string_what_day_do_you_want_to_be_reminded_of_txt) else getString(
                                     R.string.string_Let_start_by_setting_your_anniversary_txt
                                 )

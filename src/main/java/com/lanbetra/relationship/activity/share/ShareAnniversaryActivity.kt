@@ -10,7 +10,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.UserProfileBinding
-import com.lanbetra.relationship.ext.onSingleClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.player.StoragePermissionHelper
 import com.lanbetra.relationship.session.UserManager
@@ -25,16 +25,16 @@ import com.jaychang.st.SimpleText
  */
 class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
     /**
-     * Assigned in initView from the base class's viewBinding; reading it earlier throws
+     * Assigned in initView from the base class's binding; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var mBind: UserProfileBinding
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_share_anniversary
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 
@@ -53,7 +53,7 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
                     iconTwo.visibility = View.GONE
                 }
                 GlideImageUtil.loadUrl(this@ShareAnniversaryActivity, avatar, partnerAvatar)
-                footerText.text = nickname
+                nicknameText.text = nickname
                 group_info?.run {
                     // If either partner field is missing, both fall back together: the default
                     // avatar and an empty subtitle.
@@ -63,25 +63,25 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
                             R.drawable.img_default_avatar,
                             mBind.avatar
                         )
-                        subtitleText.text = ""
+                        welcomTimeText.text = ""
                     } else {
                         GlideImageUtil.loadUrl(this@ShareAnniversaryActivity, partner_avatar, mBind.avatar)
-                        subtitleText.text = partner_nickname
+                        welcomTimeText.text = partner_nickname
                     }
 
-                    // Zero or negative counts hide actionText and leave titleText as laid out. For
+                    // Zero or negative counts hide refreshQuestionButton and leave subtitleText as laid out. For
                     // example, together_days = 12 passes "在一起12天" to SimpleText.from, then "12" and "天" to
                     // first.
                     if (together_days > 0) {
-                        actionText.visibility = View.VISIBLE
-                        titleText.text = SimpleText.from("在一起" + together_days.toString() + "天").apply {
+                        refreshQuestionButton.visibility = View.VISIBLE
+                        subtitleText.text = SimpleText.from("在一起" + together_days.toString() + "天").apply {
                             first(together_days.toString())
                             textColor(R.color.main_color)
                             size(20)
                             first("天")
                         }
                     } else {
-                        actionText.visibility = View.GONE
+                        refreshQuestionButton.visibility = View.GONE
                     }
                 }
             }
@@ -97,18 +97,18 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initView() {
-        mBind = viewBinding as UserProfileBinding
+        mBind = binding as UserProfileBinding
         mBind.apply {
-            iconOne.onSingleClick {
+            iconOne.setSafeClickListener {
                 onBackPressed()
             }
-            header.llSavePicture.onSingleClick {
+            avatarHeader.shareWeChat.setSafeClickListener {
                 StoragePermissionHelper.requestStoragePermission { isGranted ->
                     if (isGranted) {
                         // Posting to the container runs the capture after pending layout. A null
                         // bitmap means nothing is saved.
                         mBind.container.post {
-                            val bitmap = ImageUtil.captureView(mBind.container)
+                            val bitmap = ImageUtil.getViewBitmap(mBind.container)
                             if (bitmap != null) {
                                 CacheUtils.saveBitmap(this@ShareAnniversaryActivity, bitmap)
                             }
@@ -117,17 +117,17 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
                 }
             }
             // Sharing asks for no storage permission; only the save action requests it.
-            header.llWechat.onSingleClick {
+            avatarHeader.shareMoments.setSafeClickListener {
                 mBind.container.post {
-                    val bitmap = ImageUtil.captureView(mBind.container)
+                    val bitmap = ImageUtil.getViewBitmap(mBind.container)
                     if (bitmap != null) {
                         ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
                     }
                 }
             }
-            header.llWechatMoments.onSingleClick {
+            avatarHeader.shareQq.setSafeClickListener {
                 mBind.container.post {
-                    val bitmap = ImageUtil.captureView(mBind.container)
+                    val bitmap = ImageUtil.getViewBitmap(mBind.container)
                     if (bitmap != null) {
                         ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
                     }

@@ -12,8 +12,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.QuestionDetailPageEntity
 import com.lanbetra.relationship.databinding.ProfileBindingBase
-import com.lanbetra.relationship.ext.DpExt
-import com.lanbetra.relationship.ext.onSingleClick
+import com.lanbetra.relationship.ext.setSafeClickListener
+import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.player.StoragePermissionHelper
 import com.lanbetra.relationship.session.UserManager
@@ -34,11 +34,11 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
 
     private lateinit var mBind: ProfileBindingBase
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_share_answer_complete
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 
@@ -83,7 +83,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
                         // cast assumes bannerFirst sits directly in a ConstraintLayout and throws
                         // otherwise.
                         val params = bannerFirst.layoutParams
-                        (params as ConstraintLayout.LayoutParams).height = DpExt.dp(74)
+                        (params as ConstraintLayout.LayoutParams).height = 74.toPx()
                         bannerFirst.layoutParams = params
                     } else if (master_guess_correct_number < partner_guess_correct_number) {
                         // The partner won. The label stays empty when group_info is null, since
@@ -101,7 +101,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
                         // Same height change as the user-win branch, applied to bannerSecond; it
                         // carries the same ConstraintLayout assumption.
                         val params = bannerSecond.layoutParams
-                        (params as ConstraintLayout.LayoutParams).height = DpExt.dp(74)
+                        (params as ConstraintLayout.LayoutParams).height = 74.toPx()
                         bannerSecond.layoutParams = params
                     }
                 }
@@ -141,18 +141,18 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
 
     override fun initView() {
         // The cast requires the layout from getLayoutId to produce a ProfileBindingBase.
-        mBind = viewBinding as ProfileBindingBase
+        mBind = binding as ProfileBindingBase
         mBind.apply {
-            iconFirst.onSingleClick {
+            iconFirst.setSafeClickListener {
                 onBackPressed()
             }
-            headerInclude.llSavePicture.onSingleClick {
+            headerInclude.shareWeChat.setSafeClickListener {
                 StoragePermissionHelper.requestStoragePermission { isGranted ->
                     if (isGranted) {
                         // The whole rootLayout is captured after pending layout. A null bitmap
                         // skips the save.
                         mBind.rootLayout.post {
-                            val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                            val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                             if (bitmap != null) {
                                 CacheUtils.saveBitmap(this@ShareAnswerCompleteActivity, bitmap)
                             }
@@ -160,17 +160,17 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
                     }
                 }
             }
-            headerInclude.llWechat.onSingleClick {
+            headerInclude.shareMoments.setSafeClickListener {
                 mBind.rootLayout.post {
-                    val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                    val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                     if (bitmap != null) {
                         ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
                     }
                 }
             }
-            headerInclude.llWechatMoments.onSingleClick {
+            headerInclude.shareQq.setSafeClickListener {
                 mBind.rootLayout.post {
-                    val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                    val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                     if (bitmap != null) {
                         ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
                     }
@@ -183,7 +183,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
         intent?.run {
             // The key must match the one written in start. Without the extra, completeEntity keeps
             // its previous value.
-            if (containsExtra("bundle_share_question_complete_entity")) {
+            if (hasExtra("bundle_share_question_complete_entity")) {
                 completeEntity = getParcelableExtra("bundle_share_question_complete_entity")
             }
         }

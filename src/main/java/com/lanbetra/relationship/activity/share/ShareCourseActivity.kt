@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.FriendListBinding
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.player.StoragePermissionHelper
 import com.lanbetra.relationship.session.UserManager
@@ -26,7 +26,7 @@ import com.lanbetra.relationship.util.ImageUtil
  */
 class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
 
-    private lateinit var binding: FriendListBinding
+    private lateinit var mBinding: FriendListBinding
     private var journeyInfo: User.JourneyInfo? = null    // 里程信息
 
     companion object {
@@ -44,7 +44,7 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
     override fun createViewModel(): ShareViewModel =
         ViewModelProvider(this).get(ShareViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_share_course
     }
 
@@ -57,31 +57,31 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
         user?.let {
             // The group is visible only for VIP users. If there is no current user, nothing in
             // this block runs.
-            binding.group.visibility = if (it.isIs_vip) View.VISIBLE else View.GONE
-            GlideImageUtil.loadUrl(this, it.avatar, binding.avatarEnd)
-            binding.endNameText.text = it.nickname
+            mBinding.group.visibility = if (it.isIs_vip) View.VISIBLE else View.GONE
+            GlideImageUtil.loadUrl(this, it.avatar, mBinding.avatarEnd)
+            mBinding.endNameText.text = it.nickname
             val group_info = it.group_info
             // The partner's avatar and name are used only when both are non-empty; otherwise, or
             // when group_info is null, a default avatar and blank name are shown.
             group_info?.let { group ->
                 if (!group.partner_avatar.isNullOrEmpty()&& !group.partner_nickname.isNullOrEmpty()) {
-                    GlideImageUtil.loadUrl(this, group.partner_avatar, binding.avatarStart)
-                    binding.startFractionText.text = group.partner_nickname
+                    GlideImageUtil.loadUrl(this, group.partner_avatar, mBinding.avatarStart)
+                    mBinding.startFractionText.text = group.partner_nickname
                 } else {
                     GlideImageUtil.loadResource(
                         this,
                         R.drawable.img_default_avatar,
-                        binding.avatarStart
+                        mBinding.avatarStart
                     )
-                    binding.startFractionText.text = ""
+                    mBinding.startFractionText.text = ""
                 }
             }?:run {
                 GlideImageUtil.loadResource(
                     this,
                     R.drawable.img_default_avatar,
-                    binding.avatarStart
+                    mBinding.avatarStart
                 )
-                binding.startFractionText.text = ""
+                mBinding.startFractionText.text = ""
             }
         }
         // Fields are filled only when handleIntent stored a non-null entity; otherwise the views
@@ -89,41 +89,41 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
         journeyInfo?.let {
             journeyInfo = it
             // Each count is written through toString, so a value of 12 shows as "12".
-            binding.tagText.text = it.mine_question_num.toString()
-            binding.endFractionText.text = it.partner_question_num.toString()
-            binding.startNameText.text = it.mine_total_num.toString()
-            binding.titleText.text = it.partner_total_num.toString()
-            binding.footerText.text = it.mine_team_victory_num.toString()
-            binding.subtitleText.text = it.partner_team_victory_num.toString()
+            mBinding.tagText.text = it.mine_question_num.toString()
+            mBinding.endFractionText.text = it.partner_question_num.toString()
+            mBinding.startNameText.text = it.mine_total_num.toString()
+            mBinding.titleText.text = it.partner_total_num.toString()
+            mBinding.footerText.text = it.mine_team_victory_num.toString()
+            mBinding.subtitleText.text = it.partner_team_victory_num.toString()
         }
     }
 
     override fun initView() {
-        // binding is lateinit; touching it before this assignment throws
+        // mBinding is lateinit; touching it before this assignment throws
         // UninitializedPropertyAccessException.
-        binding = inflateBinding()
-        binding.imgBack.onClick {
+        mBinding = binding as FriendListBinding
+        mBinding.imageBackground.setSafeClickListener {
             onBackPressed()
         }
-        binding.bottomNavigation.run {
-            llSavePicture.onClick {
+        mBinding.bottomNavigation.run {
+            shareWeChat.setSafeClickListener {
                 requestSavePicture()
             }
-            llWechat.onClick {
-                val view = binding.contentLayout
+            shareMoments.setSafeClickListener {
+                val view = mBinding.contentLayout
                 // Capture is queued with post so it runs after the view's pending layout and draw
                 // messages. A null bitmap skips sharing with no feedback.
                 view.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.contentLayout)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
                     }
                 }
             }
-            llWechatMoments.onClick {
-                val view = binding.contentLayout
+            shareQq.setSafeClickListener {
+                val view = mBinding.contentLayout
                 view.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.contentLayout)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
                     }
@@ -138,7 +138,7 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
 
     override fun handleIntent(intent: Intent?) {
         intent?.apply {
-            if (hasIntentExtra("bundle_share_course_entity")) {
+            if (hasExtra("bundle_share_course_entity")) {
                 // A missing value casts to null, but an extra of another type throws
                 // ClassCastException.
                 journeyInfo = getSerializableExtra("bundle_share_course_entity") as User.JourneyInfo?
@@ -151,8 +151,8 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
         // nothing.
         StoragePermissionHelper.requestStoragePermission { isGranted ->
             if (isGranted) {
-                binding.contentLayout.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+                mBinding.contentLayout.post {
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.contentLayout)
                     bitmap?.let {
                         CacheUtils.saveBitmap(this@ShareCourseActivity, it)
                     }

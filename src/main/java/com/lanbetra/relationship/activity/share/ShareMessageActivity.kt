@@ -11,7 +11,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.databinding.ConstraintCardBinding
-import com.lanbetra.relationship.ext.onClick
+import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseVMActivity
 import com.lanbetra.relationship.player.StoragePermissionHelper
 import com.lanbetra.relationship.share.ShareUtil
@@ -25,7 +25,7 @@ import com.lanbetra.relationship.util.ImageUtil
  */
 class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
 
-    private lateinit var binding: ConstraintCardBinding
+    private lateinit var mBinding: ConstraintCardBinding
 
     /**
      * Fields default to empty strings but stay nullable because getStringExtra can return null.
@@ -48,7 +48,7 @@ class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
     override fun createViewModel(): ShareViewModel =
         ViewModelProvider(this).get(ShareViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_share_message
     }
 
@@ -57,40 +57,40 @@ class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initData() {
-        GlideImageUtil.loadUrl(this, imgUrl, binding.imageLeft)
-        binding.textSecond.text = content
+        GlideImageUtil.loadUrl(this, imgUrl, mBinding.imageLeft)
+        mBinding.textSecond.text = content
         // TextUtils.isEmpty treats null and "" alike. INVISIBLE keeps the divider's space so the
         // layout does not shift, and textFirst keeps its layout text.
         if (TextUtils.isEmpty(author)) {
-            binding.divider.setVisibility(View.INVISIBLE)
+            mBinding.viewDivider.setVisibility(View.INVISIBLE)
         } else {
-            binding.textFirst.text = author
-            binding.divider.setVisibility(View.VISIBLE)
+            mBinding.textFirst.text = author
+            mBinding.viewDivider.setVisibility(View.VISIBLE)
         }
     }
 
     override fun initView() {
-        binding = inflateBinding()
-        binding.imgBack.onClick {
+        mBinding = binding as ConstraintCardBinding
+        mBinding.imageRight.setSafeClickListener {
             onBackPressed()
         }
-        binding.includedLayout.run {
-            llSavePicture.onClick {
+        mBinding.includedLayout.run {
+            shareWeChat.setSafeClickListener {
                 requestSavePicture()
             }
-            llWechat.onClick {
+            shareMoments.setSafeClickListener {
                 // post defers the capture until pending layout has run. A null bitmap means
                 // nothing is shared.
-                binding.contentLayout.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+                mBinding.root.post {
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.root)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
                     }
                 }
             }
-            llWechatMoments.onClick {
-                binding.contentLayout.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+            shareQq.setSafeClickListener {
+                mBinding.root.post {
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.root)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
                     }
@@ -106,13 +106,13 @@ class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
         intent?.apply {
             // Each field is replaced only when its extra is present; otherwise it keeps its ""
             // default.
-            if (hasIntentExtra("bundle_home_category_moment_day_author")) {
+            if (hasExtra("bundle_home_category_moment_day_author")) {
                 author = getStringExtra("bundle_home_category_moment_day_author")
             }
-            if (hasIntentExtra("bundle_home_category_moment_day_content")) {
+            if (hasExtra("bundle_home_category_moment_day_content")) {
                 content = getStringExtra("bundle_home_category_moment_day_content")
             }
-            if (hasIntentExtra("bundle_home_category_moment_day_img_url")) {
+            if (hasExtra("bundle_home_category_moment_day_img_url")) {
                 imgUrl = getStringExtra("bundle_home_category_moment_day_img_url")
             }
         }
@@ -122,8 +122,8 @@ class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
         // Capture and save happen only when permission is granted.
         StoragePermissionHelper.requestStoragePermission { isGranted ->
             if (isGranted) {
-                binding.contentLayout.post {
-                    val bitmap = ImageUtil.getViewBitmap(binding.contentLayout)
+                mBinding.root.post {
+                    val bitmap = ImageUtil.getViewBitmap(mBinding.root)
                     bitmap?.let {
                         CacheUtils.saveBitmap(this@ShareMessageActivity, it)
                     }

@@ -21,7 +21,7 @@ import com.lanbetra.relationship.share.ShareUtil
 import com.lanbetra.relationship.util.CacheUtils
 import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ImageUtil
-import jp.wasabeef.glide.transformations.b
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Shows one question's image, title and both answers as a card, and lets the user save or share a
@@ -45,7 +45,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
 
     private lateinit var mBind: ProfileHeaderBinding
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 
@@ -55,7 +55,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
                 // The capture is posted to rootLayout's queue so it runs on the UI thread after
                 // pending layout. A null bitmap saves nothing.
                 mBind.rootLayout.post {
-                    val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                    val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                     bitmap?.let { CacheUtils.saveBitmap(this, it) }
                 }
             }
@@ -68,7 +68,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
             questionData?.let { data ->
                 Glide.with(this@ShareQAMessageActivity).asBitmap().load(data.image)
                     .error(R.drawable.img_share_bg)
-                    .transform(b(20))
+                    .transform(BlurTransformation(20))
                     .into(object : SimpleTarget<Bitmap>() {
                         // Only a successful load reaches here. On failure Glide hands the error
                         // drawable to onLoadFailed, which this target does not override.
@@ -107,25 +107,25 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
     override fun initView() {
         // The cast assumes getLayoutId's layout produces a ProfileHeaderBinding. A mismatch throws
         // ClassCastException.
-        mBind = viewBinding as ProfileHeaderBinding
-        mBind.imgBack.setSafeClickListener {
+        mBind = binding as ProfileHeaderBinding
+        mBind.backIcon.setSafeClickListener {
             onBackPressed()
         }
-        mBind.includedBinding.llSavePicture.setSafeClickListener {
+        mBind.includedBinding.shareWeChat.setSafeClickListener {
             requestSavePicture()
         }
-        mBind.includedBinding.llWechat.setSafeClickListener {
+        mBind.includedBinding.shareMoments.setSafeClickListener {
             // The capture is deferred the same way as saving. A null bitmap shares nothing.
             mBind.rootLayout.post {
-                val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                 bitmap?.let {
                     ShareUtil.getInstance().shareImage(Wechat.NAME, it)
                 }
             }
         }
-        mBind.includedBinding.llWechatMoments.setSafeClickListener {
+        mBind.includedBinding.shareQq.setSafeClickListener {
             mBind.rootLayout.post {
-                val bitmap = ImageUtil.captureView(mBind.rootLayout)
+                val bitmap = ImageUtil.getViewBitmap(mBind.rootLayout)
                 bitmap?.let {
                     ShareUtil.getInstance().shareImage(WechatMoments.NAME, it)
                 }
@@ -133,13 +133,13 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
         }
     }
 
-    override fun initEvent() {
+    override fun initListener() {
     }
 
     override fun handleIntent(intent: Intent?) {
         intent?.let {
             // questionData is overwritten only when the extra is present.
-            if (hasIntentExtra("qa_question_data")) {
+            if (hasExtra("qa_question_data")) {
                 questionData = it.getParcelableExtra("qa_question_data")
             }
         }
@@ -149,7 +149,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
         return ViewModelProvider(this).get(ShareViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId2(): Int {
         return R.layout.layout_ac_share_qa_message
     }
 }
