@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -77,13 +79,14 @@ public class BackendServer {
         Backend b = backend;
         // UserApi
         routes.put("api/send_msg", r -> b.sendMsg(r.s("mobile")));
-        routes.put("api/user_bind", r -> b.bindPhone(r.s("username"), r.s("code")));
+        // Binds the number to the signed-in account (BindingActivity); signed out, it signs in by phone.
+        routes.put("api/user_bind", r -> b.uid(r) != null ? b.bindMobile(b.uid(r), r.s("username"), r.s("code"), r.token) : b.bindPhone(r.s("username"), r.s("code")));
         routes.put("api/login", b::login);
         routes.put("api/refresh_user_info", r -> b.userView(b.need(r), r.token));
         routes.put("api/edit_user_info", r -> b.editUser(b.need(r), r));
         routes.put("api/user_link", r -> b.link(b.need(r), r.s("invite_code")));
         routes.put("api/get_calendar", r -> q.calendar(b.need(r), r.i("year"), r.i("month")));
-        routes.put("api/logout", r -> b.logout(b.need(r), r.token));
+        routes.put("api/logout", r -> b.logout(r.token));
         routes.put("api/account_cancellation", r -> b.cancel(b.need(r)));
         routes.put("h2/user/bindingMobile", r -> b.bindMobile(b.need(r), r.s("mobile"), r.s("code"), r.token));
         // RelationshipApi
@@ -151,6 +154,16 @@ public class BackendServer {
     public synchronized JsonObject storedUser(String username) {
         return backend.users.values().stream()
                 .filter(u -> username.equals(u.get("username").getAsString())).findFirst().orElse(null);
+    }
+
+    /** The served app config, live (a test sets question_type here). */
+    public synchronized JsonObject config() {
+        return backend.seed.getAsJsonObject("config");
+    }
+
+    /** What record_topic_question has stored, oldest first. */
+    public synchronized List<JsonObject> topicRecords() {
+        return new ArrayList<>(backend.topicAnswers);
     }
 
     public static void main(String[] args) throws IOException {
