@@ -142,11 +142,11 @@ class PayJobsTest : AccountTestBase() {
             MMessageActV2.send(app, MMessageActV2.Args().apply {
                 targetPkgName = app.packageName
                 targetClassName = WXPayEntryActivity::class.java.name
-                token = "com.tencent.mm.openapi.token"
                 content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
                 this.bundle = bundle
             })
-            return open(started(WXPayEntryActivity::class.java)!!)
+            // WeChat's reply carries its token; the SDK's sender leaves that to the WeChat app.
+            return open(started(WXPayEntryActivity::class.java)!!.putExtra("wx_token_key", "com.tencent.mm.openapi.token"))
         }
         val codes = mutableListOf<Int>()
         WeChatPay.getInstance().callback = PayCallback { _, status -> codes += status.code }
