@@ -60,11 +60,12 @@ class QuestionnaireJobsTest {
         throw AssertionError("timed out")
     }
 
+    private fun started(cls: Class<*>) =
+        await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+
     /** Builds the activity of [cls] once something has started it. */
-    private fun <A : Activity> next(cls: Class<A>): A {
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
-        return Robolectric.buildActivity(cls, intent).also { built += it }.setup().get()
-    }
+    private fun <A : Activity> next(cls: Class<A>): A =
+        Robolectric.buildActivity(cls, started(cls)).also { built += it }.setup().get()
 
     /** Taps like a user: the safe-click throttle drops taps within 300 ms of the view's last one. */
     private fun tap(v: View) {
@@ -133,8 +134,9 @@ class QuestionnaireJobsTest {
         val radar = tailor.findViewById<RadarChart>(R.id.radarChart).data.dataSets[0].entries.map { it.value }
         assertEquals(listOf(5f, 3f, 4f, 5f, 4f), radar)
 
+        // The questionnaire ends on the VIP page of the config's sku_page_type, which leads on to Main.
         tap(tailor, R.id.lottieAnimationView)
-        next(VipSkuAActivity::class.java)
+        assertEquals(2, started(VipSkuAActivity::class.java).extras?.get("sku_template_id"))
         val recorded = records(before, 1)
         listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
             .forEach { assertTrue("$it in $recorded", it in recorded) }
