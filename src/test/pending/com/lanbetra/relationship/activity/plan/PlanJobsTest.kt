@@ -96,7 +96,7 @@ class PlanJobsTest {
 
     /** The plan day page shown at [index]. */
     private fun day(plan: PlanDetailActivity, index: Int): Fragment = await {
-        plan.findViewById<ViewPager>(R.id.viewPager).takeIf { it.currentItem == index }?.let {
+        plan.findViewById<ViewPager>(R.id.view_pager).takeIf { it.currentItem == index }?.let {
             plan.supportFragmentManager.fragments.firstOrNull { f -> f.userVisibleHint && f.view != null }
         }
     }
@@ -127,7 +127,7 @@ class PlanJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { built += it }.setup().get()
         tap(await { main.findViewById<View>(R.id.rivBg)?.takeIf { it.isShown } })
         val plan = next(PlanDetailActivity::class.java)
-        val pager = plan.findViewById<ViewPager>(R.id.viewPager)
+        val pager = plan.findViewById<ViewPager>(R.id.view_pager)
         await { pager.adapter?.count?.takeIf { it == 3 } }
 
         // Joined today: the pager opens on day 1 (location_day 0); the arrows move a day each way.
