@@ -1,0 +1,474 @@
+// PENDING (helper we): these tests need the We tab, the mark and share screens and the tree they compile with;
+// move this file to src/test/java/com/lanbetra/relationship/fragment/we/ once they are in the build.
+package com.lanbetra.relationship.fragment.we
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.flyco.tablayout.SlidingTabLayout
+import com.lanbetra.relationship.R
+import com.lanbetra.relationship.ServerRule
+import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
+import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareActivity
+import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.activity.mark.MarkOtherActivity
+import com.lanbetra.relationship.activity.mark.MarkTogetherActivity
+import com.lanbetra.relationship.activity.mark.MarkTypeActivity
+import com.lanbetra.relationship.activity.member.AppVipSkuActivity
+import com.lanbetra.relationship.activity.setting.SettingsActivity
+import com.lanbetra.relationship.activity.share.ShareAnniversaryActivity
+import com.lanbetra.relationship.activity.share.ShareAnswerCompleteActivity
+import com.lanbetra.relationship.activity.share.ShareCourseActivity
+import com.lanbetra.relationship.activity.share.ShareMessageActivity
+import com.lanbetra.relationship.activity.share.ShareQAMessageActivity
+import com.lanbetra.relationship.auth.BearerToken
+import com.lanbetra.relationship.bean.User
+import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
+import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
+import com.lanbetra.relationship.fragment.home.HomeFragment
+import com.lanbetra.relationship.fragment.home.HomeMultiItemAdapter
+import com.lanbetra.relationship.net.RelationshipApi
+import com.lanbetra.relationship.net.RetrofitClient
+import com.lanbetra.relationship.net.UserApi
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.util.MmkvHelper
+import com.lanbetra.relationship.view.custom.InviteAPartnerView
+import com.lihang.ShadowLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * W1 W3/J25 W4 from MainActivity's We tab; J26-J30 from the screens that open each share card (S1 shares
+ * through the stand-in, which has no client app; S2 saves into the gallery). Against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeJobsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val users get() = RetrofitClient.getInstance().create(UserApi::class.java)
+    private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyActivities() = built.reversed().forEach { it.pause().stop().destroy() }
+
+    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
+    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun <A : Activity> build(cls: Class<A>, intent: Intent = Intent(app, cls)): ActivityController<A> =
+        Robolectric.buildActivity(cls, intent).setup().also { built += it }
+
+    /** The screens started so far are not this test's business. */
+    private fun drain() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
+
+    /** Opens the activity of [cls] that the screens started last. */
+    private fun <A : Activity> next(cls: Class<A>): A =
+        build(cls, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }).get()
+
+    private fun <V : View> find(root: View, cls: Class<V>, where: (V) -> Boolean = { true }): V? = when {
+        cls.isInstance(root) && where(cls.cast(root)) -> cls.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls, where) }
+        else -> null
+    }
+
+    private fun text(activity: Activity, text: String): TextView? =
+        find(activity.window.decorView, TextView::class.java) { it.isShown && it.text.toString() == text }
+
+    private inline fun <reified F : Fragment> fragment(fm: () -> List<Fragment>): F =
+        await { fm().filterIsInstance<F>().firstOrNull { it.view != null } }
+
+    private fun row(list: RecyclerView, pos: Int): View = await { list.findViewHolderForAdapterPosition(pos)?.itemView }
+
+    private fun signIn(mobile: String): User {
+        users.sendSms(mobile).blockingFirst()
+        return use(users.login(1, mobile, server.smsCode(mobile), null, null, null, null).blockingFirst().result)
+    }
+
+    private fun use(user: User): User {
+        MmkvHelper.getInstance().putString2("token", user.token)
+        BearerToken.setToken(user.token)
+        UserManager.getInstance().updateUser(user)
+        return user
+    }
+
+    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
+    private fun couple(mine: String, theirs: String): Pair<User, User> {
+        val partner = signIn(theirs)
+        val me = signIn(mine)
+        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
+        return use(users.refreshUserInfo().blockingFirst().result) to partner
+    }
+
+    private fun <T> asUser(user: User, block: () -> T): T {
+        BearerToken.setToken(user.token)
+        try {
+            return block()
+        } finally {
+            BearerToken.setToken(UserManager.getInstance().user.token)
+        }
+    }
+
+    /** MainActivity, then a tap on its fourth tab: the We page. */
+    private fun weTab(): Pair<ActivityController<MainActivity>, WeFragment> {
+        val main = build(MainActivity::class.java)
+        tap((main.get().findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup).getChildAt(3))
+        return main to fragment { main.get().supportFragmentManager.fragments }
+    }
+
+    private fun subTab(we: WeFragment, index: Int) =
+        tap((we.requireView().findViewById<SlidingTabLayout>(R.id.us_tab).getChildAt(0) as ViewGroup).getChildAt(index))
+
+    /** Back from a mark screen: it sent MainActivity (singleTask) to the We tab. */
+    private fun backToWe(main: ActivityController<MainActivity>) {
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        main.newIntent(intent).resume()
+    }
+
+    private fun pickDate(day: LocalDate) {
+        val picker = await { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** A row's ⋯ menu item (DialogX BottomMenu), as the user picks it. */
+    private fun menu(activity: Activity, item: String) {
+        val list = await { find(activity.window.decorView, ListView::class.java) { it.adapter?.count == 3 } }
+        val pos = (0 until 3).first { list.adapter.getItem(it).toString() == item }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** The gallery (MediaStore) the card is saved into, read back. */
+    private fun gallery(activity: Activity): ByteArrayOutputStream {
+        val out = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), out)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        return out
+    }
+
+    /** Saves through the card's "save picture" button; the image saved is the card, at its size. */
+    private fun saveCard(card: Activity) {
+        val saved = gallery(card)
+        tap(card.findViewById(R.id.llSavePicture))
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "图片保存成功" } }
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size(), bounds)
+        val container = card.findViewById<View>(R.id.clContainer)
+        assertTrue(container.width > 0)
+        assertEquals(container.width to container.height, bounds.outWidth to bounds.outHeight)
+    }
+
+    /** Shares through a WeChat button: the share stand-in has no client app. */
+    private fun shareCard(card: Activity, button: Int) {
+        tap(card.findViewById(button))
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请先安装微信客户端" } }
+    }
+
+    @Test
+    fun weHeaderOffersAddTaUntilPairedThenShowsThePartnerTheVipCardAndTheEntries() {
+        val me = signIn("13925000001")
+        val (main, we) = weTab()
+        val page = we.requireView()
+        val partnerName = page.findViewById<TextView>(R.id.us_you_name_txt)
+        await { partnerName.text.toString().takeIf { it == "添加TA" } }
+        assertEquals("开通会员", page.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertEquals(listOf("我们的记录", "活动"), page.findViewById<SlidingTabLayout>(R.id.us_tab).let { t -> (0 until t.tabCount).map { t.getTitleView(it).text.toString() } })
+        drain()
+        tap(page.findViewById(R.id.us_you_photo_img))
+        assertEquals(InviteAPartnerToShareActivity::class.java.name, opened().component?.className)
+        tap(page.findViewById(R.id.us_setting_img))
+        assertEquals(SettingsActivity::class.java.name, opened().component?.className)
+        tap(page.findViewById<View>(R.id.tvContent).parent as View)
+        assertEquals(AppVipSkuActivity::class.java.name, opened().component?.className)
+
+        // The partner enters my code and I become VIP (test-only switch); back on the page both show.
+        val partner = signIn("13925000002").also { use(me) }
+        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
+        server.setVip(me.username, true)
+        main.pause().resume()
+        await { partnerName.text.toString().takeIf { it == partner.nickname } }
+        assertTrue(page.findViewById<TextView>(R.id.tvContent).text.startsWith("会员到期时间"))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.us_me_photo_vip_img).visibility)
+    }
+
+    @Test
+    fun specialDatesAreAddedReEditedAndDeletedAfterConfirming() {
+        couple("13925000011", "13925000012")
+        val (main, we) = weTab()
+        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        await { page.findViewById<View>(R.id.mark_empty_view).takeIf { it.isShown } }
+        drain()
+        main.pause()
+        tap(page.findViewById(R.id.mark_empty_add))
+        val types = next(MarkTypeActivity::class.java)
+        val typeList = await { types.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 3 } }
+        tap(row(typeList, 2))
+        val add = next(MarkOtherActivity::class.java)
+        add.findViewById<EditText>(R.id.name_what_edit).setText("第一次旅行")
+        tap(add.findViewById(R.id.date_how_edit))
+        pickDate(LocalDate.of(2023, 5, 20))
+        tap(add.findViewById(R.id.submit_txt))
+        backToWe(main)
+
+        val dates = page.findViewById<RecyclerView>(R.id.recyclerView)
+        val title = { await { dates.takeIf { it.adapter?.itemCount == 1 } }; row(dates, 0).findViewById<TextView>(R.id.special_title_txt).text.toString() }
+        await { title().takeIf { it == "第一次旅行" } }
+        assertTrue(row(dates, 0).findViewById<TextView>(R.id.special_date_txt).text.startsWith("20\n5月"))
+
+        main.pause()
+        tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
+        menu(main.get(), "重新编辑")
+        val edit = next(MarkOtherActivity::class.java)
+        val name = edit.findViewById<EditText>(R.id.name_what_edit)
+        assertEquals("第一次旅行", name.text.toString())
+        name.setText("第一次一起旅行")
+        tap(edit.findViewById(R.id.submit_txt))
+        backToWe(main)
+        await { title().takeIf { it == "第一次一起旅行" } }
+
+        tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
+        menu(main.get(), "删除")
+        tap(await { find(main.get().window.decorView, View::class.java) { it.id == R.id.delete_button } })
+        await { page.findViewById<View>(R.id.mark_empty_view).takeIf { it.isShown } }
+        assertEquals(0, dates.adapter?.itemCount)
+    }
+
+    @Test
+    fun theDayWeGotTogetherCountsTheDaysAndIsSetOnlyOnce() {
+        couple("13925000021", "13925000022")
+        val (main, we) = weTab()
+        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        assertFalse(page.findViewById<View>(R.id.together_view).isShown)
+        drain()
+        main.pause()
+        tap(page.findViewById(R.id.mark_empty_add))
+        val types = next(MarkTypeActivity::class.java)
+        await { types.findViewById<TextView>(R.id.sub_title_txt).text.toString().takeIf { it == "从设置你们的纪念日开始吧" } }
+        tap(row(types.findViewById(R.id.recyclerView), 0))
+        val together = next(MarkTogetherActivity::class.java)
+        tap(together.findViewById(R.id.date_how_edit))
+        pickDate(LocalDate.now().minusDays(10))
+        tap(together.findViewById(R.id.submit_txt))
+        backToWe(main)
+        await { page.findViewById<TextView>(R.id.together_count_day_txt).text.toString().takeIf { it == "我们在一起10天" } }
+
+        // Added once: the type list shows it ticked, and picking it again opens nothing.
+        drain()
+        tap(page.findViewById(R.id.add_special_data_view))
+        val again = next(MarkTypeActivity::class.java)
+        await { again.findViewById<TextView>(R.id.sub_title_txt).text.toString().takeIf { it == "你想被提醒的是哪一天？" } }
+        assertEquals(View.VISIBLE, row(again.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.filter_view).visibility)
+        tap(row(again.findViewById(R.id.recyclerView), 0))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aDateFormSubmitsOnlyWithBothATitleAndADate() {
+        signIn("13925000031")
+        val types = build(MarkTypeActivity::class.java).get()
+        tap(row(await { types.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 3 } }, 1))
+        val form = next(com.lanbetra.relationship.activity.mark.MarkBirthdayActivity::class.java)
+        val submit = form.findViewById<View>(R.id.submit_txt)
+        val name = form.findViewById<EditText>(R.id.name_what_edit)
+        name.setText("TA的生日")
+        assertFalse(submit.isClickable)
+        tap(form.findViewById(R.id.date_how_edit))
+        pickDate(LocalDate.of(1998, 3, 5))
+        assertTrue(submit.isClickable)
+        assertEquals("1998年3月5日", form.findViewById<TextView>(R.id.date_how_edit).text.toString())
+        name.setText("")
+        assertFalse(submit.isClickable)
+    }
+
+    /** Days the month grid marks as mine (the purple band of IndexMonthView). */
+    private fun myMarkedDays(calendar: View): Int {
+        val month = find(calendar, IndexMonthView::class.java)!!
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        month.layout(0, 0, 700, month.measuredHeight)
+        var marked = 0
+        month.draw(object : Canvas() {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+                if (paint.color == 0xFF8980E1.toInt()) marked++
+            }
+        })
+        return marked
+    }
+
+    @Test
+    fun activityTabShowsOurJourneyAndMarksActiveDaysMonthByMonth() {
+        val (me, partner) = couple("13925000041", "13925000042")
+        questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
+        asUser(partner) { questions.addAnswer("""[{"question_id":32,"option_content":"一起看海"}]""", 5, 32).blockingFirst() }
+        val journey = users.refreshUserInfo().blockingFirst().result.our_journey
+        val (_, we) = weTab()
+        subTab(we, 1)
+        val page = fragment<UsActivityFragment> { we.childFragmentManager.fragments }.requireView()
+        val mine = page.findViewById<TextView>(R.id.question_me_count)
+        await { mine.text.toString().takeIf { it == journey.mine_question_num.toString() } }
+        assertEquals(journey.partner_question_num.toString(), page.findViewById<TextView>(R.id.question_you_count).text.toString())
+        assertEquals(journey.mine_total_num.toString(), page.findViewById<TextView>(R.id.total_me_count).text.toString())
+        assertEquals(partner.nickname, page.findViewById<TextView>(R.id.tvContentEnd).text.toString())
+
+        val calendar = page.findViewById<View>(R.id.calendarView)
+        val title = page.findViewById<TextView>(R.id.tvContentCalendar)
+        val next = page.findViewById<View>(R.id.imgCalendarEnd)
+        val today = LocalDate.now()
+        await { myMarkedDays(calendar).takeIf { it == 1 } }
+        assertEquals(View.INVISIBLE, next.visibility)
+        tap(page.findViewById(R.id.imgCalendarStart))
+        val before = today.minusMonths(1)
+        assertEquals("${before.year}年${before.monthValue}月", title.text.toString())
+        assertEquals(View.VISIBLE, next.visibility)
+        await { myMarkedDays(calendar).takeIf { it == 0 } }
+        tap(next)
+        assertEquals("${today.year}年${today.monthValue}月", title.text.toString())
+        await { myMarkedDays(calendar).takeIf { it == 1 } }
+    }
+
+    @Test
+    fun anniversaryCardFromOurRecordsIsSavedOnlyWithTheStoragePermission() {
+        val (_, partner) = couple("13925000051", "13925000052")
+        questions.addEvent(1, null, LocalDate.now().minusDays(100).toString()).blockingFirst()
+        val (_, we) = weTab()
+        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        drain()
+        tap(await { page.findViewById<View>(R.id.together_share_data_txt).takeIf { it.isShown } })
+        val card = next(ShareAnniversaryActivity::class.java)
+        assertEquals(partner.nickname, card.findViewById<TextView>(R.id.tvContentEnd).text.toString())
+        assertEquals("在一起100天", card.findViewById<TextView>(R.id.together_count_day_txt).text.toString())
+
+        // Without the permission the explanation comes first; declining it saves nothing.
+        tap(card.findViewById(R.id.llSavePicture))
+        tap(await { text(card, "取消") })
+        assertTrue(shadowOf(card.contentResolver).insertStatements.isEmpty())
+        saveCard(card)
+    }
+
+    @Test
+    fun dailyQuoteCardFromHomeIsSharedToWechat() {
+        signIn("13925000061")
+        val main = build(MainActivity::class.java).get()
+        val home = fragment<HomeFragment> { main.supportFragmentManager.fragments }.requireView()
+        val list = await { home.findViewById<RecyclerView>(R.id.recyclerView).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val adapter = list.adapter!!
+        val moment = (0 until adapter.itemCount).firstNotNullOf { pos ->
+            adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) } as? HomeMultiItemAdapter.MomentDayViewHolder
+        }
+        drain()
+        tap(moment.binding.cardView)
+        val card = next(ShareMessageActivity::class.java)
+        assertEquals(moment.binding.tvContentTop.text.toString(), card.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertEquals(moment.binding.tvContentBottom.text.toString(), card.findViewById<TextView>(R.id.tvAuthor).text.toString())
+        shareCard(card, R.id.llWechat)
+    }
+
+    @Test
+    fun answersCardFromAQuestionBothAnsweredIsSaved() {
+        val (_, partner) = couple("13925000071", "13925000072")
+        questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
+        asUser(partner) { questions.addAnswer("""[{"question_id":31,"option_content":"一起散步"}]""", 5, 31).blockingFirst() }
+        val screen = build(AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
+            .putExtra("bundle_question_detail_answer_type", 5).putExtra("bundle_question_detail_answer_id", 31)).get()
+        val answers = fragment<QuestionAnswerFragment> { screen.supportFragmentManager.fragments }.requireView()
+        val invite = await { find(answers, InviteAPartnerView::class.java)?.takeIf { it.isShown } }
+        drain()
+        tap(find(invite, ShadowLayout::class.java)!!)
+        val card = next(ShareQAMessageActivity::class.java)
+        assertEquals("第一次见面", card.findViewById<TextView>(R.id.answer_me_content_txt).text.toString())
+        assertEquals("一起散步", card.findViewById<TextView>(R.id.answer_you_content_txt).text.toString())
+        saveCard(card)
+    }
+
+    @Test
+    fun gameResultCardFromTheResultPageIsSharedToMoments() {
+        val (_, partner) = couple("13925000081", "13925000082")
+        val picks = (101..103).joinToString(",", "[", "]") { """{"question_id":$it,"option_id":${it * 10 + 1},"option_content":"0"}""" }
+        for (who in listOf(UserManager.getInstance().user, partner)) asUser(who) {
+            questions.addAnswer(picks, 1, 1).blockingFirst()
+            questions.addGuessAnswer(picks, 1, 1).blockingFirst()
+        }
+        val screen = build(AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
+            .putExtra("bundle_question_detail_answer_type", 1).putExtra("bundle_question_detail_answer_id", 1)).get()
+        val result = fragment<GameAnswerCompleteFragment> { screen.supportFragmentManager.fragments }.requireView()
+        val list = await { find(result, RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        drain()
+        tap(row(list, 0).findViewById(R.id.shadowLayoutShare))
+        val card = next(ShareAnswerCompleteActivity::class.java)
+        assertEquals("平局", card.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.imgBalance).visibility)
+        shareCard(card, R.id.llWechatMoments)
+    }
+
+    @Test
+    fun journeyCardFromTheActivityTabIsSaved() {
+        couple("13925000091", "13925000092")
+        questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
+        val journey = users.refreshUserInfo().blockingFirst().result.our_journey
+        val (_, we) = weTab()
+        subTab(we, 1)
+        val page = fragment<UsActivityFragment> { we.childFragmentManager.fragments }.requireView()
+        await { page.findViewById<TextView>(R.id.question_me_count).text.toString().takeIf { it == journey.mine_question_num.toString() } }
+        drain()
+        tap(page.findViewById(R.id.add_share_data_view))
+        val card = next(ShareCourseActivity::class.java)
+        assertEquals(journey.mine_total_num.toString(), card.findViewById<TextView>(R.id.tvConsecutiveDaysStart).text.toString())
+        assertEquals(UserManager.getInstance().user.nickname, card.findViewById<TextView>(R.id.tvNickNameStart).text.toString())
+        saveCard(card)
+    }
+}
