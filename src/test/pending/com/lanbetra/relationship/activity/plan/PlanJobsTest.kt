@@ -112,9 +112,13 @@ class PlanJobsTest {
 
     private fun course(): CourseInfo = plan().detail_info[0].task_list[0].course
 
+    /** The plan's page, opened as the Home card opens it (an activity context starts the next screens). */
+    private fun planPage(): PlanDetailActivity = Robolectric.buildActivity(PlanDetailActivity::class.java,
+        Intent(app, PlanDetailActivity::class.java).putExtra("vip_plan_id", 1)).also { built += it }.setup().get()
+
     private fun playing(course: CourseInfo): PlayAudioActivity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        PlayAudioActivity.start(app, course)
+        PlayAudioActivity.start(planPage(), course)
         val screen = next(PlayAudioActivity::class.java)
         val button = screen.findViewById<ImageView>(R.id.play_audio_play_img)
         await { button.takeIf { shadowOf(it.drawable ?: return@await null).createdFromResId == R.mipmap.icon_play_audio_pause } }
@@ -146,8 +150,7 @@ class PlanJobsTest {
     @Test
     fun aNonVipUserIsSentToTheVipPageEvenForAFreeTask() {
         signIn("13800002102")
-        PlanDetailActivity.start(app, 1)
-        val first = day(next(PlanDetailActivity::class.java), 0)
+        val first = day(planPage(), 0)
         tap(task(first, 0))
         await { started(AppVipSkuActivity::class.java) }
         assertNull(started(PlayAudioActivity::class.java))
