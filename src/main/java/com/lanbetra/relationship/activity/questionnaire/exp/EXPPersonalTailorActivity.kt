@@ -27,6 +27,7 @@ import com.lanbetra.relationship.activity.questionnaire.EXPGuideProfessionalCont
 import com.lanbetra.relationship.activity.questionnaire.EXPGuidePromoteRelationshipActivity
 import com.lanbetra.relationship.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.relationship.ActivityTracker
+import com.lanbetra.relationship.activity.main.MainActivity.MainNavigator.start as startMainActivity
 import com.lanbetra.relationship.databinding.EvaluationResultBinding
 import com.lanbetra.relationship.ext.openVipSkuA
 import com.lanbetra.relationship.ext.setSafeClickListener
@@ -86,7 +87,8 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                 ActivityTracker.getInstance().finishActivity(EXPGuidePromoteRelationshipActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(EXPTransformationActivity::class.java)
                 ActivityTracker.getInstance().finishActivity(DrawUpAPlanActivity::class.java)
-                // The questionnaire ends on the VIP page of config's sku_page_type; every way out of it opens Main.
+                startMainActivity(this@EXPPersonalTailorActivity)
+                // Main opens with the VIP page of config's sku_page_type on top.
                 openVipSkuA(ConfigManager.getInstance().config.sku_page_type)
                 finish()
             }

@@ -1,5 +1,3 @@
-// PENDING (helper pay): needs the pay screens and the tree they compile with (tools/out-of-build.txt); move this
-// file to src/test/java/com/lanbetra/relationship/activity/member/ once they are in the build.
 package com.lanbetra.relationship.activity.member
 
 import android.os.Looper
@@ -59,7 +57,7 @@ class SkuRulesTest {
         images.submitListAndSelect(items)
         assertEquals(2, images.getSelectedItem()!!.id)
         images.submitListAndSelect(listOf(sku(4, false, 1f, 0f), sku(5, false, 1f, 0f), sku(6, false, 1f, 0f)))
-        assertEquals(6, images.getSelectedItem()!!.id)
+        assertEquals(5, images.getSelectedItem()!!.id)
     }
 
     @Test

@@ -1,5 +1,3 @@
-// PENDING (helper pay): needs the pay screens and the tree they compile with (tools/out-of-build.txt); move this
-// file to src/test/java/com/lanbetra/relationship/activity/member/ once they are in the build.
 package com.lanbetra.relationship.activity.member
 
 import android.content.Intent
@@ -14,6 +12,7 @@ import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
+import com.lanbetra.relationship.activity.welcome.WelcomeViewModel
 import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.bean.CommonRouteEntity
 import com.lanbetra.relationship.enums.PayWay
@@ -35,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -81,6 +81,7 @@ class PayJobsTest : AccountTestBase() {
     /** J13 A: the questionnaire's end opens the template page of config.sku_page_type; its pay button counts down. */
     @Test
     fun theQuestionnaireEndsOnTheTemplatePageWhoseWeChatPaymentFindsNoWeChat() {
+        WelcomeViewModel().run { loadConfig(); await { getConfig().value } }
         val tailor = open<EXPPersonalTailorActivity>(Intent(app, EXPPersonalTailorActivity::class.java))
         tailor.findViewById<View>(R.id.lottieAnimationView).performClick()
         val intent = started(VipSkuAActivity::class.java)!!
@@ -100,8 +101,10 @@ class PayJobsTest : AccountTestBase() {
     /** J13 G + P5: Home's auto-opened offer, its countdown and the activity rules popup. */
     @Test
     fun homesAutoOpenedOfferShowsTheAdPageWithItsCountdownAndRules() {
-        open<MainActivity>(Intent(app, MainActivity::class.java))
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val intent = await { started(VipSkuGActivity::class.java) }
+        // Home's ad countdown ticks every 10 ms: Robolectric's frame clock would run it (and the page's) out on open.
+        home.pause().stop().destroy()
         assertEquals(5, (intent.getSerializableExtra("ad_resource") as AdResourceBean).id)
         val page = open<VipSkuGActivity>(intent)
         val rules = page.findViewById<TextView>(R.id.sub_protocol_privacy)
