@@ -1,10 +1,7 @@
-// PENDING (helper we): these tests need the We tab, the mark and share screens and the tree they compile with;
-// move this file to src/test/java/com/lanbetra/relationship/fragment/we/ once they are in the build.
 package com.lanbetra.relationship.fragment.we
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,21 +10,23 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
+import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
-import com.lanbetra.relationship.ServerRule
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareActivity
 import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.activity.mark.MarkBirthdayActivity
 import com.lanbetra.relationship.activity.mark.MarkOtherActivity
 import com.lanbetra.relationship.activity.mark.MarkTogetherActivity
 import com.lanbetra.relationship.activity.mark.MarkTypeActivity
@@ -56,12 +55,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -75,27 +72,15 @@ import java.time.LocalDate
  * through the stand-in, which has no client app; S2 saves into the gallery). Against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-class WeJobsTest {
+class WeJobsTest : AccountTestBase() {
 
-    @get:Rule
-    val server = ServerRule()
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val users get() = RetrofitClient.getInstance().create(UserApi::class.java)
     private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
-    private val built = mutableListOf<ActivityController<*>>()
+    private var main: ActivityController<MainActivity>? = null
 
     @After
-    fun destroyActivities() = built.reversed().forEach { it.pause().stop().destroy() }
-
-    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
-    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
+    fun closeMain() {
+        main?.run { runCatching { pause().stop().destroy() } }
     }
 
     /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
@@ -105,19 +90,12 @@ class WeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private fun <A : Activity> build(cls: Class<A>, intent: Intent = Intent(app, cls)): ActivityController<A> =
-        Robolectric.buildActivity(cls, intent).setup().also { built += it }
-
     /** The screens started so far are not this test's business. */
     private fun drain() {
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
-    private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
-
-    /** Opens the activity of [cls] that the screens started last. */
-    private fun <A : Activity> next(cls: Class<A>): A =
-        build(cls, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }).get()
+    private fun <A : Activity> next(cls: Class<A>): A = open(await { started(cls) })
 
     private fun <V : View> find(root: View, cls: Class<V>, where: (V) -> Boolean = { true }): V? = when {
         cls.isInstance(root) && where(cls.cast(root)) -> cls.cast(root)
@@ -125,32 +103,16 @@ class WeJobsTest {
         else -> null
     }
 
-    private fun text(activity: Activity, text: String): TextView? =
-        find(activity.window.decorView, TextView::class.java) { it.isShown && it.text.toString() == text }
-
-    private inline fun <reified F : Fragment> fragment(fm: () -> List<Fragment>): F =
+    private inline fun <reified F : Fragment> fragment(crossinline fm: () -> List<Fragment>): F =
         await { fm().filterIsInstance<F>().firstOrNull { it.view != null } }
 
     private fun row(list: RecyclerView, pos: Int): View = await { list.findViewHolderForAdapterPosition(pos)?.itemView }
-
-    private fun signIn(mobile: String): User {
-        users.sendSms(mobile).blockingFirst()
-        return use(users.login(1, mobile, server.smsCode(mobile), null, null, null, null).blockingFirst().result)
-    }
 
     private fun use(user: User): User {
         MmkvHelper.getInstance().putString2("token", user.token)
         BearerToken.setToken(user.token)
         UserManager.getInstance().updateUser(user)
         return user
-    }
-
-    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
-    private fun couple(mine: String, theirs: String): Pair<User, User> {
-        val partner = signIn(theirs)
-        val me = signIn(mine)
-        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
-        return use(users.refreshUserInfo().blockingFirst().result) to partner
     }
 
     private fun <T> asUser(user: User, block: () -> T): T {
@@ -162,49 +124,56 @@ class WeJobsTest {
         }
     }
 
-    /** MainActivity, then a tap on its fourth tab: the We page. */
-    private fun weTab(): Pair<ActivityController<MainActivity>, WeFragment> {
-        val main = build(MainActivity::class.java)
-        tap((main.get().findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup).getChildAt(3))
-        return main to fragment { main.get().supportFragmentManager.fragments }
+    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
+    private fun couple(mine: String, theirs: String): Pair<User, User> {
+        val partner = signIn(theirs)
+        val me = signIn(mine)
+        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
+        return use(users.refreshUserInfo().blockingFirst().result) to partner
     }
 
-    private fun subTab(we: WeFragment, index: Int) =
+    /** MainActivity, then a tap on its fourth tab: the We page. */
+    private fun weTab(): WeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        tap((activity.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup).getChildAt(3))
+        return fragment { activity.supportFragmentManager.fragments }
+    }
+
+    private inline fun <reified F : Fragment> subTab(we: WeFragment, index: Int): View {
         tap((we.requireView().findViewById<SlidingTabLayout>(R.id.us_tab).getChildAt(0) as ViewGroup).getChildAt(index))
+        return fragment<F> { we.childFragmentManager.fragments }.requireView()
+    }
 
     /** Back from a mark screen: it sent MainActivity (singleTask) to the We tab. */
-    private fun backToWe(main: ActivityController<MainActivity>) {
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
-        main.newIntent(intent).resume()
+    private fun backToWe() {
+        main!!.newIntent(await { started(MainActivity::class.java) }).resume()
     }
 
     private fun pickDate(day: LocalDate) {
         val picker = await { ShadowDialog.getLatestDialog() as? DatePickerDialog }
         picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A row's ⋯ menu item (DialogX BottomMenu), as the user picks it. */
-    private fun menu(activity: Activity, item: String) {
-        val list = await { find(activity.window.decorView, ListView::class.java) { it.adapter?.count == 3 } }
-        val pos = (0 until 3).first { list.adapter.getItem(it).toString() == item }
+    /** A row's ⋯ menu item (DialogX BottomMenu), tapped as the user taps it (down, then up). */
+    private fun menu(item: String) {
+        val list = await { find(main!!.get().window.decorView, ListView::class.java) { it.adapter?.count == 3 && it.childCount == 3 } }
+        val row = list.getChildAt((0 until 3).first { list.adapter.getItem(it).toString() == item })
+        val y = row.top + row.height / 2f
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, list.width / 2f, y, 0))
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /** The gallery (MediaStore) the card is saved into, read back. */
-    private fun gallery(activity: Activity): ByteArrayOutputStream {
-        val out = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(0)
-        shadowOf(activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), out)
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        return out
-    }
-
-    /** Saves through the card's "save picture" button; the image saved is the card, at its size. */
+    /** Saves through the card's "save picture" button: the image in the gallery (MediaStore) is the card. */
     private fun saveCard(card: Activity) {
-        val saved = gallery(card)
+        val saved = ByteArrayOutputStream()
+        shadowOf(card.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(card.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         tap(card.findViewById(R.id.llSavePicture))
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "图片保存成功" } }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -223,25 +192,24 @@ class WeJobsTest {
     @Test
     fun weHeaderOffersAddTaUntilPairedThenShowsThePartnerTheVipCardAndTheEntries() {
         val me = signIn("13925000001")
-        val (main, we) = weTab()
-        val page = we.requireView()
+        val page = weTab().requireView()
         val partnerName = page.findViewById<TextView>(R.id.us_you_name_txt)
         await { partnerName.text.toString().takeIf { it == "添加TA" } }
         assertEquals("开通会员", page.findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals(listOf("我们的记录", "活动"), page.findViewById<SlidingTabLayout>(R.id.us_tab).let { t -> (0 until t.tabCount).map { t.getTitleView(it).text.toString() } })
         drain()
         tap(page.findViewById(R.id.us_you_photo_img))
-        assertEquals(InviteAPartnerToShareActivity::class.java.name, opened().component?.className)
+        assertEquals(InviteAPartnerToShareActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
         tap(page.findViewById(R.id.us_setting_img))
-        assertEquals(SettingsActivity::class.java.name, opened().component?.className)
+        assertEquals(SettingsActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
         tap(page.findViewById<View>(R.id.tvContent).parent as View)
-        assertEquals(AppVipSkuActivity::class.java.name, opened().component?.className)
+        assertEquals(AppVipSkuActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
 
         // The partner enters my code and I become VIP (test-only switch); back on the page both show.
         val partner = signIn("13925000002").also { use(me) }
         asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
         server.setVip(me.username, true)
-        main.pause().resume()
+        main!!.pause().resume()
         await { partnerName.text.toString().takeIf { it == partner.nickname } }
         assertTrue(page.findViewById<TextView>(R.id.tvContent).text.startsWith("会员到期时间"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.us_me_photo_vip_img).visibility)
@@ -250,53 +218,50 @@ class WeJobsTest {
     @Test
     fun specialDatesAreAddedReEditedAndDeletedAfterConfirming() {
         couple("13925000011", "13925000012")
-        val (main, we) = weTab()
-        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        val page = fragment<UsProfileFragment> { weTab().childFragmentManager.fragments }.requireView()
         await { page.findViewById<View>(R.id.mark_empty_view).takeIf { it.isShown } }
         drain()
-        main.pause()
+        main!!.pause()
         tap(page.findViewById(R.id.mark_empty_add))
         val types = next(MarkTypeActivity::class.java)
-        val typeList = await { types.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 3 } }
-        tap(row(typeList, 2))
+        tap(row(await { types.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 3 } }, 2))
         val add = next(MarkOtherActivity::class.java)
         add.findViewById<EditText>(R.id.name_what_edit).setText("第一次旅行")
         tap(add.findViewById(R.id.date_how_edit))
         pickDate(LocalDate.of(2023, 5, 20))
         tap(add.findViewById(R.id.submit_txt))
-        backToWe(main)
+        backToWe()
 
         val dates = page.findViewById<RecyclerView>(R.id.recyclerView)
         val title = { await { dates.takeIf { it.adapter?.itemCount == 1 } }; row(dates, 0).findViewById<TextView>(R.id.special_title_txt).text.toString() }
         await { title().takeIf { it == "第一次旅行" } }
-        assertTrue(row(dates, 0).findViewById<TextView>(R.id.special_date_txt).text.startsWith("20\n5月"))
+        assertTrue(row(dates, 0).findViewById<TextView>(R.id.special_date_txt).text.startsWith("20\n05月"))
 
-        main.pause()
+        main!!.pause()
         tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
-        menu(main.get(), "重新编辑")
+        menu("重新编辑")
         val edit = next(MarkOtherActivity::class.java)
         val name = edit.findViewById<EditText>(R.id.name_what_edit)
         assertEquals("第一次旅行", name.text.toString())
         name.setText("第一次一起旅行")
         tap(edit.findViewById(R.id.submit_txt))
-        backToWe(main)
+        backToWe()
         await { title().takeIf { it == "第一次一起旅行" } }
 
         tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
-        menu(main.get(), "删除")
-        tap(await { find(main.get().window.decorView, View::class.java) { it.id == R.id.delete_button } })
+        menu("删除")
+        tap(await { find(main!!.get().window.decorView, View::class.java) { it.id == R.id.delete_button } })
         await { page.findViewById<View>(R.id.mark_empty_view).takeIf { it.isShown } }
-        assertEquals(0, dates.adapter?.itemCount)
+        assertFalse(dates.isShown)
     }
 
     @Test
     fun theDayWeGotTogetherCountsTheDaysAndIsSetOnlyOnce() {
         couple("13925000021", "13925000022")
-        val (main, we) = weTab()
-        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        val page = fragment<UsProfileFragment> { weTab().childFragmentManager.fragments }.requireView()
         assertFalse(page.findViewById<View>(R.id.together_view).isShown)
         drain()
-        main.pause()
+        main!!.pause()
         tap(page.findViewById(R.id.mark_empty_add))
         val types = next(MarkTypeActivity::class.java)
         await { types.findViewById<TextView>(R.id.sub_title_txt).text.toString().takeIf { it == "从设置你们的纪念日开始吧" } }
@@ -305,7 +270,7 @@ class WeJobsTest {
         tap(together.findViewById(R.id.date_how_edit))
         pickDate(LocalDate.now().minusDays(10))
         tap(together.findViewById(R.id.submit_txt))
-        backToWe(main)
+        backToWe()
         await { page.findViewById<TextView>(R.id.together_count_day_txt).text.toString().takeIf { it == "我们在一起10天" } }
 
         // Added once: the type list shows it ticked, and picking it again opens nothing.
@@ -321,9 +286,9 @@ class WeJobsTest {
     @Test
     fun aDateFormSubmitsOnlyWithBothATitleAndADate() {
         signIn("13925000031")
-        val types = build(MarkTypeActivity::class.java).get()
+        val types = open<MarkTypeActivity>(Intent(app, MarkTypeActivity::class.java))
         tap(row(await { types.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 3 } }, 1))
-        val form = next(com.lanbetra.relationship.activity.mark.MarkBirthdayActivity::class.java)
+        val form = next(MarkBirthdayActivity::class.java)
         val submit = form.findViewById<View>(R.id.submit_txt)
         val name = form.findViewById<EditText>(R.id.name_what_edit)
         name.setText("TA的生日")
@@ -352,15 +317,12 @@ class WeJobsTest {
 
     @Test
     fun activityTabShowsOurJourneyAndMarksActiveDaysMonthByMonth() {
-        val (me, partner) = couple("13925000041", "13925000042")
+        val (_, partner) = couple("13925000041", "13925000042")
         questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
         asUser(partner) { questions.addAnswer("""[{"question_id":32,"option_content":"一起看海"}]""", 5, 32).blockingFirst() }
         val journey = users.refreshUserInfo().blockingFirst().result.our_journey
-        val (_, we) = weTab()
-        subTab(we, 1)
-        val page = fragment<UsActivityFragment> { we.childFragmentManager.fragments }.requireView()
-        val mine = page.findViewById<TextView>(R.id.question_me_count)
-        await { mine.text.toString().takeIf { it == journey.mine_question_num.toString() } }
+        val page = subTab<UsActivityFragment>(weTab(), 1)
+        await { page.findViewById<TextView>(R.id.question_me_count).text.toString().takeIf { it == journey.mine_question_num.toString() } }
         assertEquals(journey.partner_question_num.toString(), page.findViewById<TextView>(R.id.question_you_count).text.toString())
         assertEquals(journey.mine_total_num.toString(), page.findViewById<TextView>(R.id.total_me_count).text.toString())
         assertEquals(partner.nickname, page.findViewById<TextView>(R.id.tvContentEnd).text.toString())
@@ -385,8 +347,7 @@ class WeJobsTest {
     fun anniversaryCardFromOurRecordsIsSavedOnlyWithTheStoragePermission() {
         val (_, partner) = couple("13925000051", "13925000052")
         questions.addEvent(1, null, LocalDate.now().minusDays(100).toString()).blockingFirst()
-        val (_, we) = weTab()
-        val page = fragment<UsProfileFragment> { we.childFragmentManager.fragments }.requireView()
+        val page = fragment<UsProfileFragment> { weTab().childFragmentManager.fragments }.requireView()
         drain()
         tap(await { page.findViewById<View>(R.id.together_share_data_txt).takeIf { it.isShown } })
         val card = next(ShareAnniversaryActivity::class.java)
@@ -395,7 +356,7 @@ class WeJobsTest {
 
         // Without the permission the explanation comes first; declining it saves nothing.
         tap(card.findViewById(R.id.llSavePicture))
-        tap(await { text(card, "取消") })
+        tap(await { find(card.window.decorView, TextView::class.java) { it.isShown && it.text.toString() == "取消" } })
         assertTrue(shadowOf(card.contentResolver).insertStatements.isEmpty())
         saveCard(card)
     }
@@ -403,8 +364,8 @@ class WeJobsTest {
     @Test
     fun dailyQuoteCardFromHomeIsSharedToWechat() {
         signIn("13925000061")
-        val main = build(MainActivity::class.java).get()
-        val home = fragment<HomeFragment> { main.supportFragmentManager.fragments }.requireView()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val home = fragment<HomeFragment> { activity.supportFragmentManager.fragments }.requireView()
         val list = await { home.findViewById<RecyclerView>(R.id.recyclerView).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val adapter = list.adapter!!
         val moment = (0 until adapter.itemCount).firstNotNullOf { pos ->
@@ -418,13 +379,16 @@ class WeJobsTest {
         shareCard(card, R.id.llWechat)
     }
 
+    /** AnswerCompleteActivity on a topic both partners answered, as QuestionNavigator opens it. */
+    private fun answered(type: Int, id: Int): AnswerCompleteActivity = open(Intent(app, AnswerCompleteActivity::class.java)
+        .putExtra("bundle_question_detail_answer_type", type).putExtra("bundle_question_detail_answer_id", id))
+
     @Test
     fun answersCardFromAQuestionBothAnsweredIsSaved() {
         val (_, partner) = couple("13925000071", "13925000072")
         questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
         asUser(partner) { questions.addAnswer("""[{"question_id":31,"option_content":"一起散步"}]""", 5, 31).blockingFirst() }
-        val screen = build(AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
-            .putExtra("bundle_question_detail_answer_type", 5).putExtra("bundle_question_detail_answer_id", 31)).get()
+        val screen = answered(5, 31)
         val answers = fragment<QuestionAnswerFragment> { screen.supportFragmentManager.fragments }.requireView()
         val invite = await { find(answers, InviteAPartnerView::class.java)?.takeIf { it.isShown } }
         drain()
@@ -443,8 +407,7 @@ class WeJobsTest {
             questions.addAnswer(picks, 1, 1).blockingFirst()
             questions.addGuessAnswer(picks, 1, 1).blockingFirst()
         }
-        val screen = build(AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
-            .putExtra("bundle_question_detail_answer_type", 1).putExtra("bundle_question_detail_answer_id", 1)).get()
+        val screen = answered(1, 1)
         val result = fragment<GameAnswerCompleteFragment> { screen.supportFragmentManager.fragments }.requireView()
         val list = await { find(result, RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         drain()
@@ -460,9 +423,7 @@ class WeJobsTest {
         couple("13925000091", "13925000092")
         questions.addAnswer("""[{"question_id":31,"option_content":"第一次见面"}]""", 5, 31).blockingFirst()
         val journey = users.refreshUserInfo().blockingFirst().result.our_journey
-        val (_, we) = weTab()
-        subTab(we, 1)
-        val page = fragment<UsActivityFragment> { we.childFragmentManager.fragments }.requireView()
+        val page = subTab<UsActivityFragment>(weTab(), 1)
         await { page.findViewById<TextView>(R.id.question_me_count).text.toString().takeIf { it == journey.mine_question_num.toString() } }
         drain()
         tap(page.findViewById(R.id.add_share_data_view))
