@@ -1,23 +1,41 @@
 package com.lanbetra.relationship.net
 
-import io.reactivex.Observable
-import org.junit.Assert.assertEquals
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
-import java.util.concurrent.TimeUnit
 
 class RxTransformersTest {
 
-    private fun cacheThenNetwork(cache: Observable<String>, network: Observable<String>): List<String> =
-        network.publish(RxTransformers.cacheThenNetwork<String>(cache))
-            .test().awaitDone(5, TimeUnit.SECONDS).assertComplete().values()
+    private val cache = PublishSubject.create<String>()
+    private val network = PublishSubject.create<String>()
+
+    // The transformer subscribes on the io scheduler: run it in place, so the test decides which source answers first.
+    @Before
+    fun ioInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
+    private fun shown() = network.publish(RxTransformers.cacheThenNetwork<String>(cache)).test()
 
     @Test
-    fun cacheShowsFirstUnlessTheNetworkAnswersBeforeIt() {
-        assertEquals(listOf("cached", "fresh"), cacheThenNetwork(
-            Observable.just("cached"), Observable.just("fresh").delay(200, TimeUnit.MILLISECONDS)))
-        // A late cache never overwrites the network's answer.
-        assertEquals(listOf("fresh"), cacheThenNetwork(
-            Observable.just("cached").delay(300, TimeUnit.MILLISECONDS),
-            Observable.just("fresh").delay(20, TimeUnit.MILLISECONDS)))
+    fun cacheShowsFirstAndTheNetworkAfterIt() {
+        val shown = shown()
+        cache.onNext("cached")
+        network.onNext("fresh")
+        network.onComplete()
+        shown.assertValues("cached", "fresh").assertComplete()
+    }
+
+    @Test
+    fun aCacheLaterThanTheNetworkIsDropped() {
+        val shown = shown()
+        network.onNext("fresh")
+        cache.onNext("cached")
+        network.onComplete()
+        shown.assertValues("fresh").assertComplete()
     }
 }
