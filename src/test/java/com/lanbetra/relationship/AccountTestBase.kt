@@ -56,7 +56,9 @@ abstract class AccountTestBase {
     }
 
     fun <T> await(seconds: Int = 15, done: () -> T?): T {
-        repeat(seconds * 20) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var steps = 0
+        while (steps++ < seconds * 20 || System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
             Thread.sleep(5)
@@ -77,6 +79,9 @@ abstract class AccountTestBase {
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
     }
 
+    /** A screen to start others from, as the app does (an Application context cannot start them). */
+    fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).also { opened += it }.setup().get()
+
     /** The next activity the app started of class [cls], if any. */
     fun started(cls: Class<*>): Intent? =
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
@@ -94,6 +99,6 @@ abstract class AccountTestBase {
         await { codes.loginResult.value?.takeIf { it.isSuccess } }
         val users = UserViewModel()
         users.loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile))
-        return await { users.inviteData.value?.data }
+        return await { users.inviteData.value?.let { it.data ?: throw AssertionError("login failed: " + it.message) } }
     }
 }

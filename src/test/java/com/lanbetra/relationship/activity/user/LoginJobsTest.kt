@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginJobsTest : AccountTestBase() {
 
     private fun loginPage(): PhoneLoginActivity {
-        LoginManager.getInstance().startLoginActivity(app, 1005)
+        LoginManager.getInstance().startLoginActivity(screen(), 1005)
         return open(started(PhoneLoginActivity::class.java)!!)
     }
 
@@ -110,6 +110,7 @@ class LoginJobsTest : AccountTestBase() {
         val login = loginPage()
         login.findViewById<View>(R.id.id_login_we_chat_txt).performClick()
         val agree = ShadowDialog.getLatestDialog() as PrivacyPolicyAgreeDialog
+        settle()
         agree.findViewById<View>(R.id.iv_agree).performClick()
         assertTrue(login.findViewById<CheckBox>(R.id.id_login_agreement_checkbox).isChecked)
         settle()

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -59,9 +60,11 @@ class ProfileJobsTest : AccountTestBase() {
     fun anAlbumPictureIsCroppedUploadedAndBecomesTheAvatar() {
         val before = signIn("13900000331").avatar
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        UImageActivity.start2(app, UploadFileType.USER_HEADER.value)
+        UImageActivity.start2(screen(), UploadFileType.USER_HEADER.value)
         val page = open<UImageActivity>(started(UImageActivity::class.java)!!)
         val menu = await { find<ListView>(page.window.decorView) { it is ListView && it.count == 3 } }
+        settle()
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         menu.performItemClick(menu.getChildAt(1), 1, 1)
         val album = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)

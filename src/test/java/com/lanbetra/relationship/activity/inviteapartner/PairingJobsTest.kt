@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.setting.SettingsActivity
 import com.lanbetra.relationship.session.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,8 @@ class PairingJobsTest : AccountTestBase() {
     @Test
     fun myCodeIsShownCopiedAndItsWeChatShareFindsNoWeChat() {
         val me = signIn("13900000231")
-        InviteAPartnerActivity.start(app)
+        val settings = open<SettingsActivity>(Intent(app, SettingsActivity::class.java))
+        settings.findViewById<View>(R.id.setting_invite_partner_layout).performClick()
         val share = open<InviteAPartnerToShareActivity>(started(InviteAPartnerToShareActivity::class.java)!!)
         assertEquals(me.invite_code, share.findViewById<TextView>(R.id.tvCode).text.toString())
         share.findViewById<View>(R.id.stvCopy).performClick()
@@ -45,7 +47,7 @@ class PairingJobsTest : AccountTestBase() {
     fun thePartnersCodeFromAnInstallLinkPairsUs() {
         val partner = signIn("13900000241")
         signIn("13900000242")
-        InviteAPartnerToShareNoLoginActivity.start(app, partner.invite_code)
+        InviteAPartnerToShareNoLoginActivity.start(screen(), partner.invite_code)
         val pairing = open<InviteAPartnerToShareNoLoginActivity>(started(InviteAPartnerToShareNoLoginActivity::class.java)!!)
         pairing.findViewById<View>(R.id.stvStartMatching).performClick()
         await { started(PartnerPairingActivity::class.java) }
