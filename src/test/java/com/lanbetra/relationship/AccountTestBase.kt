@@ -59,7 +59,7 @@ abstract class AccountTestBase {
         repeat(seconds * 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
-            Thread.sleep(5)
+            Thread.sleep(45)
         }
         throw AssertionError("timed out")
     }

@@ -1,9 +1,6 @@
-// PENDING (helper answers): these tests need the question screens and the tree they compile with; move this file
-// to src/test/java/com/lanbetra/relationship/activity/gamequestion/ once they are in the build.
 package com.lanbetra.relationship.activity.gamequestion
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.king.view.arcseekbar.ArcSeekBar
+import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
-import com.lanbetra.relationship.ServerRule
 import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
@@ -41,16 +38,11 @@ import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.util.QuestionNavigator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -59,28 +51,10 @@ import java.time.Duration
  * R2: QuestionNavigator's routes and the login and VIP gates in front of them.
  */
 @RunWith(RobolectricTestRunner::class)
-class AnswerJobsTest {
+class AnswerJobsTest : AccountTestBase() {
 
-    @get:Rule
-    val server = ServerRule()
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val users get() = RetrofitClient.getInstance().create(UserApi::class.java)
     private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
-    private val built = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun destroyActivities() = built.reversed().forEach { it.pause().stop().destroy() }
-
-    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
-    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
     private fun tap(view: View) {
@@ -89,12 +63,8 @@ class AnswerJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
-        Robolectric.buildActivity(cls, intent).setup().also { built += it }.get()
-
     /** Opens the activity of [cls] that the screens started last. */
-    private fun <A : Activity> next(cls: Class<A>): A =
-        launch(cls, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } })
+    private fun <A : Activity> next(cls: Class<A>): A = open(await { started(cls) })
 
     private fun <V : View> find(root: View, cls: Class<V>): V? = when {
         cls.isInstance(root) -> cls.cast(root)
@@ -116,14 +86,9 @@ class AnswerJobsTest {
         return holder.itemView
     }
 
-    private fun tapRow(list: RecyclerView, pos: Int) = tap(await { list.findViewHolderForAdapterPosition(pos)?.itemView })
+    private fun tapRow(list: RecyclerView, pos: Int) = tap(await { list.scrollToPosition(pos); list.findViewHolderForAdapterPosition(pos)?.itemView })
 
-    /** Signs in with an SMS code, as the phone login does, and makes the user the app's. */
-    private fun signIn(mobile: String): User {
-        users.sendSms(mobile).blockingFirst()
-        return use(users.login(1, mobile, server.smsCode(mobile), null, null, null, null).blockingFirst().result)
-    }
-
+    /** Makes [user] the app's, as a sign-in does. */
     private fun use(user: User): User {
         MmkvHelper.getInstance().putString2("token", user.token)
         BearerToken.setToken(user.token)
@@ -148,27 +113,27 @@ class AnswerJobsTest {
         }
     }
 
-    /** add_answer/add_guess_answer data: one pick (option index) per question. */
+    /** add_answer/add_guess_answer data: one pick (option index) per question (a degree option's content is its level). */
     private fun picks(vararg pick: Pair<Int, Int>) =
-        pick.joinToString(",", "[", "]") { (q, i) -> """{"question_id":$q,"option_id":${q * 10 + i + 1},"option_content":"$i"}""" }
+        pick.joinToString(",", "[", "]") { (q, i) -> """{"question_id":$q,"option_id":${q * 10 + i + 1},"option_content":"${i * 25}"}""" }
 
     private fun text(question: Int, answer: String) = """[{"question_id":$question,"option_content":"$answer"}]"""
 
-    private fun answerComplete(type: Int, id: Int): AnswerCompleteActivity = launch(
-        AnswerCompleteActivity::class.java, Intent(app, AnswerCompleteActivity::class.java)
-            .putExtra("bundle_question_detail_answer_type", type).putExtra("bundle_question_detail_answer_id", id)
-    )
+    private fun screen(cls: Class<*>, vararg extras: Pair<String, Any>): Activity = open(Intent(app, cls).apply {
+        extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) }
+    })
 
-    private fun topic(themeId: Int) = launch(TopicDialogueDetailsActivity::class.java, Intent(app, TopicDialogueDetailsActivity::class.java)
-        .putExtra("title", "话题").putExtra("search_type", 0).putExtra("search_id", themeId))
+    private fun answerComplete(type: Int, id: Int) = screen(AnswerCompleteActivity::class.java,
+        "bundle_question_detail_answer_type" to type, "bundle_question_detail_answer_id" to id) as AnswerCompleteActivity
+
+    private fun topic(themeId: Int) = screen(TopicDialogueDetailsActivity::class.java, "title" to "话题", "search_type" to 0, "search_id" to themeId) as FragmentActivity
 
     /** The screen QuestionNavigator opened, and its extras. */
     private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
 
-    private fun questionDetails(type: Int, id: Int) = launch(
-        QuestionDetailsActivity::class.java, Intent(app, QuestionDetailsActivity::class.java)
-            .putExtra("bundle_question_detail_type", type).putExtra("bundle_question_detail_id", id)
-    ).also { d -> await { d.findViewById<TextView>(R.id.tvTitle).text.takeIf { it.isNotEmpty() } } }
+    private fun questionDetails(type: Int, id: Int) = screen(QuestionDetailsActivity::class.java,
+        "bundle_question_detail_type" to type, "bundle_question_detail_id" to id)
+        .also { d -> await<CharSequence> { d.findViewById<TextView>(R.id.tvTitle).text.takeIf { it.isNotEmpty() } } }
 
     /** Picks option [picks][p] on page p of a game answer page (an option tapped twice: the later one counts). */
     private fun pickGame(pager: FragmentActivity, vararg picks: Int) = picks.forEachIndexed { page, option ->
@@ -237,7 +202,7 @@ class AnswerJobsTest {
         await { submit.takeIf { it.visibility == View.VISIBLE } }
         tapRow(options, 0)
         tap(submit)
-        await { (options.adapter as SingleAnswerAdapter).items[0].takeIf { it.pairStatus == 2 } }
+        await { (options.adapter as com.lanbetra.relationship.fragment.answer.SingleAnswerAdapter).items[0].takeIf { it.pairStatus == 2 } }
         assertEquals(View.GONE, submit.visibility)
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.InviteAPartnerView).visibility)
     }
@@ -253,12 +218,12 @@ class AnswerJobsTest {
         for ((id, dialog) in listOf(31 to true, 32 to false)) {
             val screen = answerComplete(5, id)
             val page = fragment<QuestionAnswerFragment>(screen).requireView()
-            val partnerAnswer = page.findViewById<TextView>(R.id.answerYouContentTxt)
+            val partnerAnswer = page.findViewById<TextView>(R.id.answer_you_content_txt)
             await { partnerAnswer.text.toString().takeIf { it == "回答问题解锁对方的答案" } }
-            screen.findViewById<EditText>(R.id.answerSendEdit).setText("我的回答$id")
-            screen.findViewById<View>(R.id.answerSendTxt).performClick()
+            screen.findViewById<EditText>(R.id.answer_send_edit).setText("我的回答$id")
+            screen.findViewById<View>(R.id.answer_send_txt).performClick()
             await { partnerAnswer.text.toString().takeIf { it.startsWith("TA的") } }
-            assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answerMeContentTxt).text.toString())
+            assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answer_me_content_txt).text.toString())
             assertEquals(dialog, screen.window.decorView.findViewById<View>(R.id.gl_hr_0_4_4) != null)
         }
     }
@@ -276,7 +241,7 @@ class AnswerJobsTest {
     @Test
     fun aPackageOpensFromItsListAndItsQuestionsAreAnsweredInTurn() {
         signIn("13918000001")
-        val packs = launch(ProblemPackageActivity::class.java)
+        val packs = screen(ProblemPackageActivity::class.java)
         tapRow(await { packs.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 2 } }, 0)
         val group = next(GroupQuestionActivity::class.java)
         tapRow(await { group.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 4 } }, 1)
@@ -284,9 +249,9 @@ class AnswerJobsTest {
         val screen = next(AnswerCompleteActivity::class.java)
         val progress = screen.findViewById<TextView>(R.id.questionProgressTxt)
         await { progress.text.toString().takeIf { it == "问题1/3" } }
-        screen.findViewById<EditText>(R.id.answerSendEdit).setText("初见的回答")
-        screen.findViewById<View>(R.id.answerSendTxt).performClick()
-        val mine = fragment<QuestionAnswerFragment>(screen).requireView().findViewById<TextView>(R.id.answerMeContentTxt)
+        screen.findViewById<EditText>(R.id.answer_send_edit).setText("初见的回答")
+        screen.findViewById<View>(R.id.answer_send_txt).performClick()
+        val mine = fragment<QuestionAnswerFragment>(screen).requireView().findViewById<TextView>(R.id.answer_me_content_txt)
         await { mine.text.toString().takeIf { it == "初见的回答" } }
         tap(screen.findViewById(R.id.questionNextImg))
         assertEquals("问题2/3", progress.text.toString())
@@ -296,7 +261,7 @@ class AnswerJobsTest {
     @Test
     fun searchByAHotKeywordAndAnEmptyKeywordSearchesTheHint() {
         signIn("13919000001")
-        val search = launch(SearchTopicDialogueActivity::class.java)
+        val search = screen(SearchTopicDialogueActivity::class.java)
         val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
         tapRow(keywords, 0)
         val results = search.findViewById<RecyclerView>(R.id.resultRv)
