@@ -2,14 +2,18 @@ package com.lanbetra.relationship.activity.setting
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
@@ -29,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J32 J33 J34 J35, from the We tab's settings and avatar entries. */
@@ -54,6 +60,35 @@ class ProfileJobsTest : AccountTestBase() {
         await { UserManager.getInstance().user.takeIf { it.nickname == "小明" } }
         assertTrue("小明" in texts(info.window.decorView))
         assertTrue(4 in events)
+    }
+
+    @Test
+    fun genderAndBirthdayPickedAreSavedAndShown() {
+        signIn("13900000322")
+        val info = open<UserInfoActivity>(Intent(app, UserInfoActivity::class.java))
+        val sex = info.findViewById<TextView>(R.id.user_sex_txt)
+        await { sex.takeIf { it.text.toString() == "其他" } }
+        info.findViewById<View>(R.id.user_sex_layout).performClick()
+        await { info.window.decorView.findViewById<View>(R.id.user_sex_man_txt) }.performClick()
+        await { sex.takeIf { it.text.toString() == "男" } }
+        info.findViewById<View>(R.id.user_birthday_layout).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2000, 2, 5) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val birthday = info.findViewById<TextView>(R.id.user_birthday_txt)
+        await { birthday.takeIf { it.text.toString() == "2000年03月05日" } }
+        assertEquals("male", UserManager.getInstance().user.gender)
+    }
+
+    @Test
+    fun settingsOpensNoSystemPageUntilTheSwitchIsTappedAndTheReportWaitsForACouple() {
+        signIn("13900000342")
+        val settings = open<SettingsActivity>(Intent(app, SettingsActivity::class.java))
+        val notifications = { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS } }
+        assertFalse(notifications())
+        settings.findViewById<View>(R.id.setting_notify_checkbox).performClick()
+        assertTrue(notifications())
+        settings.findViewById<View>(R.id.setting_about_cp_layout).performClick()
+        assertEquals(app.getString(R.string.string_invite_them_to_use_it_together_txt), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
