@@ -79,8 +79,9 @@ abstract class AccountTestBase {
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
     }
 
-    /** A screen to start others from, as the app does (an Application context cannot start them). */
-    fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).also { opened += it }.setup().get()
+    /** A screen to start others from, as the app does (an Application context cannot start them); paused, as the
+     *  screen it starts covers it (DialogX shows its dialogs on the resumed one). */
+    fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).also { opened += it }.setup().pause().get()
 
     /** The next activity the app started of class [cls], if any. */
     fun started(cls: Class<*>): Intent? =

@@ -3,14 +3,18 @@ package com.lanbetra.relationship.session
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.activity.user.LoginManager
 import com.lanbetra.relationship.enums.LoginStateType
+import com.lanbetra.relationship.net.RetryWithDelay
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 
-/** U8: the session's login, VIP and couple checks, and the login state the config gives. */
+/** U8: the session's login, VIP and couple checks, the login state the config gives, and the user refresh's retries. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest : AccountTestBase() {
 
@@ -48,5 +52,16 @@ class SessionTest : AccountTestBase() {
             login.loginState = LoginStateType.NORMAL.value
             configs.saveConfig(configs.config.apply { isGuest_order = false })
         }
+    }
+
+    @Test
+    fun aFailedUserRefreshIsTriedThreeMoreTimesBeforeItFails() {
+        var calls = 0
+        Observable.defer<Int> { calls++; Observable.error(IOException("down")) }
+            .retryWhen(RetryWithDelay(3, 10)).test().awaitDone(5, TimeUnit.SECONDS).assertError(IOException::class.java)
+        assertEquals(4, calls)
+        calls = 0
+        Observable.defer<Int> { if (++calls < 3) Observable.error(IOException("down")) else Observable.just(calls) }
+            .retryWhen(RetryWithDelay(3, 10)).test().awaitDone(5, TimeUnit.SECONDS).assertValue(3)
     }
 }

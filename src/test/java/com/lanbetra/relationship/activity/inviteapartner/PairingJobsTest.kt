@@ -53,6 +53,8 @@ class PairingJobsTest : AccountTestBase() {
         await { started(PartnerPairingActivity::class.java) }
         assertTrue(11 in events)
         assertEquals(partner.id.toString(), UserManager.getInstance().user.group_info.partner_id)
+        UserManager.getInstance().fetchUserInfo(true)
+        await { UserManager.getInstance().takeIf { it.isGroupActive } }
     }
 
     @Test

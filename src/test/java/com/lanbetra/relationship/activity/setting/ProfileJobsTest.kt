@@ -95,8 +95,8 @@ class ProfileJobsTest : AccountTestBase() {
     fun anAlbumPictureIsCroppedUploadedAndBecomesTheAvatar() {
         val before = signIn("13900000331").avatar
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        UImageActivity.start2(screen(), UploadFileType.USER_HEADER.value)
-        val page = open<UImageActivity>(started(UImageActivity::class.java)!!)
+        // The intent UImageActivity.start2 makes, opened alone: DialogX shows its menu on the top resumed screen.
+        val page = open<UImageActivity>(Intent(app, UImageActivity::class.java).putExtra("upload_file_type", UploadFileType.USER_HEADER.value))
         val menu = await { find<ListView>(page.window.decorView) { it is ListView && it.count == 3 } }
         settle()
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
