@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.activity.deeplink.DeepLinkActivity
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
@@ -204,24 +205,31 @@ class StartJobsTest : AccountTestBase() {
         (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)[1].onClick(content)
         val intent = started(WebViewActivity::class.java)!!
         assertEquals(AgreementUrls.PRIVACY_POLICY, intent.getStringExtra("url"))
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()
-        assertEquals(AgreementUrls.PRIVACY_POLICY, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        web.JsBridge().htmlCallShareUrl(AgreementUrls.PRIVACY_POLICY, "标题", "内容", "")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).create()
+        assertEquals(AgreementUrls.PRIVACY_POLICY, shadowOf(web.get().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        web.get().JsBridge().htmlCallShareUrl(AgreementUrls.PRIVACY_POLICY, "标题", "内容", "")
         assertNotNull(started(ShareActivity::class.java))
+        web.destroy()
     }
 
     @Test
     fun aPageOpensWithTheCommonParamsOnceAgreedTheNoNetworkPageOfflineAndTheErrorPageOnAFailedLoad() {
         prefs.putBoolean2("agree_privacy_policy", true)
         val intent = Intent(app, WebViewActivity::class.java).putExtra("url", AgreementUrls.USER_AGREEMENT)
-        val webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get().findViewById<WebView>(R.id.web_view)
+        val online = Robolectric.buildActivity(WebViewActivity::class.java, intent).create()
+        val webView = online.get().findViewById<WebView>(R.id.web_view)
         val page = shadowOf(webView)
         assertTrue(page.lastLoadedUrl.startsWith(AgreementUrls.USER_AGREEMENT + "?pub_version_name="))
         page.webViewClient.onReceivedError(webView, -2, "", AgreementUrls.USER_AGREEMENT)
         assertEquals(AgreementUrls.getErrorPageUrl(), page.lastLoadedUrl)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val offline = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()
-        assertEquals(AgreementUrls.getNoNetworkUrl(), shadowOf(offline.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        online.destroy()
+        val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
+        val connected = appContext.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        val offline = Robolectric.buildActivity(WebViewActivity::class.java, intent).create()
+        network.setActiveNetworkInfo(connected)
+        assertEquals(AgreementUrls.getNoNetworkUrl(), shadowOf(offline.get().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        offline.destroy()
     }
 
     @Test
