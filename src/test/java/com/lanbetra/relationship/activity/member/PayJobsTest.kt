@@ -12,15 +12,18 @@ import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
+import com.lanbetra.relationship.activity.user.PhoneLoginActivity
 import com.lanbetra.relationship.activity.welcome.WelcomeViewModel
 import com.lanbetra.relationship.bean.AdResourceBean
 import com.lanbetra.relationship.bean.CommonRouteEntity
+import com.lanbetra.relationship.bean.Config
 import com.lanbetra.relationship.enums.PayWay
 import com.lanbetra.relationship.net.RetrofitClient
 import com.lanbetra.relationship.net.SubscriptionApi
 import com.lanbetra.relationship.payment.PayCallback
 import com.lanbetra.relationship.payment.PayCenter
 import com.lanbetra.relationship.payment.WeChatPay
+import com.lanbetra.relationship.session.ConfigManager
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.util.RouteHandler
@@ -76,6 +79,14 @@ class PayJobsTest : AccountTestBase() {
         assertFalse(3 in events)
         assertFalse(UserManager.getInstance().isVip)
         assertFalse(page.isFinishing)
+    }
+
+    /** J12: where config.start_login says, a signed-out buyer gets the login page on top of the pay page. */
+    @Test
+    fun theStandardPageAsksASignedOutUserToLogInFirstWhereTheConfigSays() {
+        ConfigManager.getInstance().saveConfig(Config().apply { isStart_login = true })
+        open<AppVipSkuActivity>(Intent(app, AppVipSkuActivity::class.java))
+        assertNotNull(started(PhoneLoginActivity::class.java))
     }
 
     /** J13 A: the questionnaire's end opens the template page of config.sku_page_type; its pay button counts down. */
