@@ -172,6 +172,15 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
+    fun storedInstallQuestionDataOpensTheQuestionUnderTheVipRule() {
+        signIn("13700000103")
+        prefs.putString2("sp_key_open_install_data", """{"type":"1","question_type":"5","question_id":"33"}""")
+        launchToMain()
+        assertNotNull(await { started(AppVipSkuActivity::class.java) })
+        assertEquals("", prefs.getString("sp_key_open_install_data", ""))
+    }
+
+    @Test
     fun routeTagsOpenTheirTargetsAndAnUnknownTagNothing() {
         val main = launchToMain()
         while (shadowOf(app).nextStartedActivity != null) Unit
