@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
@@ -27,6 +28,8 @@ import com.lanbetra.relationship.activity.webview.WebViewActivity
 import com.lanbetra.relationship.activity.welcome.WelcomeActivity
 import com.lanbetra.relationship.auth.AgreementUrls
 import com.lanbetra.relationship.bean.CommonRouteEntity
+import com.lanbetra.relationship.enums.LoginType
+import com.lanbetra.relationship.fragment.discuss.DiscussFragment
 import com.lanbetra.relationship.fragment.home.HomeFragment
 import com.lanbetra.relationship.net.RelationshipApi
 import com.lanbetra.relationship.net.RetrofitClient
@@ -36,7 +39,11 @@ import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.util.RouteHandler
 import com.lanbetra.relationship.view.CustomTabLayout
+import com.lanbetra.relationship.viewmodel.UserViewModel
+import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
+import com.mob.pushsdk.MobPushNotifyMessage
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -131,7 +138,14 @@ class StartJobsTest : AccountTestBase() {
         assertNotNull(started(SearchTopicDialogueActivity::class.java))
         main.tab(3)
         assertNotNull(started(PhoneLoginActivity::class.java))
-        assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(1, pager.currentItem)
+        val mobile = "13700000104"
+        VerifyCodeViewModel().also { it.sendVerifyCode("+86", mobile) }.let { await { it.loginResult.value?.takeIf { r -> r.isSuccess } } }
+        UserViewModel().loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile), source = 1005)
+        await { pager.currentItem.takeIf { it == 3 } }
+        UserManager.getInstance().logout()
+        assertEquals(0, pager.currentItem)
 
         val tabs = main.findViewById<CustomTabLayout>(R.id.tabLayout)
         tabs.setTabBadge(2, 120)
@@ -158,6 +172,18 @@ class StartJobsTest : AccountTestBase() {
         await { main.window.decorView.withText("轮到对方了") }
         main.tapText("什么时候确定喜欢上对方？")
         assertNotNull(started(AppVipSkuActivity::class.java))
+
+        // Twelve discussed topics: a page of ten, then two more on load more.
+        val topics = listOf(Triple(1, 1, 101), Triple(1, 2, 104), Triple(2, 11, 111), Triple(2, 12, 114), Triple(3, 21, 21), Triple(3, 22, 22)) +
+            listOf(31, 32, 34, 35, 36).map { Triple(5, it, it) }
+        for ((type, topic, q) in topics) questions.addAnswer("""[{"question_id":$q,"option_id":${q * 10 + 1},"option_content":"0"}]""", type, topic).blockingFirst()
+        main.tab(0)
+        main.tab(2)
+        val page = main.supportFragmentManager.fragments.first { it is DiscussFragment }.requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        await { rows.itemCount.takeIf { it == 1 + 10 + 1 } }
+        page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        await { rows.itemCount.takeIf { it == 1 + 12 + 1 } }
     }
 
     @Test
@@ -242,10 +268,12 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun aPushBundleBecomesThePendingRouteThatMainFollows() {
+    fun aPushBundleBecomesThePendingRouteThatMainFollowsAndAnOpenedNotificationRoutesAtOnce() {
         launchToMain(Bundle().apply { putString("pushData", """{"type":"support","lession_id":""}""") })
         assertNull(PushManager.pendingRoute)
         assertNotNull(started(ServiceMessageActivity::class.java))
+        PushManager.routeNotification(MobPushNotifyMessage().apply { extrasMap["type"] = "vip" })
+        assertNotNull(started(AppVipSkuActivity::class.java))
     }
 
     @Test

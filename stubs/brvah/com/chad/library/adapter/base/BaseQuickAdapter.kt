@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseQuickAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = emptyList()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** The adapter's own list: submitList copies what it is given. */
-    var items: List<T> = ArrayList(items)
+    /** The list the adapter shows: the one it was given (not a copy), so a caller that adds to it and notifies shows the additions. */
+    var items: List<T> = items
         private set
 
     private lateinit var recyclerView: RecyclerView
@@ -34,7 +34,7 @@ abstract class BaseQuickAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> 
     protected open fun getItemViewType(position: Int, list: List<T>): Int = 0
 
     open fun submitList(list: List<T>?) {
-        items = if (list == null) emptyList() else ArrayList(list)
+        items = list ?: emptyList()
         notifyDataSetChanged()
     }
 
