@@ -11,6 +11,7 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.area.CountryActivity
 import com.lanbetra.relationship.activity.area.tools.IndexedCountry
 import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.enums.BindingType
 import com.lanbetra.relationship.enums.LoginType
 import com.lanbetra.relationship.session.ConfigManager
 import com.lanbetra.relationship.session.UserManager
@@ -23,12 +24,15 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** J06 J07 J08 J09, from the login page a login gate opens, and the number, code and redirect rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,8 +110,36 @@ class LoginJobsTest : AccountTestBase() {
     }
 
     @Test
+    fun aNewCodeCanBeAskedForOnlyWhenTheMinuteRunsOut() {
+        val mobile = "13900000702"
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            VerificationCodeActivity.start(screen(), "+86", mobile, BindingType.LOGIN.value)
+            val verify = open<VerificationCodeActivity>(started(VerificationCodeActivity::class.java)!!)
+            val resend = verify.findViewById<View>(R.id.tvVerCodeUpdate)
+            settle()
+            clock.advanceTimeBy(30, TimeUnit.SECONDS)
+            settle()
+            assertFalse(resend.isClickable)
+            clock.advanceTimeBy(30, TimeUnit.SECONDS)
+            settle()
+            assertTrue(resend.isClickable)
+            assertNull(server.smsCode(mobile))
+            resend.performClick()
+            await { server.smsCode(mobile) }
+            await { clock.triggerActions(); resend.takeIf { !it.isClickable } }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+
+    @Test
     fun weChatAsksForTheAgreementThenFindsNoWeChatApp() {
+        MmkvHelper.getInstance().putInt2("login_channel_type", LoginType.WECHAT.value)
         val login = loginPage()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.id_login_we_chat_last).visibility)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.id_login_qq_last).visibility)
         login.findViewById<View>(R.id.id_login_we_chat_txt).performClick()
         val agree = ShadowDialog.getLatestDialog() as PrivacyPolicyAgreeDialog
         settle()
