@@ -19,6 +19,7 @@ import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.activity.deeplink.DeepLinkActivity
+import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareNoLoginActivity
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
@@ -187,13 +188,16 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun storedInstallDataOpensItsInviteOnceAndNoDataOpensNone() {
-        val code = "bundle_invite_a_partner_to_share_no_login_code"
+    fun thePairingPageOpensOnceAndStoredInstallDataOpensItsInviteOnce() {
+        fun pairingCodes() = generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == InviteAPartnerToShareNoLoginActivity::class.java.name }
+            .map { it.getStringExtra("bundle_invite_a_partner_to_share_no_login_code") }.toList()
+        prefs.putBoolean2("sp_key_open_display_pairing_code_page", true)
         launchToMain()
-        assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra(code) })
+        assertEquals(listOf(""), pairingCodes())
         prefs.putString2("sp_key_open_install_data", """{"type":"2","invite_code":"52052052"}""")
         launchToMain()
-        assertEquals("52052052", await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra(code) } }.getStringExtra(code))
+        assertEquals(listOf("52052052"), pairingCodes())
         assertEquals("", prefs.getString("sp_key_open_install_data", ""))
     }
 
@@ -233,7 +237,7 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun thePolicyLinkOpensThePageInTheWebViewAndItsShareCallOpensTheShareScreen() {
+    fun thePolicyLinkOpensThePageInTheWebViewWhoseJsCallsShareAndRoute() {
         prefs.putBoolean2("agree_privacy_policy", false)
         launcher()
         val content = alert().window!!.decorView.withText(app.getString(R.string.string_privacy_policy_content)) as TextView
@@ -244,6 +248,9 @@ class StartJobsTest : AccountTestBase() {
         assertEquals(AgreementUrls.PRIVACY_POLICY, shadowOf(web.get().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         web.get().JsBridge().htmlCallShareUrl(AgreementUrls.PRIVACY_POLICY, "标题", "内容", "")
         assertNotNull(started(ShareActivity::class.java))
+        web.get().JsBridge().htmlCallBack("vip", "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(started(AppVipSkuActivity::class.java))
         web.destroy()
     }
 
