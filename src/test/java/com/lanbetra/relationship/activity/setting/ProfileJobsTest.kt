@@ -31,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -91,29 +92,42 @@ class ProfileJobsTest : AccountTestBase() {
         assertEquals(app.getString(R.string.string_invite_them_to_use_it_together_txt), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun anAlbumPictureIsCroppedUploadedAndBecomesTheAvatar() {
-        val before = signIn("13900000331").avatar
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // The intent UImageActivity.start2 makes, opened alone: DialogX shows its menu on the top resumed screen.
-        val page = open<UImageActivity>(Intent(app, UImageActivity::class.java).putExtra("upload_file_type", UploadFileType.USER_HEADER.value))
+    /** The picture page as UImageActivity.start2 opens it for [type], alone (DialogX shows its menu on the top resumed
+     *  screen): picks [picture] from the album, crops and uploads it, and is destroyed once it closes. */
+    private fun uploadFromAlbum(type: Int, picture: File) {
+        val controller = Robolectric.buildActivity(UImageActivity::class.java, Intent(app, UImageActivity::class.java).putExtra("upload_file_type", type))
+        val page = controller.setup().get()
         val menu = await { find<ListView>(page.window.decorView) { it is ListView && it.count == 3 } }
         settle()
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         menu.performItemClick(menu.getChildAt(1), 1, 1)
         val album = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
-        val picture = File(app.cacheDir, "album.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val crop = shadowOf(page).nextStartedActivityForResult
         val cropper = open<UCropActivity>(crop.intent)
         shadowOf(page).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         await { page.takeIf { it.isFinishing } }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anAlbumPictureIsCroppedUploadedAndBecomesTheAvatarOrTheCouplesBanner() {
+        val before = signIn("13900000331")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "album.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        uploadFromAlbum(UploadFileType.USER_HEADER.value, picture)
         val avatar = UserManager.getInstance().user.avatar
-        assertNotEquals(before, avatar)
+        assertNotEquals(before.avatar, avatar)
         assertTrue(avatar, avatar.contains("/files/"))
+        assertEquals(before.group_info.group_banner, UserManager.getInstance().user.group_info.group_banner)
+        uploadFromAlbum(UploadFileType.GROUP_HEADER.value, picture)
+        val banner = UserManager.getInstance().user.group_info.group_banner
+        assertNotEquals(before.group_info.group_banner, banner)
+        assertTrue(banner, banner.contains("/files/"))
+        assertEquals(avatar, UserManager.getInstance().user.avatar)
     }
 
     @Test
