@@ -13,11 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.activity.deeplink.DeepLinkActivity
+import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareNoLoginActivity
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
@@ -27,6 +29,8 @@ import com.lanbetra.relationship.activity.webview.WebViewActivity
 import com.lanbetra.relationship.activity.welcome.WelcomeActivity
 import com.lanbetra.relationship.auth.AgreementUrls
 import com.lanbetra.relationship.bean.CommonRouteEntity
+import com.lanbetra.relationship.enums.LoginType
+import com.lanbetra.relationship.fragment.discuss.DiscussFragment
 import com.lanbetra.relationship.fragment.home.HomeFragment
 import com.lanbetra.relationship.net.RelationshipApi
 import com.lanbetra.relationship.net.RetrofitClient
@@ -36,7 +40,11 @@ import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.util.RouteHandler
 import com.lanbetra.relationship.view.CustomTabLayout
+import com.lanbetra.relationship.viewmodel.UserViewModel
+import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
+import com.mob.pushsdk.MobPushNotifyMessage
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -131,7 +139,14 @@ class StartJobsTest : AccountTestBase() {
         assertNotNull(started(SearchTopicDialogueActivity::class.java))
         main.tab(3)
         assertNotNull(started(PhoneLoginActivity::class.java))
-        assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(1, pager.currentItem)
+        val mobile = "13700000104"
+        VerifyCodeViewModel().also { it.sendVerifyCode("+86", mobile) }.let { await { it.loginResult.value?.takeIf { r -> r.isSuccess } } }
+        UserViewModel().loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile), source = 1005)
+        await { pager.currentItem.takeIf { it == 3 } }
+        UserManager.getInstance().logout()
+        assertEquals(0, pager.currentItem)
 
         val tabs = main.findViewById<CustomTabLayout>(R.id.tabLayout)
         tabs.setTabBadge(2, 120)
@@ -158,16 +173,40 @@ class StartJobsTest : AccountTestBase() {
         await { main.window.decorView.withText("轮到对方了") }
         main.tapText("什么时候确定喜欢上对方？")
         assertNotNull(started(AppVipSkuActivity::class.java))
+
+        // Twelve discussed topics: a page of ten, then two more on load more.
+        val topics = listOf(Triple(1, 1, 101), Triple(1, 2, 104), Triple(2, 11, 111), Triple(2, 12, 114), Triple(3, 21, 21), Triple(3, 22, 22)) +
+            listOf(31, 32, 34, 35, 36).map { Triple(5, it, it) }
+        for ((type, topic, q) in topics) questions.addAnswer("""[{"question_id":$q,"option_id":${q * 10 + 1},"option_content":"0"}]""", type, topic).blockingFirst()
+        main.tab(0)
+        main.tab(2)
+        val page = main.supportFragmentManager.fragments.first { it is DiscussFragment }.requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        await { rows.itemCount.takeIf { it == 1 + 10 + 1 } }
+        page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        await { rows.itemCount.takeIf { it == 1 + 12 + 1 } }
     }
 
     @Test
-    fun storedInstallDataOpensItsInviteOnceAndNoDataOpensNone() {
-        val code = "bundle_invite_a_partner_to_share_no_login_code"
+    fun thePairingPageOpensOnceAndStoredInstallDataOpensItsInviteOnce() {
+        fun pairingCodes() = generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == InviteAPartnerToShareNoLoginActivity::class.java.name }
+            .map { it.getStringExtra("bundle_invite_a_partner_to_share_no_login_code") }.toList()
+        prefs.putBoolean2("sp_key_open_display_pairing_code_page", true)
         launchToMain()
-        assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra(code) })
+        assertEquals(listOf(""), pairingCodes())
         prefs.putString2("sp_key_open_install_data", """{"type":"2","invite_code":"52052052"}""")
         launchToMain()
-        assertEquals("52052052", await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra(code) } }.getStringExtra(code))
+        assertEquals(listOf("52052052"), pairingCodes())
+        assertEquals("", prefs.getString("sp_key_open_install_data", ""))
+    }
+
+    @Test
+    fun storedInstallQuestionDataOpensTheQuestionUnderTheVipRule() {
+        signIn("13700000103")
+        prefs.putString2("sp_key_open_install_data", """{"type":"1","question_type":"5","question_id":"33"}""")
+        launchToMain()
+        assertNotNull(await { started(AppVipSkuActivity::class.java) })
         assertEquals("", prefs.getString("sp_key_open_install_data", ""))
     }
 
@@ -198,7 +237,7 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun thePolicyLinkOpensThePageInTheWebViewAndItsShareCallOpensTheShareScreen() {
+    fun thePolicyLinkOpensThePageInTheWebViewWhoseJsCallsShareAndRoute() {
         prefs.putBoolean2("agree_privacy_policy", false)
         launcher()
         val content = alert().window!!.decorView.withText(app.getString(R.string.string_privacy_policy_content)) as TextView
@@ -209,6 +248,9 @@ class StartJobsTest : AccountTestBase() {
         assertEquals(AgreementUrls.PRIVACY_POLICY, shadowOf(web.get().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         web.get().JsBridge().htmlCallShareUrl(AgreementUrls.PRIVACY_POLICY, "标题", "内容", "")
         assertNotNull(started(ShareActivity::class.java))
+        web.get().JsBridge().htmlCallBack("vip", "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(started(AppVipSkuActivity::class.java))
         web.destroy()
     }
 
@@ -233,10 +275,12 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun aPushBundleBecomesThePendingRouteThatMainFollows() {
+    fun aPushBundleBecomesThePendingRouteThatMainFollowsAndAnOpenedNotificationRoutesAtOnce() {
         launchToMain(Bundle().apply { putString("pushData", """{"type":"support","lession_id":""}""") })
         assertNull(PushManager.pendingRoute)
         assertNotNull(started(ServiceMessageActivity::class.java))
+        PushManager.routeNotification(MobPushNotifyMessage().apply { extrasMap["type"] = "vip" })
+        assertNotNull(started(AppVipSkuActivity::class.java))
     }
 
     @Test
