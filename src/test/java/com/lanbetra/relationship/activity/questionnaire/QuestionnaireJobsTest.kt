@@ -1,5 +1,3 @@
-// PENDING (helper plan): needs WelcomeActivity, the questionnaire screens and the tree they compile with; move this
-// file to src/test/java/com/lanbetra/relationship/activity/questionnaire/ once they are in the build.
 package com.lanbetra.relationship.activity.questionnaire
 
 import android.app.Activity

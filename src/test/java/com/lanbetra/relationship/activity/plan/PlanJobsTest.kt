@@ -1,8 +1,5 @@
-// PENDING (helper plan): needs MainActivity, the plan and audio screens and the tree they compile with; move this
-// file to src/test/java/com/lanbetra/relationship/activity/plan/ once they are in the build.
 package com.lanbetra.relationship.activity.plan
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,84 +9,57 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
-import com.lanbetra.relationship.ServerRule
 import com.lanbetra.relationship.activity.audio.PlayAudioActivity
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.bean.ActiveCalendar
 import com.lanbetra.relationship.bean.CourseInfo
-import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.player.PlayerManager
 import com.lanbetra.relationship.repository.UserRepository
-import com.lanbetra.relationship.repository.VerificationRepository
 import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.viewmodel.UserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 import java.time.LocalDate
 
 /** J21 (join and follow the plan) and J22/M1 (listen to an audio course), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class PlanJobsTest {
-
-    @get:Rule
-    val server = ServerRule()
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val built = mutableListOf<ActivityController<*>>()
+class PlanJobsTest : AccountTestBase() {
 
     @After
-    fun tearDown() {
+    fun signOut() {
+        ShadowChoreographer.setPaused(false)
         runCatching { UserManager.getInstance().logout() }
-        built.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun started(cls: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-
-    private fun <A : Activity> next(cls: Class<A>): A =
-        Robolectric.buildActivity(cls, await { started(cls) }).also { built += it }.setup().get()
+    /** Opens the activity of [cls] once the app has started it. */
+    private fun <A> next(cls: Class<A>): A = open(await { started(cls) })
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
         v.performClick()
     }
 
-    /** Signs in through the app's own SMS login with the code the server sent; [vip] only through the test switch. */
-    private fun signIn(mobile: String, vip: Boolean = false) {
-        val sent = MutableLiveData<Resource<Boolean>>()
-        VerificationRepository().sendVerificationCode("+86", mobile, sent)
-        await { sent.value }
-        val user = MutableLiveData<Resource<User>>()
-        UserRepository().login(mobile, server.smsCode(mobile)!!, user)
-        await { user.value?.takeIf { it.isSuccess } }
+    /** Signs in by SMS code; [vip] only through the server's test switch, then the app refreshes the user. */
+    private fun signIn(mobile: String, vip: Boolean) {
+        signIn(mobile)
         if (vip) {
             server.setVip(mobile, true)
-            val fresh = MutableLiveData<Resource<User>>()
-            UserRepository().refreshUser(fresh)
+            UserViewModel().fetchUser()
             await { UserManager.getInstance().isVip.takeIf { it } }
         }
     }
@@ -101,24 +71,30 @@ class PlanJobsTest {
         }
     }
 
-    private fun task(day: Fragment, position: Int): View =
-        await { day.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(position) }
-
-    private fun plan(): com.lanbetra.relationship.bean.VipPlan {
-        val model = PlanViewModel()
-        model.loadPlan(1)
-        return await { model.plan.value?.data }
+    /** The day's task at [position], scrolled into view as a user would. */
+    private fun task(day: Fragment, position: Int): View {
+        val list = day.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(position)
+        return await { list.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
-    private fun course(): CourseInfo = plan().detail_info[0].task_list[0].course
+    private fun firstCourse(): CourseInfo {
+        val model = PlanViewModel()
+        model.loadPlan(1)
+        return await { model.plan.value?.data }.detail_info[0].task_list[0].course
+    }
 
-    /** The plan's page, opened as the Home card opens it (an activity context starts the next screens). */
-    private fun planPage(): PlanDetailActivity = Robolectric.buildActivity(PlanDetailActivity::class.java,
-        Intent(app, PlanDetailActivity::class.java).putExtra("vip_plan_id", 1)).also { built += it }.setup().get()
+    /** The plan's page as the Home card opens it. */
+    private fun planPage(): PlanDetailActivity =
+        open(Intent(app, PlanDetailActivity::class.java).putExtra("vip_plan_id", 1))
 
-    private fun playing(course: CourseInfo): PlayAudioActivity {
+    /** A VIP user opens the plan's first audio task; the player shows its pause button once playing. */
+    private fun playing(mobile: String): PlayAudioActivity {
+        signIn(mobile, vip = true)
+        // The cover's endless pulse would otherwise draw frame after frame, each moving the clock, within one idle.
+        ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        PlayAudioActivity.start(planPage(), course)
+        tap(task(day(planPage(), 0), 0))
         val screen = next(PlayAudioActivity::class.java)
         val button = screen.findViewById<ImageView>(R.id.play_audio_play_img)
         await { button.takeIf { shadowOf(it.drawable ?: return@await null).createdFromResId == R.mipmap.icon_play_audio_pause } }
@@ -128,7 +104,7 @@ class PlanJobsTest {
     @Test
     fun aVipUserJoinsThePlanFromHomeStepsThroughItsDaysAndOpensTheTasks() {
         signIn("13800002101", vip = true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { built += it }.setup().get()
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
         tap(await { main.findViewById<View>(R.id.rivBg)?.takeIf { it.isShown } })
         val plan = next(PlanDetailActivity::class.java)
         val pager = plan.findViewById<ViewPager>(R.id.view_pager)
@@ -149,43 +125,39 @@ class PlanJobsTest {
 
     @Test
     fun aNonVipUserIsSentToTheVipPageEvenForAFreeTask() {
-        signIn("13800002102")
-        val first = day(planPage(), 0)
-        tap(task(first, 0))
+        signIn("13800002102", vip = false)
+        tap(task(day(planPage(), 0), 0))
         await { started(AppVipSkuActivity::class.java) }
         assertNull(started(PlayAudioActivity::class.java))
     }
 
     @Test
     fun aCoursePlaysPausesSeeksAndItsEndIsReportedAsFinished() {
-        signIn("13800002201")
-        val course = course()
-        val screen = playing(course)
+        val screen = playing("13800002201")
+        val id = firstCourse().id
         val button = screen.findViewById<ImageView>(R.id.play_audio_play_img)
         val player = PlayerManager.getInstance()
 
         tap(button)
-        await { player.isPreparedId(course.id).takeIf { it } }
+        await { player.isPreparedId(id).takeIf { it } }
         assertEquals(R.mipmap.icon_play_audio_play, shadowOf(button.drawable).createdFromResId)
         tap(button)
-        await { player.isPlayingId(course.id).takeIf { it } }
+        await { player.isPlayingId(id).takeIf { it } }
         tap(screen.findViewById(R.id.play_audio_forward_img))
         await { (player.playerControl.playingPosition >= 15_000).takeIf { it } }
         tap(screen.findViewById(R.id.play_audio_backward_img))
         await { (player.playerControl.playingPosition < 15_000).takeIf { it } }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        await { plan().detail_info[0].task_list[0].course.finish_status.takeIf { it == 1 } }
+        await { firstCourse().finish_status.takeIf { it == 1 } }
     }
 
     @Test
     fun closingACourseBeforeItsEndReportsAnUnfinishedListen() {
-        signIn("13800002202")
-        val course = course()
-        val screen = playing(course)
+        val screen = playing("13800002202")
         tap(screen.findViewById(R.id.audio_close_img))
         assertTrue(screen.isFinishing)
-        assertTrue(!PlayerManager.getInstance().isPlayingId(course.id))
+        assertFalse(PlayerManager.getInstance().isPlayingId(firstCourse().id))
 
         // The report (status 2) marks today active for the listener but leaves the course unfinished.
         val today = LocalDate.now()
@@ -194,6 +166,6 @@ class PlanJobsTest {
             UserRepository().getActiveCalendar(today.year, today.monthValue, calendar)
             await { calendar.value }.data!!.takeIf { days -> days.any { it.date == today.toString() } }
         }
-        assertEquals(0, plan().detail_info[0].task_list[0].course.finish_status)
+        assertEquals(0, firstCourse().finish_status)
     }
 }
