@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.ServerRule
+import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.VipSkuAActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPTransformationActivity
@@ -21,6 +22,7 @@ import com.lanbetra.relationship.util.MmkvHelper
 import com.github.mikephil.charting.charts.RadarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,10 +93,10 @@ class QuestionnaireJobsTest {
         else -> emptyList()
     }
 
-    private fun welcome(questionType: Int) {
+    private fun welcome(questionType: Int, guide: Boolean = true) {
         server.setQuestionType(questionType)
         MmkvHelper.getInstance().putBoolean2("agree_privacy_policy", true)
-        MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", true)
+        MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", guide)
         Robolectric.buildActivity(WelcomeActivity::class.java).also { built += it }.setup()
     }
 
@@ -132,13 +134,29 @@ class QuestionnaireJobsTest {
         val radar = tailor.findViewById<RadarChart>(R.id.radarChart).data.dataSets[0].entries.map { it.value }
         assertEquals(listOf(5f, 3f, 4f, 5f, 4f), radar)
 
-        // The questionnaire ends on the VIP page of the config's sku_page_type, which leads on to Main.
+        // The questionnaire ends on Main, with the VIP page of the config's sku_page_type on top.
         tap(tailor, R.id.lottieAnimationView)
         assertEquals(2, started(VipSkuAActivity::class.java).extras?.get("sku_template_id"))
+        started(MainActivity::class.java)
         val recorded = records(before, 1)
         listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
             .forEach { assertTrue("$it in $recorded", it in recorded) }
         assertEquals("1", server.topicRecords().drop(before).last { it.get("question_id").asString == "-1" }.get("plan_page").asString)
+    }
+
+    @Test
+    fun onceTheGuideWasSeenTheQuestionsOpenDirectlyAndTheBackArrowStepsBackThenCloses() {
+        welcome(1, guide = false)
+        val exp = next(EXPTransformationActivity::class.java)
+        val back = exp.findViewById<View>(R.id.imgBack)
+        assertFalse(back.isShown)
+        tap(page(exp, 0).requireView().findViewById(R.id.civImgStart))
+        page(exp, 1)
+        tap(back)
+        page(exp, 0)
+        assertFalse(back.isShown)
+        tap(back)
+        assertTrue(exp.isFinishing)
     }
 
     @Test
