@@ -50,9 +50,10 @@ class QuestionnaireJobsTest {
         built.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
+    /** Runs the main looper until [done] holds, for up to [seconds] of real time (replies arrive on io threads). */
     private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 20) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
             Thread.sleep(5)
@@ -138,9 +139,9 @@ class QuestionnaireJobsTest {
         tap(tailor, R.id.lottieAnimationView)
         assertEquals(2, started(VipSkuAActivity::class.java).extras?.get("sku_template_id"))
         started(MainActivity::class.java)
-        val recorded = records(before, 1)
-        listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
-            .forEach { assertTrue("$it in $recorded", it in recorded) }
+        // Each answer is recorded on its own io thread: wait until all have arrived.
+        val expected = listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
+        await { records(before, 1).takeIf { it.containsAll(expected) } }
         assertEquals("1", server.topicRecords().drop(before).last { it.get("question_id").asString == "-1" }.get("plan_page").asString)
     }
 
@@ -197,8 +198,8 @@ class QuestionnaireJobsTest {
         assertEquals("稳定期", mmkv.getString("exp_questionnaire_affective_state", ""))
         assertEquals("A", mmkv.getString("exp_questionnaire_degree_of_understanding", ""))
         assertEquals("2011", mmkv.getString("exp_questionnaire_generate_plan_element_first", ""))
-        val recorded = records(before, 2)
-        listOf("201:2:2011,2013", "202:2:2022", "203:2:2032", "204:2:2042", "205:2:2052", "208:2:2081", "209:2:2094")
-            .forEach { assertTrue("$it in $recorded", it in recorded) }
+        // Each answer is recorded on its own io thread: wait until all have arrived.
+        val expected = listOf("201:2:2011,2013", "202:2:2022", "203:2:2032", "204:2:2042", "205:2:2052", "208:2:2081", "209:2:2094")
+        await { records(before, 2).takeIf { it.containsAll(expected) } }
     }
 }
