@@ -1,5 +1,3 @@
-// PENDING (helper plan): needs WelcomeActivity, the questionnaire screens and the tree they compile with; move this
-// file to src/test/java/com/lanbetra/relationship/activity/questionnaire/ once they are in the build.
 package com.lanbetra.relationship.activity.questionnaire
 
 import android.app.Activity
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.ServerRule
+import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.VipSkuAActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPTransformationActivity
@@ -23,6 +22,7 @@ import com.lanbetra.relationship.util.MmkvHelper
 import com.github.mikephil.charting.charts.RadarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,9 +50,10 @@ class QuestionnaireJobsTest {
         built.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    /** Runs the main looper until [done] holds (network replies arrive on RxJava's io threads). */
+    /** Runs the main looper until [done] holds, for up to [seconds] of real time (replies arrive on io threads). */
     private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 20) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
             Thread.sleep(5)
@@ -93,10 +94,10 @@ class QuestionnaireJobsTest {
         else -> emptyList()
     }
 
-    private fun welcome(questionType: Int) {
+    private fun welcome(questionType: Int, guide: Boolean = true) {
         server.setQuestionType(questionType)
         MmkvHelper.getInstance().putBoolean2("agree_privacy_policy", true)
-        MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", true)
+        MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", guide)
         Robolectric.buildActivity(WelcomeActivity::class.java).also { built += it }.setup()
     }
 
@@ -134,13 +135,30 @@ class QuestionnaireJobsTest {
         val radar = tailor.findViewById<RadarChart>(R.id.radarChart).data.dataSets[0].entries.map { it.value }
         assertEquals(listOf(5f, 3f, 4f, 5f, 4f), radar)
 
-        // The questionnaire ends on the VIP page of the config's sku_page_type, which leads on to Main.
+        // The questionnaire ends on Main, with the VIP page of the config's sku_page_type on top.
         tap(tailor, R.id.lottieAnimationView)
         assertEquals(2, started(VipSkuAActivity::class.java).extras?.get("sku_template_id"))
-        val recorded = records(before, 1)
-        listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
-            .forEach { assertTrue("$it in $recorded", it in recorded) }
+        started(MainActivity::class.java)
+        // Each answer is recorded on its own io thread: wait until all have arrived.
+        val expected = listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
+        await { records(before, 1).takeIf { it.containsAll(expected) } }
         assertEquals("1", server.topicRecords().drop(before).last { it.get("question_id").asString == "-1" }.get("plan_page").asString)
+    }
+
+    @Test
+    fun onceTheGuideWasSeenTheQuestionsOpenDirectlyAndTheBackArrowStepsBackThenCloses() {
+        welcome(1, guide = false)
+        val exp = next(EXPTransformationActivity::class.java)
+        val back = exp.findViewById<View>(R.id.imgBack)
+        val start = page(exp, 0).requireView().findViewById<View>(R.id.civImgStart)
+        assertFalse(back.isShown)
+        tap(start)
+        page(exp, 1)
+        tap(back)
+        page(exp, 0)
+        assertFalse(back.isShown)
+        tap(back)
+        assertTrue(exp.isFinishing)
     }
 
     @Test
@@ -180,8 +198,8 @@ class QuestionnaireJobsTest {
         assertEquals("稳定期", mmkv.getString("exp_questionnaire_affective_state", ""))
         assertEquals("A", mmkv.getString("exp_questionnaire_degree_of_understanding", ""))
         assertEquals("2011", mmkv.getString("exp_questionnaire_generate_plan_element_first", ""))
-        val recorded = records(before, 2)
-        listOf("201:2:2011,2013", "202:2:2022", "203:2:2032", "204:2:2042", "205:2:2052", "208:2:2081", "209:2:2094")
-            .forEach { assertTrue("$it in $recorded", it in recorded) }
+        // Each answer is recorded on its own io thread: wait until all have arrived.
+        val expected = listOf("201:2:2011,2013", "202:2:2022", "203:2:2032", "204:2:2042", "205:2:2052", "208:2:2081", "209:2:2094")
+        await { records(before, 2).takeIf { it.containsAll(expected) } }
     }
 }
