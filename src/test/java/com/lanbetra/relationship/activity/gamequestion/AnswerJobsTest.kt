@@ -15,6 +15,7 @@ import com.king.view.arcseekbar.ArcSeekBar
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
+import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
 import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
@@ -30,6 +31,7 @@ import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
 import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
 import com.lanbetra.relationship.fragment.answer.SingleAnswerFragment
 import com.lanbetra.relationship.fragment.chat.ChatFragment
+import com.lanbetra.relationship.fragment.explore.ExploreFragment
 import com.lanbetra.relationship.net.RelationshipApi
 import com.lanbetra.relationship.net.RetrofitClient
 import com.lanbetra.relationship.net.UserApi
@@ -126,7 +128,17 @@ class AnswerJobsTest : AccountTestBase() {
     private fun answerComplete(type: Int, id: Int) = screen(AnswerCompleteActivity::class.java,
         "bundle_question_detail_answer_type" to type, "bundle_question_detail_answer_id" to id) as AnswerCompleteActivity
 
-    private fun topic(themeId: Int) = screen(TopicDialogueDetailsActivity::class.java, "title" to "话题", "search_type" to 0, "search_id" to themeId) as FragmentActivity
+    /** The list on the Explore tab of the app's main screen: row 0 the search bar, row 1 the topics. */
+    private fun explore(): RecyclerView = list(fragment<ExploreFragment>(
+        open<MainActivity>(Intent(app, MainActivity::class.java).putExtra(MainActivity.MainNavigator.IntentKey.TabPosition, 1))), 2)
+
+    /** A topic's questions, opened from its card on the Explore tab (topic n lists theme n). */
+    private fun topic(n: Int): FragmentActivity {
+        val list = explore()
+        val row = await { list.findViewHolderForAdapterPosition(1)?.itemView }
+        tapRow(await { find(row, RecyclerView::class.java)?.takeIf { it.adapter!!.itemCount == 3 } }, n - 1)
+        return next(TopicDialogueDetailsActivity::class.java)
+    }
 
     /** The screen QuestionNavigator opened, and its extras. */
     private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
@@ -165,6 +177,14 @@ class AnswerJobsTest : AccountTestBase() {
         // row 1: my guess was right; rows 2 and 3: wrong, so the partner's real answer shows. The partner guessed all.
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerStart).visibility })
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerEnd).visibility })
+
+        // The same number guessed right on both sides is a draw.
+        for (user in listOf(me, partner)) asUser(user) {
+            questions.addAnswer(picks(104 to 0, 105 to 0), 1, 2).blockingFirst()
+            questions.addGuessAnswer(picks(104 to 0, 105 to 1), 1, 2).blockingFirst()
+        }
+        val draw = row(list(fragment<GameAnswerCompleteFragment>(answerComplete(1, 2)), 4), 0)
+        assertEquals(app.getString(R.string.string_score_draw_txt), draw.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
@@ -215,8 +235,9 @@ class AnswerJobsTest : AccountTestBase() {
             questions.addAnswer(text(32, "TA的第二个回答"), 5, 32).blockingFirst()
         }
         MmkvHelper.getInstance().putBoolean2("sp_key_display_well_received_dialog", true)
+        lateinit var screen: AnswerCompleteActivity
         for ((id, dialog) in listOf(31 to true, 32 to false)) {
-            val screen = answerComplete(5, id)
+            screen = answerComplete(5, id)
             val page = fragment<QuestionAnswerFragment>(screen).requireView()
             val partnerAnswer = page.findViewById<TextView>(R.id.answer_you_content_txt)
             await { partnerAnswer.text.toString().takeIf { it == "回答问题解锁对方的答案" } }
@@ -226,6 +247,11 @@ class AnswerJobsTest : AccountTestBase() {
             assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answer_me_content_txt).text.toString())
             assertEquals(dialog, screen.window.decorView.findViewById<View>(R.id.gl_hr_0_4_4) != null)
         }
+        // Both answered: the card's button opens the couple's chat about the question.
+        tap(find(screen.findViewById(R.id.answer_invite_view), com.coorchice.library.SuperTextView::class.java)!!)
+        val chat = fragment<ChatFragment>(screen).requireView()
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(View.VISIBLE, chat.findViewById<ChatView>(R.id.chat_layout).inputLayout.visibility)
     }
 
     @Test
@@ -261,7 +287,8 @@ class AnswerJobsTest : AccountTestBase() {
     @Test
     fun searchByAHotKeywordAndAnEmptyKeywordSearchesTheHint() {
         signIn("13919000001")
-        val search = screen(SearchTopicDialogueActivity::class.java)
+        tapRow(explore(), 0)
+        val search = next(SearchTopicDialogueActivity::class.java)
         val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
         tapRow(keywords, 0)
         val results = search.findViewById<RecyclerView>(R.id.resultRv)
@@ -298,7 +325,7 @@ class AnswerJobsTest : AccountTestBase() {
 
     @Test
     fun theNavigatorRoutesByTypeAndAnswerStatusAndAsksAGuestToLogIn() {
-        topic(1)
+        screen()
         UserManager.getInstance().logout()
         while (shadowOf(app).nextStartedActivity != null) Unit
         QuestionNavigator.navigateToQuestion(QuestionType.QA.value, 31)
@@ -318,12 +345,14 @@ class AnswerJobsTest : AccountTestBase() {
             assertEquals(QuestionDetailsActivity::class.java.name, route(type, id).component!!.className)
             assertEquals(AnswerCompleteActivity::class.java.name, route(type, id, answered, partnerDone = true).component!!.className)
         }
-        // A game I have answered while my partner has not: invite one (3) or, paired, wait for them (2).
-        assertEquals(3, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+        // A game I have answered while my partner has not: invite one or, paired, wait for them.
+        val invite = open<Activity>(route(QuestionType.GAME.value, 1, answered))
+        assertEquals(View.VISIBLE, invite.findViewById<View>(R.id.inviteAPartnerView).visibility)
         asUser(signIn("13932000002")) { users.linkUser(me.invite_code).blockingFirst() }
         use(me)
         use(users.refreshUserInfo().blockingFirst().result)
-        assertEquals(2, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+        val wait = open<Activity>(route(QuestionType.GAME.value, 1, answered))
+        assertEquals(app.getString(R.string.string_wait_for_ta_answer), wait.findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test
