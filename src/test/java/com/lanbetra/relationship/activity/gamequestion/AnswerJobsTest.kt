@@ -135,8 +135,8 @@ class AnswerJobsTest : AccountTestBase() {
     /** A topic's questions, opened from its card on the Explore tab (topic n lists theme n). */
     private fun topic(n: Int): FragmentActivity {
         val list = explore()
-        val row = await { list.findViewHolderForAdapterPosition(1)?.itemView }
-        tapRow(await { find(row, RecyclerView::class.java)?.takeIf { it.adapter!!.itemCount == 3 } }, n - 1)
+        // The row is re-read each time: it is bound anew when the topics arrive.
+        tap(await { list.findViewHolderForAdapterPosition(1)?.itemView?.let { find(it, RecyclerView::class.java) }?.findViewHolderForAdapterPosition(n - 1)?.itemView })
         return next(TopicDialogueDetailsActivity::class.java)
     }
 
