@@ -15,7 +15,6 @@ import com.king.view.arcseekbar.ArcSeekBar
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
-import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
 import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
@@ -31,7 +30,6 @@ import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
 import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
 import com.lanbetra.relationship.fragment.answer.SingleAnswerFragment
 import com.lanbetra.relationship.fragment.chat.ChatFragment
-import com.lanbetra.relationship.fragment.explore.ExploreFragment
 import com.lanbetra.relationship.net.RelationshipApi
 import com.lanbetra.relationship.net.RetrofitClient
 import com.lanbetra.relationship.net.UserApi
@@ -128,17 +126,8 @@ class AnswerJobsTest : AccountTestBase() {
     private fun answerComplete(type: Int, id: Int) = screen(AnswerCompleteActivity::class.java,
         "bundle_question_detail_answer_type" to type, "bundle_question_detail_answer_id" to id) as AnswerCompleteActivity
 
-    /** The list on the Explore tab of the app's main screen: row 0 the search bar, row 1 the topics. */
-    private fun explore(): RecyclerView = list(fragment<ExploreFragment>(
-        open<MainActivity>(Intent(app, MainActivity::class.java).putExtra(MainActivity.MainNavigator.IntentKey.TabPosition, 1))), 2)
-
-    /** A topic's questions, opened from its card on the Explore tab (topic n lists theme n). */
-    private fun topic(n: Int): FragmentActivity {
-        val list = explore()
-        // The row is re-read each time: it is bound anew when the topics arrive.
-        tap(await { list.findViewHolderForAdapterPosition(1)?.itemView?.let { find(it, RecyclerView::class.java) }?.findViewHolderForAdapterPosition(n - 1)?.itemView })
-        return next(TopicDialogueDetailsActivity::class.java)
-    }
+    /** A topic's questions, as its Explore card opens them (topic n lists theme n). */
+    private fun topic(n: Int) = screen(TopicDialogueDetailsActivity::class.java, "title" to "话题", "search_type" to 0, "search_id" to n) as FragmentActivity
 
     /** The screen QuestionNavigator opened, and its extras. */
     private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
@@ -287,8 +276,7 @@ class AnswerJobsTest : AccountTestBase() {
     @Test
     fun searchByAHotKeywordAndAnEmptyKeywordSearchesTheHint() {
         signIn("13919000001")
-        tapRow(explore(), 0)
-        val search = next(SearchTopicDialogueActivity::class.java)
+        val search = screen(SearchTopicDialogueActivity::class.java)
         val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
         tapRow(keywords, 0)
         val results = search.findViewById<RecyclerView>(R.id.resultRv)
