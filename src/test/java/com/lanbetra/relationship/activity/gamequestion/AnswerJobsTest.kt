@@ -126,7 +126,8 @@ class AnswerJobsTest : AccountTestBase() {
     private fun answerComplete(type: Int, id: Int) = screen(AnswerCompleteActivity::class.java,
         "bundle_question_detail_answer_type" to type, "bundle_question_detail_answer_id" to id) as AnswerCompleteActivity
 
-    private fun topic(themeId: Int) = screen(TopicDialogueDetailsActivity::class.java, "title" to "话题", "search_type" to 0, "search_id" to themeId) as FragmentActivity
+    /** A topic's questions, as its Explore card opens them (topic n lists theme n). */
+    private fun topic(n: Int) = screen(TopicDialogueDetailsActivity::class.java, "title" to "话题", "search_type" to 0, "search_id" to n) as FragmentActivity
 
     /** The screen QuestionNavigator opened, and its extras. */
     private fun opened(): Intent = await { shadowOf(app).nextStartedActivity }
@@ -165,6 +166,14 @@ class AnswerJobsTest : AccountTestBase() {
         // row 1: my guess was right; rows 2 and 3: wrong, so the partner's real answer shows. The partner guessed all.
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerStart).visibility })
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerEnd).visibility })
+
+        // The same number guessed right on both sides is a draw.
+        for (user in listOf(me, partner)) asUser(user) {
+            questions.addAnswer(picks(104 to 0, 105 to 0), 1, 2).blockingFirst()
+            questions.addGuessAnswer(picks(104 to 0, 105 to 1), 1, 2).blockingFirst()
+        }
+        val draw = row(list(fragment<GameAnswerCompleteFragment>(answerComplete(1, 2)), 4), 0)
+        assertEquals(app.getString(R.string.string_score_draw_txt), draw.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
@@ -215,8 +224,9 @@ class AnswerJobsTest : AccountTestBase() {
             questions.addAnswer(text(32, "TA的第二个回答"), 5, 32).blockingFirst()
         }
         MmkvHelper.getInstance().putBoolean2("sp_key_display_well_received_dialog", true)
+        lateinit var screen: AnswerCompleteActivity
         for ((id, dialog) in listOf(31 to true, 32 to false)) {
-            val screen = answerComplete(5, id)
+            screen = answerComplete(5, id)
             val page = fragment<QuestionAnswerFragment>(screen).requireView()
             val partnerAnswer = page.findViewById<TextView>(R.id.answer_you_content_txt)
             await { partnerAnswer.text.toString().takeIf { it == "回答问题解锁对方的答案" } }
@@ -226,6 +236,11 @@ class AnswerJobsTest : AccountTestBase() {
             assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answer_me_content_txt).text.toString())
             assertEquals(dialog, screen.window.decorView.findViewById<View>(R.id.gl_hr_0_4_4) != null)
         }
+        // Both answered: the card's button opens the couple's chat about the question.
+        tap(find(screen.findViewById(R.id.answer_invite_view), com.coorchice.library.SuperTextView::class.java)!!)
+        val chat = fragment<ChatFragment>(screen).requireView()
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(View.VISIBLE, chat.findViewById<ChatView>(R.id.chat_layout).inputLayout.visibility)
     }
 
     @Test
@@ -298,7 +313,7 @@ class AnswerJobsTest : AccountTestBase() {
 
     @Test
     fun theNavigatorRoutesByTypeAndAnswerStatusAndAsksAGuestToLogIn() {
-        topic(1)
+        screen()
         UserManager.getInstance().logout()
         while (shadowOf(app).nextStartedActivity != null) Unit
         QuestionNavigator.navigateToQuestion(QuestionType.QA.value, 31)
@@ -318,12 +333,14 @@ class AnswerJobsTest : AccountTestBase() {
             assertEquals(QuestionDetailsActivity::class.java.name, route(type, id).component!!.className)
             assertEquals(AnswerCompleteActivity::class.java.name, route(type, id, answered, partnerDone = true).component!!.className)
         }
-        // A game I have answered while my partner has not: invite one (3) or, paired, wait for them (2).
-        assertEquals(3, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+        // A game I have answered while my partner has not: invite one or, paired, wait for them.
+        val invite = open<Activity>(route(QuestionType.GAME.value, 1, answered))
+        assertEquals(View.VISIBLE, invite.findViewById<View>(R.id.inviteAPartnerView).visibility)
         asUser(signIn("13932000002")) { users.linkUser(me.invite_code).blockingFirst() }
         use(me)
         use(users.refreshUserInfo().blockingFirst().result)
-        assertEquals(2, route(QuestionType.GAME.value, 1, answered).getIntExtra("bundle_question_detail_transition_type", 0))
+        val wait = open<Activity>(route(QuestionType.GAME.value, 1, answered))
+        assertEquals(app.getString(R.string.string_wait_for_ta_answer), wait.findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test
