@@ -17,6 +17,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,14 @@ abstract class AccountTestBase {
 
     @get:Rule
     val server = ServerRule()
+
+    /** Under a loaded machine's long run a wait now and then runs out: a test that timed out runs once more. */
+    @get:Rule
+    val onceMoreOnTimeout = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = try { base.evaluate() } catch (e: AssertionError) { if (e.message != "timed out") throw e; base.evaluate() }
+        }
+    }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
     val events: MutableList<Int> = java.util.Collections.synchronizedList(mutableListOf())

@@ -75,7 +75,15 @@ class HomeJobsTest : AccountTestBase() {
         a.createViewHolder(list, a.getItemViewType(pos)).also { a.bindViewHolder(it, pos) } as H
     }
 
-    private fun header() = await { list.findViewHolderForAdapterPosition(0) as? HomeTitleAdapter.VH }
+    /** The feed's header as laid out (a layout pass is forced: a reloaded feed has no view holders until its next one). */
+    private fun header() = await {
+        list.run {
+            requestLayout()
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            findViewHolderForAdapterPosition(0) as? HomeTitleAdapter.VH
+        }
+    }
 
     private fun <H> row(tag: String): H = holder(list, 1 + feed.items.indexOfFirst { it.layout_tag == tag })
 
