@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanbetra.relationship.bean.User
+import com.lanbetra.relationship.session.UserManager
+import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.enums.LoginType
 import com.lanbetra.relationship.event.BaseEvent
 import com.lanbetra.relationship.viewmodel.UserViewModel
@@ -74,6 +76,16 @@ abstract class AccountTestBase {
             Thread.sleep(5)
         }
         throw AssertionError("timed out")
+    }
+
+    /** Runs [block] with [user]'s token on the requests, then gives the signed-in user's token back. */
+    fun <T> asUser(user: User, block: () -> T): T {
+        BearerToken.setToken(user.token)
+        try {
+            return block()
+        } finally {
+            BearerToken.setToken(UserManager.getInstance().user.token)
+        }
     }
 
     /** Lets replies in flight arrive (for checks that something did NOT happen). */

@@ -104,15 +104,6 @@ class AnswerJobsTest : AccountTestBase() {
         return use(users.refreshUserInfo().blockingFirst().result) to partner
     }
 
-    private fun <T> asUser(user: User, block: () -> T): T {
-        BearerToken.setToken(user.token)
-        try {
-            return block()
-        } finally {
-            BearerToken.setToken(UserManager.getInstance().user.token)
-        }
-    }
-
     /** add_answer/add_guess_answer data: one pick (option index) per question (a degree option's content is its level). */
     private fun picks(vararg pick: Pair<Int, Int>) =
         pick.joinToString(",", "[", "]") { (q, i) -> """{"question_id":$q,"option_id":${q * 10 + i + 1},"option_content":"${i * 25}"}""" }

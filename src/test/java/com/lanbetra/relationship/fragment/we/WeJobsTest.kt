@@ -115,15 +115,6 @@ class WeJobsTest : AccountTestBase() {
         return user
     }
 
-    private fun <T> asUser(user: User, block: () -> T): T {
-        BearerToken.setToken(user.token)
-        try {
-            return block()
-        } finally {
-            BearerToken.setToken(UserManager.getInstance().user.token)
-        }
-    }
-
     /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
     private fun couple(mine: String, theirs: String): Pair<User, User> {
         val partner = signIn(theirs)
