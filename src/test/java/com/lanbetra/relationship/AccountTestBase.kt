@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.TestName
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ abstract class AccountTestBase {
         }
     }
 
+    @get:Rule
+    val test = TestName()
+
     val app: Application get() = RuntimeEnvironment.getApplication()
     val events: MutableList<Int> = java.util.Collections.synchronizedList(mutableListOf())
     private val opened = mutableListOf<ActivityController<*>>()
@@ -56,6 +60,7 @@ abstract class AccountTestBase {
 
     @Before
     fun clearLeftOverActivities() {
+        Screens.phone()
         val tracker = ActivityTracker.getInstance()
         while (tracker.activityCount > 0) tracker.onActivityDestroyed(tracker.currentActivity)
         EventBus.getDefault().register(this)
@@ -64,6 +69,7 @@ abstract class AccountTestBase {
     @After
     fun destroyOpenedActivities() {
         EventBus.getDefault().unregister(this)
+        opened.forEachIndexed { i, it -> if (!it.get().isDestroyed && it.get().javaClass != Activity::class.java) Screens.snap(it.get(), "${test.methodName}-$i-${it.get().javaClass.simpleName}") }
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
