@@ -51,6 +51,7 @@ final class Backend {
     private final Map<Integer, Group> groups = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Map<Integer, Set<Integer>> closedAds = new HashMap<>(); // user (0 = signed out) -> ad ids
+    private final Set<Integer> offerOpened = new HashSet<>(); // users (0 = signed out) whose ads held the auto-opened offer
     final List<JsonObject> topicAnswers = new ArrayList<>();
     private final Random random = new Random();
     private int nextUser = 1, nextGroup = 1, nextEvent = 1, nextOrder = 1, nextUpload = 1;
@@ -352,11 +353,13 @@ final class Backend {
 
     // ---- ads ----
 
+    /** Each slot's first ad not closed; the auto-opened offer only in a caller's first answer. */
     JsonObject ads(Integer uid) {
         Set<Integer> closed = closedAds.getOrDefault(uid == null ? 0 : uid, Set.of());
         JsonObject group = new JsonObject();
         JsonObject slots = seed.getAsJsonObject("ads");
         for (String slot : slots.keySet()) {
+            if (slot.equals("auto_open_sku_page") && !offerOpened.add(uid == null ? 0 : uid)) continue;
             for (JsonElement ad : slots.getAsJsonArray(slot)) {
                 if (!closed.contains(ad.getAsJsonObject().get("id").getAsInt())) {
                     group.add(slot, ad);

@@ -112,6 +112,7 @@ class PayJobsTest : AccountTestBase() {
     /** J13 G + P5: Home's auto-opened offer, its countdown and the activity rules popup. */
     @Test
     fun homesAutoOpenedOfferShowsTheAdPageWithItsCountdownAndRules() {
+        signIn("13800000191")
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val intent = await { started(VipSkuGActivity::class.java) }
         // Home's ad countdown ticks every 10 ms: Robolectric's frame clock would run it (and the page's) out on open.

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
+import com.lanbetra.relationship.activity.member.VipSkuGActivity
 import com.lanbetra.relationship.activity.plan.PlanDetailActivity
 import com.lanbetra.relationship.activity.share.ShareMessageActivity
 import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.bean.BaseResult
 import com.lanbetra.relationship.bean.HomeEntity
+import com.lanbetra.relationship.event.BaseEvent
 import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.fragment.home.HomeMultiItemAdapter.*
 import com.lanbetra.relationship.net.RelationshipApi
@@ -28,6 +30,7 @@ import com.lanbetra.relationship.view.custom.AdFloatView
 import com.lanbetra.relationship.viewmodel.AdViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.paperdb.Paper
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -236,6 +239,9 @@ class HomeJobsTest : AccountTestBase() {
     @Test
     fun h10AdsShowTheBannerAndCountdownBarSwapInTheNextWhenUsedAndOpenTheSkuPage() {
         assertTrue("VipSkuGActivity" in openHome("13666000110"))
+        EventBus.getDefault().post(BaseEvent(11))
+        settle()
+        assertNull("the offer opens once", started(VipSkuGActivity::class.java))
         val banner = await { find(home.requireView(), AdBottomView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, banner.findViewById<View>(R.id.timer_layout_view).visibility)
         assertEquals("AppVipSkuActivity", tapOpens(banner.findViewById(R.id.custom_ad_img)))
