@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
 import com.lanbetra.relationship.activity.user.PhoneLoginActivity
@@ -70,6 +71,7 @@ class PayJobsTest : AccountTestBase() {
         assertEquals("一次付清168元，不自动续费", text(page.window.decorView, R.id.tvTip))
         page.findViewById<View>(R.id.lottieAnimationView).performClick()
         val sheet = paySheet(page)
+        Screens.snap(page, "buyingOnTheStandardPage-paySheet")
         assertEquals("年卡", text(sheet, R.id.pay_order_title_txt))
         assertEquals("￥168.0￥298.0", text(sheet, R.id.pay_price_top_txt))
         sheet.findViewById<View>(R.id.pay_submit_txt).performClick()
@@ -104,6 +106,7 @@ class PayJobsTest : AccountTestBase() {
         val sheet = paySheet(page)
         assertEquals("季卡", text(sheet, R.id.pay_order_title_txt))
         sheet.findViewById<View>(R.id.pay_way_wechat).performClick()
+        Screens.snap(page, "theQuestionnaireEnds-paySheetWeChat")
         sheet.findViewById<View>(R.id.pay_submit_txt).performClick()
         toast("请安装微信客户端")
         assertFalse(3 in events)
@@ -126,6 +129,7 @@ class PayJobsTest : AccountTestBase() {
 
         (rules.text as Spanned).getSpans(0, rules.text.length, ClickableSpan::class.java).single().onClick(rules)
         val popup = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Screens.snap(page, "homesAutoOpenedOffer-rulesPopup")
         assertTrue(text(popup.window!!.decorView, R.id.tvContent).contains("限购一次"))
         popup.findViewById<View>(R.id.imgClose).performClick()
         assertFalse(popup.isShowing)
@@ -139,6 +143,7 @@ class PayJobsTest : AccountTestBase() {
         val close = page.findViewById<View>(R.id.close_img)
         close.performClick()
         val offer = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Screens.snap(page, "leavingAnOfferPage-retentionPopup")
         assertEquals("领取并开通", text(offer.window!!.decorView, R.id.pay_submit_title_txt))
         offer.findViewById<View>(R.id.pay_submit_txt).performClick()
         assertFalse(offer.isShowing)
