@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.activity.deeplink.DeepLinkActivity
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareNoLoginActivity
@@ -246,6 +247,7 @@ class StartJobsTest : AccountTestBase() {
         assertEquals(AgreementUrls.PRIVACY_POLICY, intent.getStringExtra("url"))
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).create()
         assertEquals(AgreementUrls.PRIVACY_POLICY, shadowOf(web.get().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        Screens.snap(web.get().window.decorView, "${test.methodName}-web")
         web.get().JsBridge().htmlCallShareUrl(AgreementUrls.PRIVACY_POLICY, "标题", "内容", "")
         assertNotNull(started(ShareActivity::class.java))
         web.get().JsBridge().htmlCallBack("vip", "")

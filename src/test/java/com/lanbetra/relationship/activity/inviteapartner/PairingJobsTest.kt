@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.setting.SettingsActivity
 import com.lanbetra.relationship.session.UserManager
 import org.junit.Assert.assertEquals
@@ -71,5 +72,16 @@ class PairingJobsTest : AccountTestBase() {
         match.performClick()
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "邀请码不存在" } }
         assertNull(started(PartnerPairingActivity::class.java))
+    }
+
+    @Test
+    fun thePairedPagesButtonAndCloseGoBack() {
+        signIn("13900000244")
+        for (control in listOf(R.id.stvBtn, R.id.imgClose)) {
+            val paired = open<PartnerPairingActivity>(Intent(app, PartnerPairingActivity::class.java))
+            paired.findViewById<View>(control).performClick()
+            // Back: to the page below, or to Home when none is open (BaseVMActivity).
+            assertTrue(paired.isFinishing || started(MainActivity::class.java) != null)
+        }
     }
 }

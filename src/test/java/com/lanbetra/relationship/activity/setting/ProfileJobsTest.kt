@@ -16,6 +16,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.user.PhoneLoginActivity
 import com.lanbetra.relationship.activity.user.UImageActivity
@@ -57,6 +58,7 @@ class ProfileJobsTest : AccountTestBase() {
         info.findViewById<View>(R.id.user_nickname_layout).performClick()
         val edit = await { info.window.decorView.findViewById<EditText>(R.id.name_what_edit) }
         edit.setText("小明")
+        Screens.snap(info, "${test.methodName}-nickname")
         info.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
         await { UserManager.getInstance().user.takeIf { it.nickname == "小明" } }
         assertTrue("小明" in texts(info.window.decorView))

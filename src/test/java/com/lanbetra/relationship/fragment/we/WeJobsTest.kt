@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareActivity
 import com.lanbetra.relationship.activity.main.MainActivity
@@ -186,6 +187,7 @@ class WeJobsTest : AccountTestBase() {
         val page = weTab().requireView()
         val partnerName = page.findViewById<TextView>(R.id.us_you_name_txt)
         await { partnerName.text.toString().takeIf { it == "添加TA" } }
+        Screens.snap(main!!.get(), "${test.methodName}-we")
         assertEquals("开通会员", page.findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals(listOf("我们的记录", "活动"), page.findViewById<SlidingTabLayout>(R.id.us_tab).let { t -> (0 until t.tabCount).map { t.getTitleView(it).text.toString() } })
         drain()
@@ -204,6 +206,7 @@ class WeJobsTest : AccountTestBase() {
         await { partnerName.text.toString().takeIf { it == partner.nickname } }
         assertTrue(page.findViewById<TextView>(R.id.tvContent).text.startsWith("会员到期时间"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.us_me_photo_vip_img).visibility)
+        Screens.snap(main!!.get(), "${test.methodName}-paired")
     }
 
     @Test
@@ -227,6 +230,7 @@ class WeJobsTest : AccountTestBase() {
         val title = { await { dates.takeIf { it.adapter?.itemCount == 1 } }; row(dates, 0).findViewById<TextView>(R.id.special_title_txt).text.toString() }
         await { title().takeIf { it == "第一次旅行" } }
         assertTrue(row(dates, 0).findViewById<TextView>(R.id.special_date_txt).text.startsWith("20\n05月"))
+        Screens.snap(main!!.get(), "${test.methodName}-dates")
 
         main!!.pause()
         tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
@@ -241,6 +245,7 @@ class WeJobsTest : AccountTestBase() {
 
         tap(row(dates, 0).findViewById(R.id.special_more_edit_img))
         menu("删除")
+        Screens.snap(main!!.get(), "${test.methodName}-delete")
         tap(await { find(main!!.get().window.decorView, View::class.java) { it.id == R.id.delete_button } })
         await { page.findViewById<View>(R.id.mark_empty_view).takeIf { it.isShown } }
         assertFalse(dates.isShown)
@@ -314,6 +319,7 @@ class WeJobsTest : AccountTestBase() {
         val journey = users.refreshUserInfo().blockingFirst().result.our_journey
         val page = subTab<UsActivityFragment>(weTab(), 1)
         await { page.findViewById<TextView>(R.id.question_me_count).text.toString().takeIf { it == journey.mine_question_num.toString() } }
+        Screens.snap(main!!.get(), "${test.methodName}-activity")
         assertEquals(journey.partner_question_num.toString(), page.findViewById<TextView>(R.id.question_you_count).text.toString())
         assertEquals(journey.mine_total_num.toString(), page.findViewById<TextView>(R.id.total_me_count).text.toString())
         assertEquals(partner.nickname, page.findViewById<TextView>(R.id.tvContentEnd).text.toString())
