@@ -187,11 +187,11 @@ class WeJobsTest : AccountTestBase() {
         val page = weTab().requireView()
         val partnerName = page.findViewById<TextView>(R.id.us_you_name_txt)
         await { partnerName.text.toString().takeIf { it == "添加TA" } }
-        Screens.snap(main!!.get(), "${test.methodName}-we")
         assertEquals("开通会员", page.findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals(listOf("我们的记录", "活动"), page.findViewById<SlidingTabLayout>(R.id.us_tab).let { t -> (0 until t.tabCount).map { t.getTitleView(it).text.toString() } })
         drain()
         tap(page.findViewById(R.id.us_you_photo_img))
+        Screens.snap(main!!.get(), "${test.methodName}-we")
         assertEquals(InviteAPartnerToShareActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
         tap(page.findViewById(R.id.us_setting_img))
         assertEquals(SettingsActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
