@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.activity.deeplink.DeepLinkActivity
 import com.lanbetra.relationship.activity.inviteapartner.InviteAPartnerToShareNoLoginActivity
@@ -134,6 +135,7 @@ class StartJobsTest : AccountTestBase() {
         main.tab(1)
         assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
         main.tapText("日常话题")
+        Screens.snap(main, "x1-explore")
         assertNotNull(started(TopicDialogueDetailsActivity::class.java))
         main.tapText(app.getString(R.string.string_search_hint))
         assertNotNull(started(SearchTopicDialogueActivity::class.java))

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.king.view.arcseekbar.ArcSeekBar
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
@@ -269,10 +270,12 @@ class AnswerJobsTest : AccountTestBase() {
         signIn("13919000001")
         val search = screen(SearchTopicDialogueActivity::class.java)
         val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
+        Screens.snap(search, "x1-search-keywords")
         tapRow(keywords, 0)
         val results = search.findViewById<RecyclerView>(R.id.resultRv)
         await { results.takeIf { it.visibility == View.VISIBLE && it.adapter!!.itemCount == 1 } }
         assertEquals("第一次约会去了哪里？", row(results, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        Screens.snap(search, "x1-search-result")
 
         val input = search.findViewById<EditText>(R.id.tvKMPSearch)
         input.setText("")

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.VipSkuGActivity
 import com.lanbetra.relationship.activity.plan.PlanDetailActivity
@@ -133,6 +134,11 @@ class HomeJobsTest : AccountTestBase() {
         await { plan.takeIf { it.join_status == 2 } }
         UserManager.getInstance().logout()
         await { plan.takeIf { it.join_status == 1 } }
+        for (pos in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(pos)
+            settle()
+            Screens.snap(await { list.findViewHolderForAdapterPosition(pos)?.itemView }, "h1-card-$pos")
+        }
     }
 
     @Test
@@ -230,6 +236,7 @@ class HomeJobsTest : AccountTestBase() {
         tap(header().mBind.stvTips)
         val days = UserManager.getInstance().user.active_info.active_days
         await { texts(main.window.decorView).takeIf { "累计${days}天" in it } }
+        Screens.snap(main, "h9-active-days-dialog")
         tap(main.window.decorView.findViewById(R.id.tvSeeActiveDetail))
         val we = await { started(MainActivity::class.java) }
         assertEquals(3, we.getIntExtra("main_tab_position", 0))
@@ -246,6 +253,7 @@ class HomeJobsTest : AccountTestBase() {
         assertEquals(View.GONE, banner.findViewById<View>(R.id.timer_layout_view).visibility)
         assertEquals("AppVipSkuActivity", tapOpens(banner.findViewById(R.id.custom_ad_img)))
         await { banner.findViewById<View>(R.id.timer_layout_view).takeIf { it.visibility == View.VISIBLE } }
+        Screens.snap(main, "h10-banner-and-bar")
 
         val bar = home.requireView().findViewById<AdBottomTimerView>(R.id.adBottomTimerView)
         assertEquals(View.VISIBLE, bar.visibility)
