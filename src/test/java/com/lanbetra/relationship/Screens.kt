@@ -15,6 +15,7 @@ import java.io.File
  */
 object Screens {
     private val folder: String? = System.getProperty("screens")
+    val on get() = folder != null
 
     /** A phone's size for the screens saved (before a test opens any). */
     fun phone() {
