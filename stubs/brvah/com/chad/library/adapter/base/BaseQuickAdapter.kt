@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseQuickAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = emptyList()) :
@@ -71,6 +72,13 @@ abstract class BaseQuickAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> 
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
+        // In a grid the empty view takes the whole row.
+        val grid = recyclerView.layoutManager as? GridLayoutManager ?: return
+        val spans = grid.spanSizeLookup
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) =
+                if (recyclerView.adapter?.getItemViewType(position) == EMPTY_VIEW) grid.spanCount else spans.getSpanSize(position)
+        }
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
