@@ -136,13 +136,13 @@ public class PlayerControl {
         emit(PlaybackStage.IDEA, null, true);
     }
 
-    /** Seeks the prepared song to [position] ms; [playAfterSeek] also starts it when it is not playing. */
+    /** Seeks the prepared song to [position] ms; [playAfterSeek] also resumes it when it is paused (an ended song stays ended). */
     public void seekToPosition(long position, boolean playAfterSeek) {
         if (!prepared) {
             return;
         }
         player.seekTo((int) position);
-        if (playAfterSeek && !PlaybackStage.PLAYING.equals(stage)) {
+        if (playAfterSeek && PlaybackStage.PAUSE.equals(stage)) {
             startPlayer();
         } else {
             tick();

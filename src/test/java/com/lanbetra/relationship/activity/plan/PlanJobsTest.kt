@@ -150,6 +150,9 @@ class PlanJobsTest : AccountTestBase() {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         await { firstCourse().finish_status.takeIf { it == 1 } }
+        // Played to its end, the course stays stopped and the button offers to play it again.
+        assertFalse(player.isPlayingId(id))
+        assertEquals(R.mipmap.icon_play_audio_play, shadowOf(button.drawable).createdFromResId)
     }
 
     @Test
