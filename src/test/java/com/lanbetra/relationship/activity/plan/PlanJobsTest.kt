@@ -2,6 +2,7 @@ package com.lanbetra.relationship.activity.plan
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.audio.PlayAudioActivity
 import com.lanbetra.relationship.activity.gamequestion.AnswerCompleteActivity
 import com.lanbetra.relationship.activity.main.MainActivity
@@ -95,9 +97,11 @@ class PlanJobsTest : AccountTestBase() {
         ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         tap(task(day(planPage(), 0), 0))
-        val screen = next(PlayAudioActivity::class.java)
+        val screen = next(PlayAudioActivity::class.java).also { Screens.snap(it, "${test.methodName}-waiting") }
         val button = screen.findViewById<ImageView>(R.id.play_audio_play_img)
         await { button.takeIf { shadowOf(it.drawable ?: return@await null).createdFromResId == R.mipmap.icon_play_audio_pause } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Screens.snap(screen, "${test.methodName}-playing")
         return screen
     }
 
@@ -153,6 +157,7 @@ class PlanJobsTest : AccountTestBase() {
         // Played to its end, the course stays stopped and the button offers to play it again.
         assertFalse(player.isPlayingId(id))
         assertEquals(R.mipmap.icon_play_audio_play, shadowOf(button.drawable).createdFromResId)
+        Screens.snap(LayoutInflater.from(screen).inflate(R.layout.layout_play_over_center_dialog, null), "play-over-dialog")
     }
 
     @Test
