@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.ServerRule
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.VipSkuAActivity
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,9 @@ class QuestionnaireJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val built = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun phone() = Screens.phone()
 
     @After
     fun tearDown() {
@@ -72,6 +77,12 @@ class QuestionnaireJobsTest {
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
         v.performClick()
+    }
+
+    /** Saves this screen once laid out, to look at (with -Dscreens). */
+    private fun <A : Activity> A.snapped(name: String): A = also {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        Screens.snap(it, name)
     }
 
     private fun tap(a: Activity, id: Int) = tap(await { a.findViewById<View>(id)?.takeIf { it.isShown } })
@@ -110,28 +121,31 @@ class QuestionnaireJobsTest {
     fun expGuideAndPagesRecordEachAnswerAndTheTailoredPlanShowsTheLevelsChosen() {
         val before = server.topicRecords().size
         welcome(1)
-        tap(next(EXPGuideDialogueActivity::class.java), R.id.stvBtn)
-        tap(next(EXPGuideProfessionalContentActivity::class.java), R.id.stvBtn)
-        tap(next(EXPGuidePromoteRelationshipActivity::class.java), R.id.stvBtn)
+        tap(next(EXPGuideDialogueActivity::class.java).snapped("exp-1-guide-dialogue"), R.id.stvBtn)
+        tap(next(EXPGuideProfessionalContentActivity::class.java).snapped("exp-2-guide-professional-content"), R.id.stvBtn)
+        tap(next(EXPGuidePromoteRelationshipActivity::class.java).snapped("exp-3-guide-promote-relationship"), R.id.stvBtn)
 
         val exp = next(EXPTransformationActivity::class.java)
-        tap(page(exp, 0).requireView().findViewById(R.id.civImgStart))
-        tapOption(page(exp, 1), 0)          // 非常亲密, level A
+        tap(page(exp, 0).requireView().also { exp.snapped("exp-4-sex-choice") }.findViewById(R.id.civImgStart))
+        tapOption(page(exp, 1).also { exp.snapped("exp-5-single-choice") }, 0)          // 非常亲密, level A
         tapOption(page(exp, 2), 2)          // 倦怠期
         val multiple = page(exp, 3)
         tapOption(multiple, 0, 1)
+        exp.snapped("exp-6-multiple-choice")
         tap(multiple.requireView().findViewById(R.id.stvBtnNext))
         tapOption(page(exp, 4), 2)          // 不太了解, level C
-        val last = page(exp, 5)
+        val last = page(exp, 5).also { exp.snapped("exp-7-img-full") }
         // The server's questionnaire (topic_question) comes before the bundled one.
         assertTrue(exp.findViewById<TextView>(R.id.tvTitle).text.contains("坚持28天"))
         tap(last.requireView().findViewById(R.id.stvBtnYes))
 
-        next(DrawUpAPlanActivity::class.java)
-        val tailor = next(EXPPersonalTailorActivity::class.java)
-        assertEquals(listOf("高"), texts(tailor.findViewById(R.id.rtlvIntimacies)).filter { it.isNotEmpty() })
-        assertEquals(listOf("倦怠期"), texts(tailor.findViewById(R.id.rtlvAffectiveState)).filter { it.isNotEmpty() })
-        assertEquals(listOf("低"), texts(tailor.findViewById(R.id.rtlvDegreeOfUnderstanding)).filter { it.isNotEmpty() })
+        val plan = next(DrawUpAPlanActivity::class.java)
+        val tailor = next(EXPPersonalTailorActivity::class.java).snapped("exp-9-personal-tailor")
+        plan.snapped("exp-8-draw-up-a-plan")
+        // Each level shows in its tag, above the tag's name.
+        assertEquals(listOf("高"), texts(tailor.findViewById(R.id.rtlvIntimacies)).take(1))
+        assertEquals(listOf("倦怠期"), texts(tailor.findViewById(R.id.rtlvAffectiveState)).take(1))
+        assertEquals(listOf("低"), texts(tailor.findViewById(R.id.rtlvDegreeOfUnderstanding)).take(1))
         val radar = tailor.findViewById<RadarChart>(R.id.radarChart).data.dataSets[0].entries.map { it.value }
         assertEquals(listOf(5f, 3f, 4f, 5f, 4f), radar)
 
@@ -170,26 +184,31 @@ class QuestionnaireJobsTest {
         fun stage(part: String) {
             val stage = next(ObStageActivity::class.java)
             await { texts(stage.window.decorView).takeIf { part in it } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            stage.snapped("ob-2-stage-$part")
             tap(stage.findViewById(R.id.viewLine))
         }
 
         val goals = page(ob, 0)
         tapOption(goals, 0, 2)
+        ob.snapped("ob-1-eight-grid")
         tap(goals.requireView().findViewById(R.id.stvBtnNext))
         stage("第二部分")
-        tap(page(ob, 1).requireView().findViewById(R.id.civImgEnd))
-        tap(page(ob, 2).requireView().findViewById(R.id.stvBtnYes))
+        tap(page(ob, 1).requireView().also { ob.snapped("ob-3-sex-choice") }.findViewById(R.id.civImgEnd))
+        tap(page(ob, 2).requireView().also { ob.snapped("ob-4-img") }.findViewById(R.id.stvBtnYes))
         val ways = page(ob, 3)
         tapOption(ways, 1)
+        ob.snapped("ob-5-multiple-choice")
         tap(ways.requireView().findViewById(R.id.stvBtnNext))
-        tapOption(page(ob, 4), 1)           // 还不错, level B
+        tapOption(page(ob, 4).also { ob.snapped("ob-6-single-choice") }, 1)           // 还不错, level B
         stage("第三部分")
         tapOption(page(ob, 5), 1)           // 稳定期
         tapOption(page(ob, 6), 0)           // 非常了解, level A
-        tap(page(ob, 7).requireView().findViewById(R.id.stvBtnNext))
+        tap(page(ob, 7).requireView().also { ob.snapped("ob-7-recent-status") }.findViewById(R.id.stvBtnNext))
         stage("第四部分")
         val change = page(ob, 8)
         tapOption(change, 3)
+        ob.snapped("ob-8-palace-grid")
         tap(change.requireView().findViewById(R.id.stvBtnNext))
         next(DrawUpAPlanActivity::class.java)
 
