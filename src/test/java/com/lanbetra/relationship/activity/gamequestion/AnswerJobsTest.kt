@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.king.view.arcseekbar.ArcSeekBar
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.groupquestion.GroupQuestionActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.activity.problempackage.ProblemPackageActivity
@@ -144,15 +145,20 @@ class AnswerJobsTest : AccountTestBase() {
         tap(questionDetails(1, 1).findViewById(R.id.stvBtn))
         tap(next(GameAnswerTransitionActivity::class.java).findViewById(R.id.stvBtn))
         val mine = next(GameAnswerActivity::class.java)
+        Screens.snap(mine, "game-answer-page-1")
         pickGame(mine, 2)
         tap(mine.findViewById(R.id.imgBack))
         pickGame(mine, 0, 0, 0)
         val guess = next(GameAnswerTransitionActivity::class.java)
         await { asUser(me) { questions.getAnswerResult(1, 1).blockingFirst().result.question_list[0].master_answer } }
+        Screens.snap(guess, "game-transition-guess")
         tap(guess.findViewById(R.id.stvBtn))
         pickGame(next(GameAnswerActivity::class.java), 0, 1, 1)
 
-        val result = list(fragment<GameAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java)), 5)
+        val page = fragment<GameAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java))
+        val result = list(page, 5)
+        Screens.snap(page.requireView(), "game-result-page")
+        listOf(2, 4).forEach { Screens.snap(row(result, it), "game-result-row-$it") }
         assertEquals(me.group_info.partner_nickname + "赢了", row(result, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
         // row 1: my guess was right; rows 2 and 3: wrong, so the partner's real answer shows. The partner guessed all.
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), (1..3).map { row(result, it).findViewById<View>(R.id.groupAnswerStart).visibility })
@@ -178,15 +184,21 @@ class AnswerJobsTest : AccountTestBase() {
         tap(intro.findViewById(R.id.stvBtn))
         val degree = next(DegreeAnswerActivity::class.java)
         for (page in 1..3) {
+            if (page == 1) Screens.snap(degree, "degree-page-1")
             tap(await { degree.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mPosition") == page && it.view != null } }
                 .requireView().findViewById(R.id.imgOne))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         }
         await { degree.findViewById<View>(R.id.groupAnalysisResults).takeIf { it.visibility == View.VISIBLE } }
+        Screens.snap(degree, "degree-analysing")
         await { degree.findViewById<View>(R.id.groupAnalysisResultsComplete).takeIf { it.visibility == View.VISIBLE } }
         tap(degree.findViewById(R.id.stvBtn))
 
-        val header = row(list(fragment<DegreeAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java)), 5), 0)
+        val result = fragment<DegreeAnswerCompleteFragment>(next(AnswerCompleteActivity::class.java))
+        val rows = list(result, 5)
+        Screens.snap(result.requireView(), "degree-result-page")
+        Screens.snap(row(rows, 4), "degree-result-row-4")
+        val header = row(rows, 0)
         assertEquals(100, header.findViewById<ArcSeekBar>(R.id.arcSeekBarStart).progress)
         assertEquals(50, header.findViewById<ArcSeekBar>(R.id.arcSeekBarEnd).progress)
         assertEquals(app.getString(R.string.string_encourage_discuss_answers_txt), header.findViewById<TextView>(R.id.tvSubTitle).text.toString())
@@ -201,6 +213,7 @@ class AnswerJobsTest : AccountTestBase() {
         val submit = page.requireView().findViewById<View>(R.id.stvBtn)
         await { submit.takeIf { it.visibility == View.VISIBLE } }
         tapRow(options, 0)
+        Screens.snap(page.requireActivity(), "practice-picked")
         tap(submit)
         await { (options.adapter as com.lanbetra.relationship.fragment.answer.SingleAnswerAdapter).items[0].takeIf { it.pairStatus == 2 } }
         assertEquals(View.GONE, submit.visibility)
@@ -225,6 +238,7 @@ class AnswerJobsTest : AccountTestBase() {
             screen.findViewById<View>(R.id.answer_send_txt).performClick()
             await { partnerAnswer.text.toString().takeIf { it.startsWith("TA的") } }
             assertEquals("我的回答$id", page.findViewById<TextView>(R.id.answer_me_content_txt).text.toString())
+            Screens.snap(screen, "qa-answered-$id")
             assertEquals(dialog, screen.window.decorView.findViewById<View>(R.id.gl_hr_0_4_4) != null)
         }
         // Both answered: the card's button opens the couple's chat about the question.
@@ -259,6 +273,7 @@ class AnswerJobsTest : AccountTestBase() {
         screen.findViewById<View>(R.id.answer_send_txt).performClick()
         val mine = fragment<QuestionAnswerFragment>(screen).requireView().findViewById<TextView>(R.id.answer_me_content_txt)
         await { mine.text.toString().takeIf { it == "初见的回答" } }
+        Screens.snap(screen, "package-answered-1")
         tap(screen.findViewById(R.id.questionNextImg))
         assertEquals("问题2/3", progress.text.toString())
         await { screen.findViewById<TextView>(R.id.tvDesc).text.toString().takeIf { it == "第一次约会去了哪里？" } }
