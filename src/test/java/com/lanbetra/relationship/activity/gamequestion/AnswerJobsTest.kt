@@ -234,6 +234,7 @@ class AnswerJobsTest : AccountTestBase() {
             val page = fragment<QuestionAnswerFragment>(screen).requireView()
             val partnerAnswer = page.findViewById<TextView>(R.id.answer_you_content_txt)
             await { partnerAnswer.text.toString().takeIf { it == "回答问题解锁对方的答案" } }
+            Screens.snap(screen, "qa-before-$id")
             screen.findViewById<EditText>(R.id.answer_send_edit).setText("我的回答$id")
             screen.findViewById<View>(R.id.answer_send_txt).performClick()
             await { partnerAnswer.text.toString().takeIf { it.startsWith("TA的") } }
