@@ -363,10 +363,12 @@ class WeJobsTest : AccountTestBase() {
         signIn("13925000061")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         val home = fragment<HomeFragment> { activity.supportFragmentManager.fragments }.requireView()
-        val list = await { home.findViewById<RecyclerView>(R.id.recyclerView).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val adapter = list.adapter!!
-        val moment = (0 until adapter.itemCount).firstNotNullOf { pos ->
-            adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) } as? HomeMultiItemAdapter.MomentDayViewHolder
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val moment = await {
+            val adapter = list.adapter ?: return@await null
+            (0 until adapter.itemCount).firstNotNullOfOrNull { pos ->
+                adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) } as? HomeMultiItemAdapter.MomentDayViewHolder
+            }
         }
         drain()
         tap(moment.binding.cardView)
@@ -387,7 +389,8 @@ class WeJobsTest : AccountTestBase() {
         asUser(partner) { questions.addAnswer("""[{"question_id":31,"option_content":"一起散步"}]""", 5, 31).blockingFirst() }
         val screen = answered(5, 31)
         val answers = fragment<QuestionAnswerFragment> { screen.supportFragmentManager.fragments }.requireView()
-        val invite = await { find(answers, InviteAPartnerView::class.java)?.takeIf { it.isShown } }
+        // Both answers in: the card offers the chat and the share.
+        val invite = await { find(answers, InviteAPartnerView::class.java)?.takeIf { it.isShown && app.getString(R.string.string_chat_with_ta_txt) in texts(it) } }
         drain()
         tap(find(invite, ShadowLayout::class.java)!!)
         val card = next(ShareQAMessageActivity::class.java)
