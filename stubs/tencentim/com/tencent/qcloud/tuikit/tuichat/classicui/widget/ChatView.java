@@ -1,11 +1,12 @@
 // Stand-in for TUIChat's chat view: a plain vertical layout with a title bar, a custom area and
-// an input bar, and a line saying that no IM service is connected (no message ever loads).
+// a disabled input bar, and a line saying that no IM service is connected (no message ever loads).
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,11 +28,15 @@ public class ChatView extends LinearLayout {
         TextView messages = new TextView(context);
         messages.setGravity(Gravity.CENTER);
         messages.setText("未连接聊天服务");
-        inputLayout = new View(context);
-        addView(titleBar);
-        addView(customView);
+        // The input bar takes a row and stays disabled: no message can be sent.
+        EditText input = new EditText(context);
+        input.setHint("发消息");
+        input.setEnabled(false);
+        inputLayout = input;
+        addView(titleBar, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        addView(customView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         addView(messages, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-        addView(inputLayout);
+        addView(inputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public View getTitleBar() {
