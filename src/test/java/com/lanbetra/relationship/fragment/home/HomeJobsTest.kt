@@ -60,7 +60,8 @@ class HomeJobsTest : AccountTestBase() {
     private fun openHome(mobile: String? = null, guest: Boolean = false): List<String> {
         mobile?.let { signIn(it) }
         main = open(Intent(app, MainActivity::class.java))
-        if (guest) UserManager.getInstance().logout()
+        // The previous user's refresh, sent as Main opened, lands first: a reply after the logout would sign it in again.
+        if (guest) settle().also { UserManager.getInstance().logout() }
         home = await { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
         await { feed.items.size.takeIf { it > 5 } }
         settle()
