@@ -11,6 +11,9 @@ import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.enums.LoginType
+import com.lanbetra.relationship.net.RetrofitClient
+import com.lanbetra.relationship.net.UserApi
+import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.event.BaseEvent
 import com.lanbetra.relationship.viewmodel.UserViewModel
 import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
@@ -92,6 +95,23 @@ abstract class AccountTestBase {
         } finally {
             BearerToken.setToken(UserManager.getInstance().user.token)
         }
+    }
+
+    /** Makes [user] the app's, as a sign-in does. */
+    fun use(user: User): User {
+        MmkvHelper.getInstance().putString2("token", user.token)
+        BearerToken.setToken(user.token)
+        UserManager.getInstance().updateUser(user)
+        return user
+    }
+
+    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
+    fun couple(mine: String, theirs: String): Pair<User, User> {
+        val users = RetrofitClient.getInstance().create(UserApi::class.java)
+        val partner = signIn(theirs)
+        val me = signIn(mine)
+        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
+        return use(users.refreshUserInfo().blockingFirst().result) to partner
     }
 
     /** Lets replies in flight arrive (for checks that something did NOT happen). */

@@ -22,8 +22,6 @@ import com.lanbetra.relationship.activity.search.SearchTopicDialogueActivity
 import com.lanbetra.relationship.activity.topicdialogue.TopicDialogueDetailsActivity
 import com.lanbetra.relationship.activity.topicdialogue.TopicDialogueFragment
 import com.lanbetra.relationship.activity.user.PhoneLoginActivity
-import com.lanbetra.relationship.auth.BearerToken
-import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.enums.AnswerStatusType
 import com.lanbetra.relationship.enums.QuestionType
 import com.lanbetra.relationship.fragment.answer.DegreeAnswerCompleteFragment
@@ -88,22 +86,6 @@ class AnswerJobsTest : AccountTestBase() {
     }
 
     private fun tapRow(list: RecyclerView, pos: Int) = tap(await { list.scrollToPosition(pos); list.findViewHolderForAdapterPosition(pos)?.itemView })
-
-    /** Makes [user] the app's, as a sign-in does. */
-    private fun use(user: User): User {
-        MmkvHelper.getInstance().putString2("token", user.token)
-        BearerToken.setToken(user.token)
-        UserManager.getInstance().updateUser(user)
-        return user
-    }
-
-    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
-    private fun couple(mine: String, theirs: String): Pair<User, User> {
-        val partner = signIn(theirs)
-        val me = signIn(mine)
-        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
-        return use(users.refreshUserInfo().blockingFirst().result) to partner
-    }
 
     /** add_answer/add_guess_answer data: one pick (option index) per question (a degree option's content is its level). */
     private fun picks(vararg pick: Pair<Int, Int>) =

@@ -2,7 +2,6 @@ package com.lanbetra.relationship.activity.plan
 
 import android.content.Intent
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -100,7 +99,6 @@ class PlanJobsTest : AccountTestBase() {
         val screen = next(PlayAudioActivity::class.java).also { Screens.snap(it, "${test.methodName}-waiting") }
         val button = screen.findViewById<ImageView>(R.id.play_audio_play_img)
         await { button.takeIf { shadowOf(it.drawable ?: return@await null).createdFromResId == R.mipmap.icon_play_audio_pause } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Screens.snap(screen, "${test.methodName}-playing")
         return screen
     }
@@ -157,7 +155,6 @@ class PlanJobsTest : AccountTestBase() {
         // Played to its end, the course stays stopped and the button offers to play it again.
         assertFalse(player.isPlayingId(id))
         assertEquals(R.mipmap.icon_play_audio_play, shadowOf(button.drawable).createdFromResId)
-        Screens.snap(LayoutInflater.from(screen).inflate(R.layout.layout_play_over_center_dialog, null), "play-over-dialog")
     }
 
     @Test

@@ -81,6 +81,7 @@ class QuestionnaireJobsTest {
 
     /** Saves this screen once laid out, to look at (with -Dscreens). */
     private fun <A : Activity> A.snapped(name: String): A = also {
+        if (!Screens.on) return@also
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
         Screens.snap(it, name)
     }
@@ -184,7 +185,6 @@ class QuestionnaireJobsTest {
         fun stage(part: String) {
             val stage = next(ObStageActivity::class.java)
             await { texts(stage.window.decorView).takeIf { part in it } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             stage.snapped("ob-2-stage-$part")
             tap(stage.findViewById(R.id.viewLine))
         }

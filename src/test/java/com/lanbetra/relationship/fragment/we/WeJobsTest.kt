@@ -38,8 +38,6 @@ import com.lanbetra.relationship.activity.share.ShareAnswerCompleteActivity
 import com.lanbetra.relationship.activity.share.ShareCourseActivity
 import com.lanbetra.relationship.activity.share.ShareMessageActivity
 import com.lanbetra.relationship.activity.share.ShareQAMessageActivity
-import com.lanbetra.relationship.auth.BearerToken
-import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.fragment.answer.GameAnswerCompleteFragment
 import com.lanbetra.relationship.fragment.answer.QuestionAnswerFragment
 import com.lanbetra.relationship.fragment.home.HomeFragment
@@ -48,7 +46,6 @@ import com.lanbetra.relationship.net.RelationshipApi
 import com.lanbetra.relationship.net.RetrofitClient
 import com.lanbetra.relationship.net.UserApi
 import com.lanbetra.relationship.session.UserManager
-import com.lanbetra.relationship.util.MmkvHelper
 import com.lanbetra.relationship.view.custom.InviteAPartnerView
 import com.lihang.ShadowLayout
 import org.junit.After
@@ -108,21 +105,6 @@ class WeJobsTest : AccountTestBase() {
         await { fm().filterIsInstance<F>().firstOrNull { it.view != null } }
 
     private fun row(list: RecyclerView, pos: Int): View = await { list.findViewHolderForAdapterPosition(pos)?.itemView }
-
-    private fun use(user: User): User {
-        MmkvHelper.getInstance().putString2("token", user.token)
-        BearerToken.setToken(user.token)
-        UserManager.getInstance().updateUser(user)
-        return user
-    }
-
-    /** Signs in both partners, pairs them by the invite code and leaves the first one signed in. */
-    private fun couple(mine: String, theirs: String): Pair<User, User> {
-        val partner = signIn(theirs)
-        val me = signIn(mine)
-        asUser(partner) { users.linkUser(me.invite_code).blockingFirst() }
-        return use(users.refreshUserInfo().blockingFirst().result) to partner
-    }
 
     /** MainActivity, then a tap on its fourth tab: the We page. */
     private fun weTab(): WeFragment {
