@@ -149,6 +149,8 @@ class ProfileJobsTest : AccountTestBase() {
     fun deletingTheAccountRemovesItAndSignsOut() {
         val before = signIn("13900000351")
         val info = open<UserInfoActivity>(Intent(app, UserInfoActivity::class.java))
+        // The page's own profile refresh lands first: a reply after the deletion would sign the user in again.
+        await { texts(info.window.decorView).takeIf { app.getString(R.string.string_please_select_txt) in it } }
         info.findViewById<View>(R.id.user_login_out_layout).performClick()
         val cancel = open<CancellationActivity>(started(CancellationActivity::class.java)!!)
         cancel.findViewById<View>(R.id.cancellation_txt).performClick()
