@@ -8,6 +8,7 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.Locale
 
 /**
  * Screens to look at: with `-Dscreens=<folder> -Drobolectric.graphicsMode=NATIVE` the job tests save the screens
@@ -17,9 +18,9 @@ object Screens {
     private val folder: String? = System.getProperty("screens")
     val on get() = folder != null
 
-    /** A phone's size for the screens saved (before a test opens any). */
+    /** A phone's size and the app's language for the screens saved (before a test opens any). */
     fun phone() {
-        if (folder != null) RuntimeEnvironment.setQualifiers("w360dp-h720dp-xhdpi")
+        if (folder != null) RuntimeEnvironment.setQualifiers("zh-rCN-w360dp-h720dp-xhdpi").also { Locale.setDefault(Locale.SIMPLIFIED_CHINESE) }
     }
 
     /** [activity]'s window with the dialog showing over it, if any. */
