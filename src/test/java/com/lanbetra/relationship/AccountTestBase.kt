@@ -127,6 +127,16 @@ abstract class AccountTestBase {
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
     }
 
+    /** Taps like a user: the safe-click throttle drops taps within 300 ms of the view's last one. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Opens the activity of [cls] once the app has started it. */
+    fun <A : Activity> next(cls: Class<A>): A = open(await { started(cls) })
+
     /** A screen to start others from, as the app does (an Application context cannot start them); paused, as the
      *  screen it starts covers it (DialogX shows its dialogs on the resumed one). */
     fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).also { opened += it }.setup().pause().get()

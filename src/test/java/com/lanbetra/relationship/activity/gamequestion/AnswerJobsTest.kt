@@ -56,14 +56,6 @@ class AnswerJobsTest : AccountTestBase() {
     private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
 
     /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
-    /** Opens the activity of [cls] that the screens started last. */
-    private fun <A : Activity> next(cls: Class<A>): A = open(await { started(cls) })
 
     private fun <V : View> find(root: View, cls: Class<V>): V? = when {
         cls.isInstance(root) -> cls.cast(root)

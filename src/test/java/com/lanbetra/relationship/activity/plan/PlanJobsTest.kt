@@ -47,14 +47,6 @@ class PlanJobsTest : AccountTestBase() {
         runCatching { UserManager.getInstance().logout() }
     }
 
-    /** Opens the activity of [cls] once the app has started it. */
-    private fun <A> next(cls: Class<A>): A = open(await { started(cls) })
-
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        v.performClick()
-    }
-
     /** Signs in by SMS code; [vip] only through the server's test switch, then the app refreshes the user. */
     private fun signIn(mobile: String, vip: Boolean) {
         signIn(mobile)

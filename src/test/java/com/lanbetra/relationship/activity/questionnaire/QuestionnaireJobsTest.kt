@@ -1,17 +1,17 @@
 package com.lanbetra.relationship.activity.questionnaire
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.Screens
-import com.lanbetra.relationship.ServerRule
 import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.member.VipSkuAActivity
 import com.lanbetra.relationship.activity.questionnaire.exp.EXPPersonalTailorActivity
@@ -25,59 +25,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** J11: the start-up questionnaire, from the welcome screen, for config question_type 1 (EXP) and 2 (Ob). */
 @RunWith(RobolectricTestRunner::class)
-class QuestionnaireJobsTest {
-
-    @get:Rule
-    val server = ServerRule()
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val built = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun phone() = Screens.phone()
+class QuestionnaireJobsTest : AccountTestBase() {
 
     @After
-    fun tearDown() {
-        server.setQuestionType(0)
-        built.forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    /** Runs the main looper until [done] holds, for up to [seconds] of real time (replies arrive on io threads). */
-    private fun <T> await(seconds: Int = 10, done: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun started(cls: Class<*>) =
-        await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
-
-    /** Builds the activity of [cls] once something has started it. */
-    private fun <A : Activity> next(cls: Class<A>): A =
-        Robolectric.buildActivity(cls, started(cls)).also { built += it }.setup().get()
-
-    /** Taps like a user: the safe-click throttle drops taps within 300 ms of the view's last one. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        v.performClick()
-    }
+    fun questionTypeBack() = server.setQuestionType(0)
 
     /** Saves this screen once laid out, to look at (with -Dscreens). */
     private fun <A : Activity> A.snapped(name: String): A = also {
@@ -100,17 +59,11 @@ class QuestionnaireJobsTest {
         positions.forEach { tap(list.getChildAt(it)) }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun welcome(questionType: Int, guide: Boolean = true) {
         server.setQuestionType(questionType)
         MmkvHelper.getInstance().putBoolean2("agree_privacy_policy", true)
         MmkvHelper.getInstance().putBoolean2("exp_questionnaire_show_guide", guide)
-        Robolectric.buildActivity(WelcomeActivity::class.java).also { built += it }.setup()
+        open<WelcomeActivity>(Intent(app, WelcomeActivity::class.java))
     }
 
     /** record_topic_question's stores since [from] for this question type, as "question_id:action:option_id". */
@@ -152,8 +105,8 @@ class QuestionnaireJobsTest {
 
         // The questionnaire ends on Main, with the VIP page of the config's sku_page_type on top.
         tap(tailor, R.id.lottieAnimationView)
-        assertEquals(2, started(VipSkuAActivity::class.java).extras?.get("sku_template_id"))
-        started(MainActivity::class.java)
+        assertEquals(2, await { started(VipSkuAActivity::class.java) }.extras?.get("sku_template_id"))
+        await { started(MainActivity::class.java) }
         // Each answer is recorded on its own io thread: wait until all have arrived.
         val expected = listOf("101:1:", "101:2:1011", "102:2:1021", "103:2:1033", "104:2:1041,1042", "105:2:1053", "106:2:1062", "-1:2:")
         await { records(before, 1).takeIf { it.containsAll(expected) } }

@@ -99,11 +99,6 @@ class HomeJobsTest : AccountTestBase() {
         return await { shadowOf(app).nextStartedActivity }.component!!.className.substringAfterLast('.')
     }
 
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        v.performClick()
-    }
-
     private fun <V : View> find(v: View, cls: Class<V>): V? = when {
         cls.isInstance(v) -> cls.cast(v)
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), cls) }

@@ -82,18 +82,10 @@ class WeJobsTest : AccountTestBase() {
     }
 
     /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
     /** The screens started so far are not this test's business. */
     private fun drain() {
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
-
-    private fun <A : Activity> next(cls: Class<A>): A = open(await { started(cls) })
 
     private fun <V : View> find(root: View, cls: Class<V>, where: (V) -> Boolean = { true }): V? = when {
         cls.isInstance(root) && where(cls.cast(root)) -> cls.cast(root)
