@@ -64,6 +64,7 @@ class HomeJobsTest : AccountTestBase() {
         if (guest) settle().also { UserManager.getInstance().logout() }
         home = await { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
         await { feed.items.size.takeIf { it > 5 } }
+        await { ViewModelProvider(home)[AdViewModel::class.java].adGroups.value }
         settle()
         return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className.substringAfterLast('.') }.toList()
     }
