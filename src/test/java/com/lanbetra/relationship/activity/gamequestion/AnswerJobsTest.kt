@@ -55,8 +55,6 @@ class AnswerJobsTest : AccountTestBase() {
     private val users get() = RetrofitClient.getInstance().create(UserApi::class.java)
     private val questions get() = RetrofitClient.getInstance().create(RelationshipApi::class.java)
 
-    /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
-
     private fun <V : View> find(root: View, cls: Class<V>): V? = when {
         cls.isInstance(root) -> cls.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }

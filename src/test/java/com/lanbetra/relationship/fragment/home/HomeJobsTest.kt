@@ -1,7 +1,6 @@
 package com.lanbetra.relationship.fragment.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** H1-H10 from MainActivity's Home tab, then the rules they rest on. Mobiles 136660001xx. */
 @RunWith(RobolectricTestRunner::class)

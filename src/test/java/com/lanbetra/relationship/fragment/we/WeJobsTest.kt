@@ -81,7 +81,6 @@ class WeJobsTest : AccountTestBase() {
         main?.run { runCatching { pause().stop().destroy() } }
     }
 
-    /** A tap as the user makes it: clicks are throttled for 300 ms (setSafeClickListener). */
     /** The screens started so far are not this test's business. */
     private fun drain() {
         while (shadowOf(app).nextStartedActivity != null) Unit
