@@ -249,7 +249,8 @@ final class Questions {
         o.add("question_ids", ids);
         o.add("question_list", list);
         o.addProperty("total_question", ids.size());
-        o.addProperty("answer_total", backend.users.keySet().stream().filter(u -> completed(u, t)).count());
+        // A package's progress: how many of its questions the caller has answered.
+        o.addProperty("answer_total", parts(t).stream().filter(q -> completed(uid, topics.get(q))).count());
         return o;
     }
 

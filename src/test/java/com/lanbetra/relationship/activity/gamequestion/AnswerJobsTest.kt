@@ -250,6 +250,10 @@ class AnswerJobsTest : AccountTestBase() {
         tap(screen.findViewById(R.id.questionNextImg))
         assertEquals("问题2/3", progress.text.toString())
         await { screen.findViewById<TextView>(R.id.tvDesc).text.toString().takeIf { it == "第一次约会去了哪里？" } }
+
+        GroupQuestionActivity.start(screen, 41)
+        val again = next(GroupQuestionActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        await { again.findViewById<TextView>(R.id.progress_title)?.text?.toString()?.takeIf { it == "1/3问题" } }
     }
 
     @Test
