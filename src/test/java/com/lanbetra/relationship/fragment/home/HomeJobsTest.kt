@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** H1-H10 from MainActivity's Home tab, then the rules they rest on. Mobiles 136660001xx. */
@@ -246,9 +247,16 @@ class HomeJobsTest : AccountTestBase() {
         assertNull("the offer opens once", started(VipSkuGActivity::class.java))
         val banner = await { find(home.requireView(), AdBottomView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, banner.findViewById<View>(R.id.timer_layout_view).visibility)
+        // The next banner's countdown ticks every 10 ms, each frame moving the clock: one idle would run it out.
+        ShadowChoreographer.setPaused(true)
         assertEquals("AppVipSkuActivity", tapOpens(banner.findViewById(R.id.custom_ad_img)))
         await { banner.findViewById<View>(R.id.timer_layout_view).takeIf { it.visibility == View.VISIBLE } }
         Screens.snap(main, "h10-banner-and-bar")
+        val feed = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("the feed ends above the ads", banner.top, feed.bottom)
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        settle()
+        Screens.snap(main, "h10-feed-end")
 
         val bar = home.requireView().findViewById<AdBottomTimerView>(R.id.adBottomTimerView)
         assertEquals(View.VISIBLE, bar.visibility)
