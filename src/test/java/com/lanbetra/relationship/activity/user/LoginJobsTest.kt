@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
+import com.lanbetra.relationship.Screens
 import com.lanbetra.relationship.activity.area.CountryActivity
 import com.lanbetra.relationship.activity.area.tools.IndexedCountry
 import com.lanbetra.relationship.activity.main.MainActivity
@@ -97,6 +98,12 @@ class LoginJobsTest : AccountTestBase() {
         assertEquals(app.getString(R.string.string_txt_phone_error), ShadowToast.getTextOfLatestToast())
         assertNull(started(VerificationCodeActivity::class.java))
 
+        login.findViewById<View>(R.id.id_country_code_txt).performClick()
+        val picker = open<CountryActivity>(shadowOf(login).nextStartedActivityForResult.intent)
+        Screens.snap(picker, "country-picker")
+        picker.findViewById<View>(R.id.title_back_img).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals("+86", login.findViewById<TextView>(R.id.id_country_code_txt).text.toString())
         val rows = pickCountry(login, "中国香港")
         assertEquals(listOf("A", "Z"), listOf(rows.first().section, rows.last().section))
         assertEquals("+852", login.findViewById<TextView>(R.id.id_country_code_txt).text.toString())
