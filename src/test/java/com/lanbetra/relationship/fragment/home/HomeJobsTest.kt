@@ -254,9 +254,11 @@ class HomeJobsTest : AccountTestBase() {
         Screens.snap(main, "h10-banner-and-bar")
         val feed = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("the feed ends above the ads", banner.top, feed.bottom)
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
-        settle()
-        Screens.snap(main, "h10-feed-end")
+        if (Screens.on) {
+            feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+            settle()
+            Screens.snap(main, "h10-feed-end")
+        }
 
         val bar = home.requireView().findViewById<AdBottomTimerView>(R.id.adBottomTimerView)
         assertEquals(View.VISIBLE, bar.visibility)
