@@ -8,6 +8,9 @@ import java.util.Comparator;
 public class SectionComparator implements Comparator<IndexedCountry> {
     @Override
     public int compare(IndexedCountry o1, IndexedCountry o2) {
+        if (o1.section.equals(o2.section)) {
+            return 0;
+        }
         if (o1.section.equals("@") || o2.section.equals("#")) {
             return -1;
         } else if (o1.section.equals("#") || o2.section.equals("@")) {
