@@ -111,7 +111,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     }
                     if(!answerList.isEmpty()){
                         // The list's toString joins each AnswerBean's toString as "[a, b, ...]".
-                        viewModel.uploadPageAnswer(answerList.toString(), QuestionType.GAME.value(), questionId)
+                        viewModel.uploadPageAnswer(answerList.toString(), QuestionType.GAME.value, questionId)
                     }
                 }
             }else{
@@ -186,10 +186,10 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         // An extra overwrites a field only when present, so a missing one leaves answerType or
         // questionId at 0.
         if(null != intent){
-            if (hasExtra("bundle_question_detail_game_answer_type")) {
+            if (intent.hasExtra("bundle_question_detail_game_answer_type")) {
                 answerType = intent.getIntExtra("bundle_question_detail_game_answer_type", answerType)
             }
-            if (hasExtra("bundle_question_detail_id")) {
+            if (intent.hasExtra("bundle_question_detail_id")) {
                 questionId = intent.getIntExtra("bundle_question_detail_id", questionId)
             }
         }
