@@ -120,7 +120,7 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
 
     override fun handleIntent(intent: Intent?) {
         // Reads the id only when the extra is present, so a missing extra keeps -1.
-        if (intent != null && hasExtra("bundle_pack_question_detail_id")) {
+        if (intent != null && intent.hasExtra("bundle_pack_question_detail_id")) {
             questionDetailId = intent.getIntExtra("bundle_pack_question_detail_id", questionDetailId)
         }
     }
