@@ -133,7 +133,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
 
     override fun handleIntent(intent: Intent?) {
         intent?.let {
-            if (hasExtra("bundle_invite_a_partner_to_share_no_login_code")) {
+            if (it.hasExtra("bundle_invite_a_partner_to_share_no_login_code")) {
                 // A missing or null extra leaves inviteCode empty.
                 inviteCode = it.getStringExtra("bundle_invite_a_partner_to_share_no_login_code") ?: ""
             }
