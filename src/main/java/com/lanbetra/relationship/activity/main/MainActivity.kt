@@ -318,8 +318,10 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             if (UserManager.getInstance().isLoggedIn) {
                 val question_type = entity.getQuestion_type()
                 val question_id: String? = entity.getQuestion_id()
-                if (!question_type.isNullOrEmpty() && !question_id.isNullOrEmpty()) {
-                    viewModel.loadStatus(question_type.toInt(), question_id.toInt())
+                val questionTypeInt = question_type?.toIntOrNull()
+                val questionIdInt = question_id?.toIntOrNull()
+                if (questionTypeInt != null && questionIdInt != null) {
+                    viewModel.loadStatus(questionTypeInt, questionIdInt)
                 }
             } else {
                 LoginManager.getInstance().startLogin(this)
