@@ -11,7 +11,7 @@ class QuestionAnswerObserver(private val liveData: MutableLiveData<Resource<Ques
         if (response.isSuccess) {
             liveData.value = Resource(true, response.result)
         } else {
-            liveData.value = Resource(true, response.result)
+            liveData.value = Resource(false, response.result)
         }
     }
 
