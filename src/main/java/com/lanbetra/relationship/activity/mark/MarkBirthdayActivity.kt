@@ -60,6 +60,7 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
                 timeSplit?.let { triple ->
                     mBind.titleText.text = "${triple.first}年${triple.second}月${triple.third}日"
                     eventTime = data.event_time
+                    updateSubmitButton()
                     // DatePicker months are 0-based, so a stored month of 3 becomes 2 here.
                     datePickerDialog.updateDate(
                         triple.first.toInt(),
