@@ -69,6 +69,7 @@ class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
                     // Kept in its stored form rather than the displayed one, so an unchanged date
                     // is sent back as it was.
                     eventTime = it
+                    updateSubmitState()
                     // DatePickerDialog months are zero-based, so a parsed month of 5 becomes 4.
                     datePickerDialog.updateDate(tripleTime.first.toInt(), tripleTime.second.toInt() - 1, tripleTime.third.toInt())
                 }
