@@ -62,6 +62,7 @@ class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
                 if (tripleTime != null) {
                     mBinding.titleTxt.text = "${tripleTime.first}年${tripleTime.second}月${tripleTime.third}日"
                     eventTime = it
+                    updateSubmitState()
                     // DatePickerDialog months are zero-based, hence the minus one on the parsed
                     // month.
                     datePickerDialog.updateDate(tripleTime.first.toInt(), tripleTime.second.toInt() - 1, tripleTime.third.toInt())
