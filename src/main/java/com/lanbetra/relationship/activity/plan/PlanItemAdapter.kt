@@ -26,8 +26,12 @@ class PlanItemAdapter : BaseQuickAdapter<VipDailyTask, PlanItemAdapter.ViewHolde
       if (item == null) {
         return
       }
-      // Only types 1 and 2 bind anything. Any other type, or a null course or question, leaves a
-      // recycled holder showing its previous row.
+      // Only types 1 and 2 bind anything. Any other type, or a null course or question, leaves the
+      // row cleared.
+      planIconImg.setImageDrawable(null)
+      planNameTitle.text = ""
+      planTypeTitle.visibility = View.GONE
+      planStatusImg.setImageDrawable(null)
       if (item.type == 1) {
         item.course?.let { course ->
           GlideImageUtil.loadUrl(context, course.thumb_img, planIconImg)
