@@ -60,12 +60,14 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         val valueAnimator = ValueAnimator.ofInt(0, 100)
         // 设置动画时长
         valueAnimator.duration = 5000
+        var lastValue = 0
         valueAnimator.addUpdateListener { animation: ValueAnimator ->
             val curValue = animation.animatedValue.toString()
             mBind.speedText.text = SimpleText.from(
                 getString(R.string.string_circle_progress_value, curValue.toInt())).first(curValue)
                 .size(54).bold().first("%").size(20)
-            when (curValue.toInt()) {
+            val newValue = curValue.toInt()
+            for (step in lastValue + 1..newValue) when (step) {
                 30 -> {
                     mBind.contentTopText.visibility = View.VISIBLE
                     ViewAnimUtils.fadeIn(mBind.contentTopText, 1000)
@@ -95,6 +97,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                     }
                 }
             }
+            lastValue = newValue
         }
         valueAnimator.start()
     }
