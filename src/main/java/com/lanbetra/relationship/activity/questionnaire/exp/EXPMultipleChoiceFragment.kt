@@ -75,7 +75,7 @@ class EXPMultipleChoiceFragment :
             // Has to be set before the adapter is attached, because RecyclerView rejects a
             // stable-id change once observers are registered. Inside apply, a bare adapter means
             // the RecyclerView's own, which is why the fragment's adapter is qualified.
-            this@EXPMultipleChoiceFragment.adapter.setHasStableIds(true)
+            this@EXPMultipleChoiceFragment.adapter.setHasStableIds(false)
             adapter = this@EXPMultipleChoiceFragment.adapter
             addItemDecoration(spaceDecorationOne)
         }
