@@ -47,7 +47,7 @@ class ObRecentStatusFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
     }
 
     override fun initData() {
-        // Stays the string resource value unless type 2 replaces it on page change. It is written
+        // Stays the string resource value unless type 1 replaces it on page change. It is written
         // out only for type 1.
         goodText = getString(R.string.string_sleep_quality_good_txt)
         // Defaults to the first answer, so pressing next without swiping submits answer_list[0].
@@ -73,7 +73,7 @@ class ObRecentStatusFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
 
             override fun onPageSelected(position: Int) {
                 answerId = mEntity.answer_list[position].answer_id.toString()
-                if (mEntity.result_association_type == 2) {
+                if (mEntity.result_association_type == 1) {
                     goodText = mEntity.answer_list[position].level
                 }
             }
