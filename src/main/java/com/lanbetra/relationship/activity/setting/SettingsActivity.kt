@@ -31,6 +31,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
         }
     }
     private lateinit var mBinding : SettingsBinding
+    private var mSyncingSwitch = false
     override fun getLayoutResId2(): Int = R.layout.activity_settings
 
     override fun initData() {
@@ -61,7 +62,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
                 NavIconType.BACK,false)
 
         //开关监听
-        mBinding.cbSwitch.setOnCheckedChangeListener { buttonView, isChecked -> ActivityUtil.request(this, 0)
+        mBinding.cbSwitch.setOnCheckedChangeListener { buttonView, isChecked -> if (!mSyncingSwitch) ActivityUtil.request(this, 0)
         }
 
         mBinding.tvTitle.setText(getString(R.string.string_setting_privacy))
@@ -83,7 +84,9 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so that a state changed elsewhere shows on return.
+        mSyncingSwitch = true
         mBinding.cbSwitch.isChecked = ActivityUtil.isNotificationEnabled(this)
+        mSyncingSwitch = false
     }
     override fun handleIntent(intent: Intent?) {
 
