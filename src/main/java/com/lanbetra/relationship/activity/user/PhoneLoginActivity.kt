@@ -158,7 +158,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             mBind.thirdPartyLogin.actionText.visibility = View.GONE
         } else {
             mBind.clearIcon.visibility = View.VISIBLE
-            mBind.thirdPartyLogin.actionText.visibility = View.GONE
+            mBind.thirdPartyLogin.actionText.visibility = View.VISIBLE
         }
         // -1 means no channel was stored, so neither image is shown.
         val channel = MmkvHelper.getInstance().getInt("login_channel_type", -1)
