@@ -128,6 +128,9 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
                 else -> finish()
             }
         } else {
+            if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+                ToastUtil.showShort("图片裁剪出错了")
+            }
             finish()
         }
     }
