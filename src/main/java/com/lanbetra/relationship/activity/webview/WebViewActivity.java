@@ -49,8 +49,8 @@ import java.lang.ref.WeakReference;
 import java.util.Stack;
 
 public class WebViewActivity extends BaseVMActivity<WebViewModel> {
-    private static boolean hideTitleBar = false;
-    private static boolean isPrivacy = false;
+    private boolean hideTitleBar = false;
+    private boolean isPrivacy = false;
     private WebPageBinding binding;
     private String url;
     public ValueCallback<Uri[]> filePathCallback;
@@ -91,9 +91,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
         if (ctx == null) {
             return;
         }
-        hideTitleBar = url.contains("_bar=0");
         boolean isShowShare = url.contains("_share");
-        isPrivacy = url.contains("is_privacy");
         Intent intent = new Intent(ctx, WebViewActivity.class);
         intent.putExtra("url", url);
         ctx.startActivity(intent);
@@ -166,7 +164,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
         WebSettings settings = binding.webView.getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + "NowMeditation" + "/" + DeviceInfoProvider.getVersionName());
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDomStorageEnabled(true);
         binding.webView.addJavascriptInterface(new JsBridge(), "android");
         binding.webView.setWebChromeClient(new ChromeClient());
@@ -180,6 +178,8 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
             url = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
                 url = url.trim();
+                hideTitleBar = url.contains("_bar=0");
+                isPrivacy = url.contains("is_privacy");
             }
         }
         if (TextUtils.isEmpty(url)) {
@@ -191,6 +191,10 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode != RESULT_OK) {
+            if (requestCode == 100 && filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
             return;
         }
         if (requestCode == 101) {
@@ -289,6 +293,8 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
             binding.progressBar.setProgress(newProgress);
             if (newProgress == 100) {
                 binding.progressBar.setVisibility(View.GONE);
+            } else {
+                binding.progressBar.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }
@@ -424,6 +430,21 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
         @JavascriptInterface
         public void htmlCallShareUrl(final String url, String title, String content, String imageUrl) {
             ShareActivity.start(activityRef.get(), content, url, title, imageUrl);
+        }
+
+        @JavascriptInterface
+        public void closePage() {
+            WebViewActivity.this.closePage();
+        }
+
+        @JavascriptInterface
+        public void refreshData() {
+            WebViewActivity.this.refreshData();
+        }
+
+        @JavascriptInterface
+        public void stopPage() {
+            WebViewActivity.this.stopPage();
         }
     }
 }
