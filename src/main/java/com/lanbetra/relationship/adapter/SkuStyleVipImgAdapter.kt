@@ -46,10 +46,11 @@ class SkuStyleVipImgAdapter(layoutResId: Int) : BaseQuickAdapter<Subscribe, Quic
     }
 
     /**
-     * This returns null for a null or empty list, and otherwise the row at selectedPosition.
+     * This returns null for a null or empty list or a selectedPosition past its end, and otherwise
+     * the row at selectedPosition.
      */
     fun getSelectedItem(): Subscribe? {
-        return if (items.isNullOrEmpty()) null else items[selectedPosition]
+        return if (items.isNullOrEmpty()) null else items.getOrNull(selectedPosition)
     }
 
     /**
