@@ -48,6 +48,10 @@ class SubscribeAdapter : BaseQuickAdapter<Subscribe, QuickViewHolder>() {
 
     private var listener: OnItemSelectListener<Subscribe>? = null
 
+    fun setOnItemSelectListener(listener: OnItemSelectListener<Subscribe>?) {
+        this.listener = listener
+    }
+
     /**
      * This is the callback that receives the tapped Subscribe.
      */
