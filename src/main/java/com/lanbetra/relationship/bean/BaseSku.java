@@ -139,7 +139,7 @@ public class BaseSku implements Serializable, Cloneable {
      * Request parameters for a SKU. Its source fields are overwritten by the owning BaseSku
      * whenever they are read through getParams.
      */
-    public static class SkuParams {
+    public static class SkuParams implements Serializable {
         int advertising_id;
         int course_id;
         String discount_code;
