@@ -224,7 +224,7 @@ public class HomeEntity implements Serializable {
      * equals and hashCode both use all six fields, so two plans are equal only when every field
      * matches.
      */
-    public static class UserPlanEntity {
+    public static class UserPlanEntity implements Serializable {
         private String sub_title;
         private String title;
         private String image;
@@ -320,7 +320,7 @@ public class HomeEntity implements Serializable {
     /**
      * equals and hashCode both use all eight fields, including vip_free.
      */
-    public static class MomentDayEntity {
+    public static class MomentDayEntity implements Serializable {
         private String sub_title;
         private String title;
         private int id;
@@ -607,7 +607,7 @@ public class HomeEntity implements Serializable {
      * Plain holder with no equals or hashCode. HomeEntity therefore treats share_info and
      * invite_source as equal only when both are null or both are the same instance.
      */
-    public static class ShareInviteEntity {
+    public static class ShareInviteEntity implements Serializable {
         private String icon;
         private String background_image;
         private String title;
@@ -686,7 +686,7 @@ public class HomeEntity implements Serializable {
     /**
      * Equality rests on background_image alone. Two instances whose image is null are equal.
      */
-    public static class AdSourceEntity {
+    public static class AdSourceEntity implements Serializable {
         private String background_image;
 
         public String getBackground_image() {
