@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcelable holder of question_list and create_plan. Only question_list goes into the parcel:
- * writeToParcel and the parcel constructor both skip create_plan, so an instance rebuilt from a
- * Parcel has create_plan null.
+ * Parcelable holder of question_list and create_plan. Both go into the parcel, question_list
+ * first and then create_plan, in writeToParcel and the parcel constructor alike.
  */
 public class ObEntity implements Parcelable {
        private CreatePlanEntity create_plan;
@@ -29,6 +28,7 @@ public class ObEntity implements Parcelable {
         */
        protected ObEntity(Parcel in) {
            this.question_list = in.createTypedArrayList(QuestionListEntity.CREATOR);
+           this.create_plan = in.readParcelable(CreatePlanEntity.class.getClassLoader());
        }
 
        public CreatePlanEntity getCreate_plan() { return this.create_plan; }
@@ -39,7 +39,10 @@ public class ObEntity implements Parcelable {
 
        public void setQuestion_list(List<QuestionListEntity> question_list) { this.question_list = question_list; }
 
-       public void writeToParcel(Parcel dest, int flags) { dest.writeTypedList(this.question_list); }
+       public void writeToParcel(Parcel dest, int flags) {
+           dest.writeTypedList(this.question_list);
+           dest.writeParcelable(this.create_plan, flags);
+       }
 
        public int describeContents() { return 0; }
 
