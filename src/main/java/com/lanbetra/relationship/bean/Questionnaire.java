@@ -59,7 +59,7 @@ public class Questionnaire implements Serializable {
      * One subject of the questionnaire. options is null when the JSON omits it, and state stays 0
      * when the key is missing.
      */
-    public static class SubjectsBean {
+    public static class SubjectsBean implements Serializable {
 
         private String title;
         private int subject_id;
@@ -122,7 +122,7 @@ public class Questionnaire implements Serializable {
          * One option of a subject. It carries its own subject_id alongside the parent's, and
          * nothing here checks that the two agree.
          */
-        public static class OptionsBean {
+        public static class OptionsBean implements Serializable {
 
             private int option_id;
             private String option_title;
