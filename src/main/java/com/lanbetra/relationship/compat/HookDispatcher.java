@@ -95,7 +95,7 @@ public class HookDispatcher {
             } else if (method.equals(SafeSystemApi.getSubscriberIdMethod)) {
                 return SafeSystemApi.getSubscriberId(p, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getNetworkOperatorForPhoneMethod)) {
-                return SafeSystemApi.getNetworkOperatorName(p, (TelephonyManager) object);
+                return SafeSystemApi.getNetworkOperator(p, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getNetworkOperatorMethod)) {
                 return SafeSystemApi.getNetworkOperator(p, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getMacAddressMethod)) {
