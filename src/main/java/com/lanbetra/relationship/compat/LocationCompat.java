@@ -69,14 +69,14 @@ public class LocationCompat extends SafeSystemApi {
     /**
      * Does nothing without a manager or privacy consent. Unlike the single-update wrappers,
      * location permission is not checked here, so the caller must already hold it. Each call
-     * registers a fresh LocationListenerWrapper, not the caller's listener object.
+     * registers the caller's listener object itself, so it can be removed with that listener.
      */
     public static void requestLocationUpdates(String tag, LocationManager locationManager,
                                               String provider, long minTime, float minDistance, LocationListener listener) {
         // Only this overload logs every argument; the others log just the tag.
         logMethod(tag+"--locationManager:" + locationManager+"--provider:"+provider+"--minTime:"+minTime+"--minDistance:"+minDistance, requestLocationUpdatesMethod);
         if (locationManager != null) if (isPrivacyAgreed())
-            locationManager.requestLocationUpdates(provider,minTime,minDistance,new LocationListenerWrapper(tag, listener));
+            locationManager.requestLocationUpdates(provider,minTime,minDistance,listener);
     }
 
 
@@ -87,7 +87,7 @@ public class LocationCompat extends SafeSystemApi {
                                                         String provider, long minTime, float minDistance, LocationListener listener, Looper looper) {
         logMethod(tag, requestLocationUpdatesLooperMethod);
         if (locationManager != null) if (isPrivacyAgreed())
-            locationManager.requestLocationUpdates(provider,minTime,minDistance,new LocationListenerWrapper(tag, listener), looper);
+            locationManager.requestLocationUpdates(provider,minTime,minDistance,listener, looper);
     }
 
     public static void requestSingleUpdateCriteriaIntent(String tag, LocationManager locationManager,
@@ -166,7 +166,7 @@ public class LocationCompat extends SafeSystemApi {
         logMethod(tag, requestLocationUpdatesCriteriaLooperMethod);
         // Only privacy consent is checked here; the caller must hold location permission.
         if (locationManager != null) if (isPrivacyAgreed()) {
-            locationManager.requestLocationUpdates(minTime, minDistance, criteria, new LocationListenerWrapper(tag, listener), looper);
+            locationManager.requestLocationUpdates(minTime, minDistance, criteria, listener, looper);
         }
     }
 
