@@ -117,7 +117,7 @@ public class SafeSystemApi {
             getImeiSlotMethod = TelephonyManager.class.getDeclaredMethod("getImei", int.class);
             getSubscriberIdMethod = TelephonyManager.class.getDeclaredMethod("getSubscriberId");
             getNetworkOperatorForPhoneMethod =
-                    TelephonyManager.class.getDeclaredMethod("getNetworkOperatorForPhone");
+                    TelephonyManager.class.getDeclaredMethod("getNetworkOperatorForPhone", int.class);
             getNetworkOperatorMethod = TelephonyManager.class.getDeclaredMethod("getNetworkOperator");
             getMacAddressMethod = WifiInfo.class.getDeclaredMethod("getMacAddress");
             getHardwareAddressMethod = NetworkInterface.class.getDeclaredMethod("getHardwareAddress");
@@ -224,7 +224,7 @@ public class SafeSystemApi {
 
     public static String getNetworkOperator(String methodName,
                                             TelephonyManager telephonyManager) {
-        logMethod(methodName, getNetworkOperatorForPhoneMethod);
+        logMethod(methodName, getNetworkOperatorMethod);
         String networkOperator = "";
         if (telephonyManager != null && isPrivacyAgreed()) {
             if (PermissionUtil.isPermissionDenied(MyApplication.getInstance(), Manifest.permission.READ_PHONE_STATE))
