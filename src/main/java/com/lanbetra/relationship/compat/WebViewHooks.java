@@ -64,7 +64,7 @@ public class WebViewHooks extends SafeSystemApi {
     }
 
     public static void loadData(final String packageName, final WebView webView, final String data, final String mimeType, final String encoding) {
-        logMethod(packageName + "data:" + data, loadUrlMethod);
+        logMethod(packageName + "data:" + data, loadDataMethod);
         if (webView == null) {
             return;
         }
@@ -77,7 +77,7 @@ public class WebViewHooks extends SafeSystemApi {
     }
 
     public static void loadDataWithBaseUrl(final String packageName, final WebView webView, final String baseUrl, final String data, final String mimeType, final String encoding, final String historyUrl) {
-        logMethod(packageName + "baseUrl:" + baseUrl + "data:" + data, loadUrlMethod);
+        logMethod(packageName + "baseUrl:" + baseUrl + "data:" + data, loadDataWithBaseUrlMethod);
 
         if (webView == null) {
             return;
