@@ -25,6 +25,8 @@ class DegreeAnswerCompleteAdapter : BaseQuickAdapter<QuestionDetailEntity, Degre
         if (!entity.type_name.isNullOrEmpty()) {
             // Only the first type title is shown; a null first element shows an empty string.
             binding.typeText.text = entity.type_name[0]?.title ?: ""
+        } else {
+            binding.typeText.text = ""
         }
         binding.contentText.text = entity.title
         entity.master_answer?.let {
@@ -37,6 +39,9 @@ class DegreeAnswerCompleteAdapter : BaseQuickAdapter<QuestionDetailEntity, Degre
         entity.slave_answer?.let {
             val degree = if (!TextUtils.isEmpty(it.option_content)) it.option_content.toInt() else -1
             val degreeRes: Int = DegreeImageResolver.getDegreeImageRes(degree, 1)
+            binding.avatarEndCircle.visibility = View.VISIBLE
+            binding.avatarEndImage.visibility = View.GONE
+            binding.avatarEndClockIcon.visibility = View.GONE
             GlideImageUtil.loadResource(context, degreeRes, binding.avatarEndCircle)
         } ?: if (UserManager.getInstance().isGroupActive()) {
             binding.avatarEndCircle.visibility = View.GONE
