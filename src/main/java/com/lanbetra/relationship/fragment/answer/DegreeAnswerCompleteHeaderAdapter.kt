@@ -73,6 +73,8 @@ class DegreeAnswerCompleteHeaderAdapter :
                 if (!item.isPartner_answer_status) {
                     GlideImageUtil.loadUrl(context, partner.partner_avatar, binding.civAvatar)
                     binding.imgAvatarEndAlarmClock.visibility = View.VISIBLE
+                } else {
+                    binding.imgAvatarEndAlarmClock.visibility = View.GONE
                 }
             }
 
