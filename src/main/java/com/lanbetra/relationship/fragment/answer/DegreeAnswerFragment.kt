@@ -13,6 +13,7 @@ import com.lanbetra.relationship.databinding.QuestionOptionsBinding
 import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.AnswerCache
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
@@ -21,6 +22,8 @@ import kotlin.reflect.KProperty
 class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
 
     private lateinit var mBind: QuestionOptionsBinding
+
+    private var mAdvanceJob: Job? = null
 
     /**
      * Kept in the fragment's arguments under the property name, so it survives recreation;
@@ -93,8 +96,9 @@ class DegreeAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
             .putAnswer(option.question_id, AnswerBean(option.question_id,option.option_id,option.option_content))
 
         // Advances only after 300 ms. The job is cancelled if the fragment is destroyed first, and
-        // each tap starts its own delayed increment.
-        lifecycleScope.launch {
+        // a later tap replaces a pending delayed increment.
+        mAdvanceJob?.cancel()
+        mAdvanceJob = lifecycleScope.launch {
             delay(300)
             viewModel.incrementPosition()
         }
