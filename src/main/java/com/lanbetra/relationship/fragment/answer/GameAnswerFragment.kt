@@ -16,6 +16,7 @@ import com.lanbetra.relationship.databinding.CardListBinding
 import com.lanbetra.relationship.ext.toPx
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.AnswerCache
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
@@ -32,6 +33,7 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
     private var mEntity: QuestionDetailEntity by injectArgument()
     private var mPosition: Int by injectArgument()
     private var mTotalQuestion: Int by injectArgument()
+    private var mAdvanceJob: Job? = null
 
     private val mAdapter: GameAnswerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GameAnswerAdapter()
@@ -75,7 +77,8 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
             mEntity.options[position].option_content)
         )
         //下一个
-        lifecycleScope.launch {
+        mAdvanceJob?.cancel()
+        mAdvanceJob = lifecycleScope.launch {
             // Advancing waits 300 ms after the tap. lifecycleScope cancels this if the fragment is
             // destroyed first, and the position is then not incremented.
             delay(300L)
