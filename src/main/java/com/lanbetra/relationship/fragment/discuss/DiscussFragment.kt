@@ -96,7 +96,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
             when (it) {
                 1, 2, 9, 10 -> {
                     pageInfo.resetPage()
-                    initData()
+                    viewModel.loadDiscussList(pageInfo.page)
                 }
             }
         }
@@ -123,6 +123,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
                 if (pageInfo.isFirstPage) {
                     val list = result.list
                     if (list.isNullOrEmpty()) {
+                        pageInfo.items.clear()
                         discussAdapter.submitList(null)
                     } else {
                         pageInfo.setItems(list)
