@@ -267,6 +267,9 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
 
     private fun hideBottomTimerAd() {
         mBind.adTimerView.visibility = View.GONE
+        if (mAdBottomView?.visibility != View.VISIBLE) {
+            mAdapterHelper.adapter.removeAdapter(adSpaceAdapter)
+        }
     }
 
     private fun hideBottomAd() {
