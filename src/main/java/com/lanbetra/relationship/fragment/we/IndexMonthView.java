@@ -51,7 +51,7 @@ public class IndexMonthView extends MonthView {
         // paint is shared, so each helper sets its own colour before drawing; this colour applies
         // to both lines.
         paint.setColor(0xFFF3F2FC);
-        canvas.drawLine(x + mItemWidth, y + gapLarge * 2, x + mItemWidth, y + mItemWidth, paint);
+        canvas.drawLine(x + mItemWidth, y + gapLarge * 2, x + mItemWidth, y + mItemHeight, paint);
         canvas.drawLine(x, y + mItemHeight, x + mItemWidth, y + mItemHeight, paint);
         // Pale base bands are drawn first and the scheme repaints chosen bands on top; reversing
         // the order would hide the marks.
