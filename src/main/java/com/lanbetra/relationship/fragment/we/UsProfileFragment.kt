@@ -123,7 +123,7 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.curUser.observe(requireActivity()) { resource ->
+        viewModel.curUser.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
                 (resource.data as User?)?.let { user ->
                     user.group_info?.together_days?.let { day ->
