@@ -122,7 +122,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         }
     }
     override fun observeViewModel() {
-        viewModel.curUser.observe(requireActivity()) { result ->
+        viewModel.curUser.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 val user = result.data as User
                 bindVipInfo(user)
@@ -239,9 +239,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         }
 
     private fun onUnreadCountChanged(unreadCount:Int) {
-        if (unreadCount >= 1) {
-            mBind.setScore(unreadCount)
-        }
+        mBind.setScore(unreadCount)
 
 //        对方回复将在当前页面弹窗显示 3s后关闭
         UnicornManager.getSessionList()?.let {
@@ -292,10 +290,11 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         }
 
         layer?.show()
+        val shownLayer = layer
 
         lifecycleScope.launch { //启动协程
             delay(3000)
-            layer?.dismiss()
+            shownLayer?.dismiss()
         }
     }
 
