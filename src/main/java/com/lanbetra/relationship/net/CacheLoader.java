@@ -30,6 +30,7 @@ public class CacheLoader {
                 }
                 emitter.onComplete();
             } catch (Exception e) {
+                emitter.onComplete();
             }
         });
     }
