@@ -43,11 +43,11 @@ public class AudioFocusManager {
                 .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
                 .build();
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            audioManager.requestAudioFocus(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(attributes)
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(focusListener)
-                    .build();
+                    .build());
         }
     }
 
