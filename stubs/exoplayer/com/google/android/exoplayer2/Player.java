@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Player (com.google.android.exoplayer2): the playback states and the members
-// player/BGPlayerUtils.kt reads and sets.
+// player/BGPlayerUtils.kt reads and calls.
 package com.google.android.exoplayer2;
 
 public interface Player {
@@ -18,4 +18,6 @@ public interface Player {
     long getDuration();
 
     void stop();
+
+    void release();
 }

@@ -74,6 +74,7 @@ class BGPlayerUtils private constructor() : LifecycleObserver{
 
     fun release() {
         player?.stop()
+        player?.release()
         player = null
     }
 
