@@ -95,7 +95,7 @@ public class PlayerManager {
                     // 错误状态处理
                     BGPlayerUtils.Companion.getInstance().release();
                     if (playedSeconds > 0) {
-                        reportUserAction(UserAction.Practice.getValue(), getCurrentSong(), playedSeconds >= getDuration(), playedSeconds >= getDuration());
+                        reportUserAction(UserAction.Practice.getValue(), getCurrentSong(), playedSeconds * 1000L >= getDuration(), playedSeconds * 1000L >= getDuration());
                     }
                     break;
                 case "ENDED":
