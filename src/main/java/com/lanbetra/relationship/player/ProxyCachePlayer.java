@@ -78,7 +78,7 @@ public class ProxyCachePlayer extends PlayInterceptor {
             // Unregisters only once caching reaches 100 and the cache file path ends in ".music".
             if (percentsAvailable == 100 && cacheFile != null && cacheFile.getPath().endsWith(".music")) {
                 if (proxyServer != null && cacheListener != null&&song!=null) {
-                    proxyServer.unregisterCacheListener(cacheListener, song.getSongUrl());
+                    proxyServer.unregisterCacheListener(this, url);
                 }
             }
         }
