@@ -39,7 +39,7 @@ public class CacheUtils {
         try {
             Uri uri;
             OutputStream outputStream = null;
-            String genName = System.currentTimeMillis() + "jpg";
+            String genName = System.currentTimeMillis() + ".png";
             // From Android 10 (Q) the image goes through MediaStore into DCIM/Relationship.
             // Earlier versions write a file under the app's internal files directory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -56,7 +56,7 @@ public class CacheUtils {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
-                File file = new File(path, genName);
+                File file = new File(dir, genName);
                 outputStream = new FileOutputStream(file);
                 uri = Uri.fromFile(file);
             }
