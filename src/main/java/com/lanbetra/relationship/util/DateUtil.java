@@ -48,7 +48,8 @@ public class DateUtil {
     }
 
     /**
-     * Returns null for an empty input. Both patterns use the default locale.
+     * Returns null for an empty input or one that does not match the input pattern. Both patterns
+     * use the default locale.
      */
     public static String reformatDate(String dateStr, String fromFormatString, String toFormatString) {
         if (TextUtils.isEmpty(dateStr)) {
@@ -61,6 +62,7 @@ public class DateUtil {
             date = inFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return outFormat.format(date);
     }
