@@ -44,7 +44,7 @@ public class GlideImageLoaderForUnicorn implements UnicornImageLoader {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                        // Only success reaches the listener. A failed, cleared or started load
+                        // Success and failure reach the listener. A cleared or started load
                         // produces no callback at all.
                         if (imageListener != null) {
                             imageListener.onLoadComplete(resource);
@@ -58,6 +58,9 @@ public class GlideImageLoaderForUnicorn implements UnicornImageLoader {
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (imageListener != null) {
+                            imageListener.onLoadFailed(new Exception("image load failed: " + uri));
+                        }
 
                     }
 
