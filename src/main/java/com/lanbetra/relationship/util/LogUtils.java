@@ -67,7 +67,7 @@ public class LogUtils {
   public static void logWarningWithThrowable(String msg, Throwable thr) {
     if (AppConfig.DEBUG) {
       thr.printStackTrace();
-      Logger.v(msg, thr);
+      Logger.log(Logger.WARN, null, msg, thr);
     }
   }
 
