@@ -15,6 +15,9 @@ public class SignatureUtil {
      */
     public static String getSignatureHash(Context context, String packageName, String type) {
         Signature[] signatures = getSignatures(context, packageName);
+        if (signatures == null) {
+            return null;
+        }
         for (Signature signature : signatures) {
             if ("SHA1".equals(type)) {
                 return computeDigest(signature, "SHA1");
