@@ -72,6 +72,7 @@ object TopicItemBinder {
         if (applyVipLimit) {
             if (contentText.isNullOrEmpty() || contentText.length < 8) {
                 titleView.text = contentText
+                titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
                 if (!UserManager.getInstance().isVip && !isVip) {
                     val title = contentText.substring(0, 8)
@@ -89,6 +90,7 @@ object TopicItemBinder {
             }
         } else {
             titleView.text = contentText
+            titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         typeView.text = categoryName
     }
