@@ -1,20 +1,29 @@
 package com.lanbetra.relationship.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 public class ViewAnimUtils {
-    public static void fadeOut(View view, int duration) {
+    public static void fadeOut(final View view, int duration) {
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
         fadeOut.setDuration(duration);
+        fadeOut.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.INVISIBLE);
+            }
+        });
         fadeOut.start();
-        view.setVisibility(View.INVISIBLE);
     }
 
     public static void fadeIn(View view, int duration) {
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         fadeOut.setDuration(duration);
+        // Cancels a running fade-out of the view, whose end would hide it again.
+        fadeOut.setAutoCancel(true);
         fadeOut.start();
         view.setVisibility(View.VISIBLE);
     }
