@@ -95,6 +95,15 @@ public class BetterGesturesRecyclerView extends RecyclerView {
                 }
                 return super.onInterceptTouchEvent(event);
 
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerId(actionIndex) == activePointerId) {
+                    int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = event.getPointerId(newIndex);
+                    initialTouchX = (int) (event.getX(newIndex) + 0.5f);
+                    initialTouchY = (int) (event.getY(newIndex) + 0.5f);
+                }
+                return super.onInterceptTouchEvent(event);
+
             default:
                 return super.onInterceptTouchEvent(event);
         }
@@ -103,13 +112,12 @@ public class BetterGesturesRecyclerView extends RecyclerView {
     @Override
     public void setScrollingTouchSlop(int slopConstant) {
         // Keeps this class's slop in step with the constant passed to RecyclerView. The default
-        // case ends with the paging slop because the second assignment overwrites the first.
+        // case uses the normal touch slop.
         // Unknown constants leave touchSlop unchanged but are still passed to super.
         final ViewConfiguration vc = ViewConfiguration.get(getContext());
         switch(slopConstant) {
             case TOUCH_SLOP_DEFAULT:
                 touchSlop = vc.getScaledTouchSlop();
-                touchSlop = vc.getScaledPagingTouchSlop();
                 break;
             case TOUCH_SLOP_PAGING:
                 touchSlop = vc.getScaledPagingTouchSlop();
