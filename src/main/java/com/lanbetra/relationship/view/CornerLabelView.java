@@ -27,7 +27,7 @@ public class CornerLabelView extends View {
     private int textSize = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
     private int textColor = 0xFFFFFFFF;
     private int backgroundColor = 0xFFFF0000;
-    private String text;
+    private String text = "";
     private int textOffset = -1;
 
     private int radius;
@@ -95,6 +95,7 @@ public class CornerLabelView extends View {
             cornerSize = radius * 2;
         }
         //绘制标签背景
+        path.reset();
         path.moveTo(-radius, -radius);
         // Band between the diagonal and the line x - y = cornerSize: radius 60 and cornerSize 40
         // give (-60,-60), (-20,-60), (60,20), (60,60).
