@@ -58,7 +58,7 @@ public class DiffuseView extends View {
     /**
      * if animating
      */
-    private boolean animating = false;
+    private boolean animating = true;
 
     /**
      * alpha of the diffuse pulse
