@@ -17,7 +17,7 @@ public class FlexboxLayoutManagerMaxLines extends FlexboxLayoutManager {
     public List<FlexLine> getFlexLinesInternal() {
         List<FlexLine> flexLines = super.getFlexLinesInternal();
         int lines = flexLines.size();
-        int requireLines = maxLines;
+        int requireLines = getMaxLine();
         if (requireLines > 0 && lines > requireLines) {
             // Trims in place: 5 lines with maxLines 3 keeps the first 3.
             flexLines.subList(requireLines, lines).clear();
