@@ -59,13 +59,13 @@ class FlipNumberView: View {
     private val stateIdle = 4
 
     /**
-     * Built once, on first access, from the size and scaleSize at that moment. Later size changes
-     * or setScaleSize calls do not move it. Example: width 100, halfHeight 60, scale 0.9 gives
+     * Built on each access from the current size and scaleSize, so size changes and setScaleSize
+     * calls are followed. Example: width 100, halfHeight 60, scale 0.9 gives
      * (10, 12, 90, 108).
      */
-    private val rectInnerLazy by lazy { RectF(cellWidth*(1-scaleSize), halfHeight*(1-scaleSize)*2, cellWidth*scaleSize, halfHeight*scaleSize*2) }
-    private val outRectUpLazy by lazy { RectF(0f, 0f, cellWidth, halfHeight) }
-    private val outRectDownLazy by lazy { RectF(0f, halfHeight, cellWidth, halfHeight*2) }
+    private val rectInnerLazy get() = RectF(cellWidth*(1-scaleSize), halfHeight*(1-scaleSize)*2, cellWidth*scaleSize, halfHeight*scaleSize*2)
+    private val outRectUpLazy get() = RectF(0f, 0f, cellWidth, halfHeight)
+    private val outRectDownLazy get() = RectF(0f, halfHeight, cellWidth, halfHeight*2)
 
     private var state = stateIdle
     private var scaleSize = 0.9f
@@ -358,6 +358,7 @@ class FlipNumberView: View {
         // Cancelling still fires onAnimationEnd, so a pending earlier digit is committed before
         // the new flip starts.
         animator?.cancel()
+        state = stateFlipping
         // rotationX is 180 when called from setNumber, so this animator holds the angle.
         animator = ValueAnimator.ofFloat(rotationX, 180f).apply {
             setDuration(this@FlipNumberView.duration)
