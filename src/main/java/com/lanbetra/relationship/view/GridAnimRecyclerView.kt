@@ -32,8 +32,8 @@ class GridAnimRecyclerView @JvmOverloads constructor(
             animationParams.count = count
             animationParams.index = index
             animationParams.columnsCount = columns
-            // Integer division, so a partial last row is not counted.
-            animationParams.rowsCount = count / columns
+            // Rounded up, so a partial row is counted.
+            animationParams.rowsCount = (count + columns - 1) / columns
             // Positions are counted from the last child, anchoring it at the bottom-right cell.
             // Example: count 9, columns 3: index 0 gives column 0, row 0, and index 8 gives column
             // 2, row 2.
