@@ -92,6 +92,18 @@ public class RippleView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     class RippleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
         @Override
