@@ -169,6 +169,15 @@ public class AdBottomView extends LinearLayout {
         }.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     public void setAdBannerData(AdResourceBean adResource) {
         // A null resource or missing URL hides the view and keeps the old resource. Here the
         // countdown starts immediately, without waiting for the image to load.
