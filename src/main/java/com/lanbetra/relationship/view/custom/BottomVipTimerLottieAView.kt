@@ -92,6 +92,7 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(
      * cancelled.
      */
     fun startTimer(millisInFuture: Long, interval: Int, isRestart: Boolean) {
+        cancelTimer()
         countDownTimer = LottieCountdownTimer(
             millisInFuture,
             this,
