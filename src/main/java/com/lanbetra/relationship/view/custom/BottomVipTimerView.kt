@@ -81,10 +81,12 @@ class BottomVipTimerView @JvmOverloads constructor(
             if (!TextUtils.isEmpty(payButton.bg_color)){
                 binding.stv1.setSolid(Color.parseColor(payButton.bg_color))
             }
-            // title_color is parsed without an emptiness check. An unparseable value throws into
-            // the outer catch, which then skips the titles, subtitle and countdown below.
-            binding.tvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
-            binding.stvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
+            // An empty title_color keeps the layout's own text colors. An unparseable value throws
+            // into the outer catch, which then skips the titles, subtitle and countdown below.
+            if (!TextUtils.isEmpty(payButton.title_color)){
+                binding.tvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
+                binding.stvDesShimmer2.setTextColor(Color.parseColor(payButton.title_color))
+            }
             binding.tvDesShimmer2.text = payButton.title
             if (!TextUtils.isEmpty(payButton.sub_title)){
                 binding.stvDesShimmer2.visibility = View.VISIBLE
@@ -133,6 +135,7 @@ class BottomVipTimerView @JvmOverloads constructor(
     }
 
     fun startTimer(millisInFuture: Long, interval: Int, isRestart: Boolean) {
+        countDownTimer?.cancel()
         countDownTimer = BottomVipCountdownTimer(
             millisInFuture,
             this,
