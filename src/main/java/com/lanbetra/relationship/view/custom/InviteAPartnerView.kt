@@ -16,9 +16,9 @@ import com.lanbetra.relationship.util.GlideImageUtil
 import com.lanbetra.relationship.util.ToastUtil
 
 /**
- * Custom card that switches its icon, title and buttons by question type and answer step. None of
- * its setters ever sets a view back to VISIBLE, so a view hidden by an earlier call stays hidden
- * for this instance's lifetime.
+ * Custom card that switches its icon, title and buttons by question type and answer step. The chat
+ * button, the QA share layout and the next-question button of a package's last step are set back to
+ * VISIBLE; any other view hidden by an earlier call stays hidden for this instance's lifetime.
  */
 class InviteAPartnerView @JvmOverloads constructor(
     context: Context,
@@ -48,6 +48,7 @@ class InviteAPartnerView @JvmOverloads constructor(
     private fun discussTa(viewBinding: AbstractShadowBinding, actionChat: (() -> Unit)?) {
         viewBinding.shadowLayout.visibility = GONE
         viewBinding.secondButton.visibility = GONE
+        viewBinding.firstButton.visibility = VISIBLE
         GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, viewBinding.icon)
         viewBinding.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
         viewBinding.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
@@ -236,6 +237,7 @@ class InviteAPartnerView @JvmOverloads constructor(
                     vb.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
                     vb.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
                     vb.firstButton.setSafeClickListener { actionChat?.invoke() }
+                    vb.secondButton.visibility = VISIBLE
                     vb.secondButton.setSolid(ContextCompat.getColor(context, R.color.main_color))
                     vb.secondButton.text = context.getString(R.string.string_next_question_txt)
                     vb.secondButton.setSafeClickListener { actionLastQuestion?.invoke() }
@@ -260,9 +262,11 @@ class InviteAPartnerView @JvmOverloads constructor(
 
                 // The only branch that keeps shadowLayoutShare and wires it to actionShareAnswer.
                 // Every other path hides it. If an earlier call on this instance already hid it,
-                // it stays hidden here too.
+                // it is shown again here.
                 3 -> {
                     vb.secondButton.visibility = GONE
+                    vb.shadowLayout.visibility = VISIBLE
+                    vb.firstButton.visibility = VISIBLE
                     GlideImageUtil.loadResource(context, R.drawable.img_answer_transition_correct, vb.icon)
                     vb.titleText.text = context.getString(R.string.string_discuss_each_other_answers_txt)
                     vb.firstButton.text = context.getString(R.string.string_chat_with_ta_txt)
