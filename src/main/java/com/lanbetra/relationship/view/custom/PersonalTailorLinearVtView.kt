@@ -55,7 +55,7 @@ class PersonalTailorLinearVtView @JvmOverloads constructor(
                 binding.button.setSolid(ContextCompat.getColor(context, colorResId))
                 binding.titleText.text = subtitle
             } catch (e: Exception) {
-
+                e.printStackTrace()
             } finally {
                 // Recycling in finally returns the TypedArray even if setting the views throws.
                 ta.recycle()
