@@ -1,5 +1,5 @@
 // Stand-in for SimpleText (com.jaychang.st), which no registry serves: a SpannableStringBuilder where
-// first(text) picks the part that the next calls style (colour, size, bold, strikethrough, click).
+// first(text) or last(text) picks the part that the next calls style (colour, size, bold, strikethrough, click).
 package com.jaychang.st;
 
 import android.content.Context;
@@ -40,6 +40,15 @@ public class SimpleText extends SpannableStringBuilder {
         ranges.clear();
         target = text;
         int start = text.isEmpty() ? -1 : toString().indexOf(text);
+        if (start >= 0) ranges.add(new Range(start, start + text.length()));
+        return this;
+    }
+
+    /** Selects the last occurrence of {@code text}; nothing is selected when it does not occur. */
+    public SimpleText last(String text) {
+        ranges.clear();
+        target = text;
+        int start = text.isEmpty() ? -1 : toString().lastIndexOf(text);
         if (start >= 0) ranges.add(new Range(start, start + text.length()));
         return this;
     }

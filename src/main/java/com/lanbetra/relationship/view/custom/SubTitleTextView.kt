@@ -30,7 +30,7 @@ class SubTitleTextView @JvmOverloads constructor(
         // "Save" give "Price\nSave". Without XML attributes, originalText stays empty, so only a
         // newline precedes subText.
         val text = SimpleText.from("$originalText\n$subText")
-            .first(subText)
+            .last(subText)
             .size(textSize.toInt())
             .textColor(textColorResId)
         setText(text)
