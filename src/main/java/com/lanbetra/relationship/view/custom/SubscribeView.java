@@ -110,7 +110,7 @@ public class SubscribeView extends ConstraintLayout {
       originalPriceTxt.setVisibility(VISIBLE);
       // The price is turned into its string form before formatting.
       originalPriceTxt.setText(PriceFormatter.formatPrice(data.getPrice() + ""));
-      originalPriceTxt.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      originalPriceTxt.setPaintFlags(originalPriceTxt.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       // 折扣价
       priceTxt.setVisibility(VISIBLE);
       priceTxt.setText(PriceFormatter.formatPrice(data.getDiscount_price() + ""));
