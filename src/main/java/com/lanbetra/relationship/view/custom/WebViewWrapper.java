@@ -32,7 +32,7 @@ public class WebViewWrapper extends LinearLayout {
   private boolean showProgress = false;
 
   public WebViewWrapper(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   public WebViewWrapper(Context context, @Nullable AttributeSet attrs) {
@@ -66,6 +66,7 @@ public class WebViewWrapper extends LinearLayout {
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        WebViewWrapper.this.url = url;
 
         if (showProgress) {
           progressBar.setVisibility(VISIBLE);
