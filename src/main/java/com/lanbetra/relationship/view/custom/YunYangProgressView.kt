@@ -24,6 +24,7 @@ class YunYangProgressView @JvmOverloads constructor(context: Context, attrs: Att
     private var centerX = 0f
     private var centerY = 0f
     private var radius = 0f
+    private var attrRadius = 0f
     private var cornerRadius = 0f
     private var contentWidth = 0f
     private var contentHeight = 0f
@@ -203,7 +204,7 @@ class YunYangProgressView @JvmOverloads constructor(context: Context, attrs: Att
                 // 默认不显示
                 show_text = array.getBoolean(12, show_text)
                 text = array.getString(9) ?: text
-                radius = array.getDimension(6, radius)
+                attrRadius = array.getDimension(6, attrRadius)
                 autoStart = array.getBoolean(8, autoStart)
             } catch (e: Exception) {
                 // Exception on read attributes from YunYangProgressView.
@@ -284,19 +285,18 @@ class YunYangProgressView @JvmOverloads constructor(context: Context, attrs: Att
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         contentWidth = (measuredWidth - paddingLeft - paddingRight).toFloat()
         contentHeight = (measuredHeight - paddingTop - paddingBottom).toFloat()
-        // The circle is sized from width alone: centerY copies centerX, so minRadius is always
-        // centerX and height is not consulted.
+        // The circle is sized from the smaller of half the content width and half the content
+        // height.
         if (style == 1) {
             centerX = contentWidth / 2
-            centerY = centerX
+            centerY = contentHeight / 2
             val minRadius = if (centerX < centerY) centerX else centerY
-            if (centerX != centerY) centerY = minRadius
             // A radius of 1px or more from attributes is kept; otherwise it is inset by the
             // thicker stroke, e.g. 200px content with strokes 10 and 6 gives radius 90.
-            if (radius < 1.0f)  radius = minRadius - if (backgroundStrokeWidth > progressStrokeWidth) backgroundStrokeWidth else progressStrokeWidth
-            // The square is placed from the view origin without adding padding: the example above
-            // gives 10..190 on both axes.
-            bounds[minRadius - radius, minRadius - radius, minRadius + radius] = minRadius + radius
+            radius = if (attrRadius >= 1.0f) attrRadius else minRadius - if (backgroundStrokeWidth > progressStrokeWidth) backgroundStrokeWidth else progressStrokeWidth
+            // The square is centred on the circle without adding padding: the example above gives
+            // 10..190 on both axes.
+            bounds[centerX - radius, centerY - radius, centerX + radius] = centerY + radius
         } else if (style == 0 || style == 2) {
             // Half the height makes the round-rect ends fully semicircular.
             cornerRadius = contentHeight / 2
