@@ -37,8 +37,10 @@ class UserViewModel : BaseViewModel<Any>() {
         userRepository.refreshSession()
     }
 
-    // Receives the bind result; not exposed to observers.
+    // Receives the bind result; exposed to observers as bindMobileResult.
     private val _bindMobileResult = MutableLiveData<Resource<User>>()
+    val bindMobileResult: LiveData<Resource<User>>
+        get() = _bindMobileResult
 
     /**
      * Calls bindMobile, not a code-sending method; type goes first in the repository's argument

@@ -108,11 +108,14 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         viewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
             this.onSendCodeResult(resource)
         })
-        // inviteResult feeds onVerifyResult and loginResult feeds onLoginResult.
+        // inviteResult feeds onVerifyResult; loginResult and bindMobileResult feed onLoginResult.
         userViewModel.inviteData.observe(this, Observer { resource: Resource<*> ->
             this.onVerifyResult(resource)
         })
         userViewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
+            this.onLoginResult(resource)
+        })
+        userViewModel.bindMobileResult.observe(this, Observer { resource: Resource<*> ->
             this.onLoginResult(resource)
         })
     }
