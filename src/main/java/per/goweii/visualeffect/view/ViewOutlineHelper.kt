@@ -101,6 +101,7 @@ internal class ViewOutlineHelper(private val view: View) {
                 invalidateShape()
             }
         } else if (this.shape !== shape) {
+            this.shape?.clearOutlineHelper()
             this.shape = shape
             shape.setOutlineHelper(this)
             invalidateShape()
