@@ -12,6 +12,7 @@ import com.lanbetra.relationship.databinding.AvatarPairBindingBase
 import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.GlideImageUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
@@ -20,6 +21,7 @@ import kotlin.reflect.KProperty
 class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
     private lateinit var mBind: AvatarPairBindingBase
+    private var mAdvanceJob: Job? = null
 
     /**
      * Delegates to the fragment's arguments, so the entity is saved and restored with the fragment
@@ -59,7 +61,8 @@ class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
                 mBind.avatarLeft
             )
 
-            lifecycleScope.launch {
+            mAdvanceJob?.cancel()
+            mAdvanceJob = lifecycleScope.launch {
                 // Gives the swapped images 200 ms on screen before the questionnaire moves on.
                 delay(200)
                 // The start image is the male choice and maps to the first option; both buttons
@@ -81,7 +84,8 @@ class EXPSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
                 mBind.avatarRight
             )
 
-            lifecycleScope.launch {
+            mAdvanceJob?.cancel()
+            mAdvanceJob = lifecycleScope.launch {
                 delay(200)
                 viewModel.submitAnswer(mEntity.question_id, 2, mEntity.options[1].id.toString())
                 viewModel.nextProgress()

@@ -15,6 +15,7 @@ import com.lanbetra.relationship.databinding.RecyclerViewBinding2
 import com.lanbetra.relationship.ext.disableItemAnimations
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.MmkvHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
@@ -23,6 +24,7 @@ import kotlin.reflect.KProperty
 class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
     private lateinit var mBind: RecyclerViewBinding2
+    private var mAdvanceJob: Job? = null
 
     private val entityProperty = SingleChoiceArgumentProperty(this)
     /**
@@ -61,7 +63,8 @@ class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>(
                     2 -> MmkvHelper.getInstance().putString2("exp_questionnaire_affective_state", it.third)
                     3 -> MmkvHelper.getInstance().putString2("exp_questionnaire_degree_of_understanding", it.second)
                 }
-                lifecycleScope.launch {
+                mAdvanceJob?.cancel()
+                mAdvanceJob = lifecycleScope.launch {
                     delay(200)
                     // The first value is the option id sent as a type 2 answer, after a 200 ms
                     // pause.
@@ -78,9 +81,9 @@ class EXPSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>(
         mBind.recyclerView.apply {
             disableItemAnimations()
             setHasFixedSize(true)
-            // Stable ids must be switched on before setAdapter, since RecyclerView rejects the
+            // Stable ids must be set before setAdapter, since RecyclerView rejects the
             // change once the adapter has observers.
-            this@EXPSingleChoiceFragment.adapter.setHasStableIds(true)
+            this@EXPSingleChoiceFragment.adapter.setHasStableIds(false)
             setAdapter(this@EXPSingleChoiceFragment.adapter)
             addItemDecoration(
                 GridSpacingItemDecoration(

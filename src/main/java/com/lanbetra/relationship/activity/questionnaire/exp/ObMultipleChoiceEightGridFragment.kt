@@ -68,7 +68,7 @@ class ObMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaireV
             setHasFixedSize(true)
             // This must run before the adapter is attached. RecyclerView throws if stable ids
             // change while the adapter has observers.
-            this@ObMultipleChoiceEightGridFragment.adapter.setHasStableIds(true)
+            this@ObMultipleChoiceEightGridFragment.adapter.setHasStableIds(false)
             adapter = this@ObMultipleChoiceEightGridFragment.adapter
 
             // Dimensions are truncated to whole pixels.

@@ -57,7 +57,7 @@ class ObMultipleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
             setHasFixedSize(true)
             // Stable ids must be set before the adapter is attached; RecyclerView rejects the
             // change once observers are registered.
-            this@ObMultipleChoiceFragment.adapter.setHasStableIds(true)
+            this@ObMultipleChoiceFragment.adapter.setHasStableIds(false)
             adapter = this@ObMultipleChoiceFragment.adapter
             addItemDecoration(
                 GridSpacingItemDecoration(

@@ -51,7 +51,7 @@ class ObMultipleChoicePalaceGridFragment : BaseMvvmFragment<StartUpQuestionnaire
         mBinding.recyclerView.run {
             disableItemAnimations()
             setHasFixedSize(true)
-            this@ObMultipleChoicePalaceGridFragment.adapter.setHasStableIds(true)
+            this@ObMultipleChoicePalaceGridFragment.adapter.setHasStableIds(false)
             adapter = this@ObMultipleChoicePalaceGridFragment.adapter
             addItemDecoration(
                 GridSpacingItemDecoration(

@@ -12,6 +12,7 @@ import com.lanbetra.relationship.databinding.CircleAvatarBinding
 import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.GlideImageUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadWriteProperty
@@ -26,6 +27,7 @@ class ObSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
      */
     private var mEntity: ObEntity.QuestionListEntity by entityDelegate
     private lateinit var mBind: CircleAvatarBinding
+    private var mAdvanceJob: Job? = null
 
     companion object {
         fun newInstance(entity: ObEntity.QuestionListEntity): ObSexChoiceFragment {
@@ -59,7 +61,8 @@ class ObSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
             )
             // The 200 ms pause lets the selected image show before moving on. lifecycleScope
             // cancels it if the fragment is destroyed first.
-            lifecycleScope.launch {
+            mAdvanceJob?.cancel()
+            mAdvanceJob = lifecycleScope.launch {
                 delay(200)
                 // answer_list[0] belongs to civImgStart and answer_list[1] to civImgEnd. The list
                 // needs at least two entries.
@@ -78,7 +81,8 @@ class ObSexChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
                 R.drawable.img_sex_female,
                 mBind.avatarSecond
             )
-            lifecycleScope.launch {
+            mAdvanceJob?.cancel()
+            mAdvanceJob = lifecycleScope.launch {
                 delay(200)
                 viewModel.submitAnswer(mEntity.question_id, 2, mEntity.answer_list[1].answer_id.toString())
                 viewModel.nextProgress()

@@ -18,11 +18,13 @@ import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.util.MmkvHelper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     private lateinit var mBind: RecyclerViewBinding2
+    private var mAdvanceJob: Job? = null
     /**
      * Stored in the fragment's arguments, so it survives recreation. Reading it before it is set
      * throws, because a missing key casts null to a non-null type.
@@ -58,7 +60,8 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
                 }
                 // Runs 200 ms after the tap. The coroutine is tied to the fragment lifecycle, so
                 // it is cancelled if the fragment is destroyed during the delay.
-                lifecycleScope.launch {
+                mAdvanceJob?.cancel()
+                mAdvanceJob = lifecycleScope.launch {
                     delay(200)
                     // The second argument is 2 here, while loadData sends 1 for the same question.
                     viewModel.submitAnswer(mEntity.question_id, 2, triple.first)
@@ -80,7 +83,7 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
             setHasFixedSize(true)
             // Must run before the adapter is attached, because RecyclerView throws when stable ids
             // change while observers are registered.
-            this@ObSingleChoiceFragment.adapter.setHasStableIds(true)
+            this@ObSingleChoiceFragment.adapter.setHasStableIds(false)
             this.adapter = this@ObSingleChoiceFragment.adapter
 
             addItemDecoration(
