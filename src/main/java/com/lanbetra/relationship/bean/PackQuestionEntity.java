@@ -1,12 +1,13 @@
 package com.lanbetra.relationship.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Value type whose equals and hashCode read the same eighteen fields. Any field added to one must
  * be added to the other, or equal objects may land in different hash buckets.
  */
-public class PackQuestionEntity {
+public class PackQuestionEntity implements Serializable {
 
     private int id;
 

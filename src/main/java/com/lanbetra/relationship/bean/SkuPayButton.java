@@ -1,10 +1,12 @@
 package com.lanbetra.relationship.bean;
 
+import java.io.Serializable;
+
 /**
  * Text, colours and countdown for a purchase button. It is not Parcelable, and it compares by
  * value.
  */
-public class SkuPayButton {
+public class SkuPayButton implements Serializable {
     String notice;
     String bg_color;
     String content_color;

@@ -1,9 +1,11 @@
 package com.lanbetra.relationship.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable. All three strings stay null until their setters run.
+ * All three strings stay null until their setters run.
  */
-public class VipCardItemEntity {
+public class VipCardItemEntity implements Serializable {
 
     private String bg_img;
     private String card_img;
