@@ -31,7 +31,7 @@ class BgVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
                 playOnStart = typedArray.getBoolean(2, playOnStart)
                 loopPlayback = typedArray.getBoolean(1, loopPlayback)
             } catch (e: Exception) {
-
+                e.printStackTrace()
             } finally {
                 // 用完后，一定要在调用上面代码后使用TypedArray.recycle()方法(重用)
                 typedArray.recycle()

@@ -51,7 +51,7 @@ class SubTitleTextView @JvmOverloads constructor(
                 refreshText()
 
             } catch (e: Exception) {
-
+                e.printStackTrace()
             } finally {
                 ta.recycle()
             }

@@ -208,6 +208,7 @@ class YunYangProgressView @JvmOverloads constructor(context: Context, attrs: Att
                 autoStart = array.getBoolean(8, autoStart)
             } catch (e: Exception) {
                 // Exception on read attributes from YunYangProgressView.
+                e.printStackTrace()
             } finally {
                 array.recycle()
             }
