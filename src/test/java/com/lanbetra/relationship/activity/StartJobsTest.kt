@@ -205,6 +205,10 @@ class StartJobsTest : AccountTestBase() {
         launchToMain()
         assertNotNull(await { started(AppVipSkuActivity::class.java) })
         assertEquals("", prefs.getString("sp_key_open_install_data", ""))
+        // An id that is no number opens nothing and is cleared too.
+        prefs.putString2("sp_key_open_install_data", """{"type":"1","question_type":"5","question_id":"33a"}""")
+        launchToMain()
+        assertEquals("", prefs.getString("sp_key_open_install_data", ""))
     }
 
     @Test
@@ -249,6 +253,9 @@ class StartJobsTest : AccountTestBase() {
         web.get().JsBridge().htmlCallBack("vip", "")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(started(AppVipSkuActivity::class.java))
+        web.get().JsBridge().closePage()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.get().isFinishing)
         web.destroy()
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.king.view.arcseekbar.ArcSeekBar
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
@@ -157,9 +158,12 @@ class AnswerJobsTest : AccountTestBase() {
         val degree = next(DegreeAnswerActivity::class.java)
         for (page in 1..3) {
             if (page == 1) Screens.snap(degree, "degree-page-1")
-            tap(await { degree.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mPosition") == page && it.view != null } }
-                .requireView().findViewById(R.id.imgOne))
+            val options = await { degree.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mPosition") == page && it.view != null } }.requireView()
+            // On page 1 a second pick within the delay replaces the first, and the page moves on once.
+            if (page == 1) tap(options.findViewById(R.id.imgZero))
+            options.findViewById<View>(R.id.imgOne).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            if (page == 1) assertEquals(1, degree.findViewById<ViewPager>(R.id.viewPager).currentItem)
         }
         await { degree.findViewById<View>(R.id.groupAnalysisResults).takeIf { it.visibility == View.VISIBLE } }
         Screens.snap(degree, "degree-analysing")

@@ -3,6 +3,7 @@ package com.lanbetra.relationship.activity.setting
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -85,6 +86,8 @@ class ProfileJobsTest : AccountTestBase() {
     @Test
     fun settingsOpensNoSystemPageUntilTheSwitchIsTappedAndTheReportWaitsForACouple() {
         signIn("13900000342")
+        // Notifications off: the page shows the switch off and still opens nothing by itself.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val settings = open<SettingsActivity>(Intent(app, SettingsActivity::class.java))
         val notifications = { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS } }
         assertFalse(notifications())

@@ -211,6 +211,7 @@ class WeJobsTest : AccountTestBase() {
         val edit = next(MarkOtherActivity::class.java)
         val name = edit.findViewById<EditText>(R.id.name_what_edit)
         assertEquals("第一次旅行", name.text.toString())
+        assertTrue(edit.findViewById<View>(R.id.submit_txt).isClickable)
         name.setText("第一次一起旅行")
         tap(edit.findViewById(R.id.submit_txt))
         backToWe()
