@@ -11,15 +11,15 @@ import com.lanbetra.relationship.net.RxSchedulers
 class MainRepository : BaseRepository() {
 
     fun requestStatus(
+        questionType: Int,
         questionId: Int,
-        answerId: Int,
         liveData: MutableLiveData<Resource<QuestionAnswerStatusEntity>>
     ) {
         // QuestionAnswerObserver sets liveData.value, which Android allows only on the main
         // thread, so results must be delivered there.
         RetrofitClient.getInstance()
             .create(RelationshipApi::class.java)
-            .getQuestionAnswerStatus(questionId, answerId)
+            .getQuestionAnswerStatus(questionType, questionId)
             .compose(RxSchedulers.ioToMain())
             .subscribe(QuestionAnswerObserver(liveData))
     }

@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel<Any>() {
      */
     val result: LiveData<Resource<QuestionAnswerStatusEntity>> = mutableResult
 
-    fun loadStatus(questionId: Int, answerId: Int) {
-        repository.requestStatus(questionId, answerId, mutableResult)
+    fun loadStatus(questionType: Int, questionId: Int) {
+        repository.requestStatus(questionType, questionId, mutableResult)
     }
 }
