@@ -21,13 +21,13 @@ class QuestionnaireRepository : BaseRepository() {
      * The result is not returned and not posted to any LiveData. The answer is recorded without
      * feedback to the caller.
      */
-    fun submitAnswer(topicId: Int, answerId: String, questionId: Int, value: Int) {
+    fun submitAnswer(topicId: Int, answerId: String, action: Int, value: Int) {
         // question_type is read from the config each time an answer is submitted.
         RetrofitClient.getInstance().create(TopicApi::class.java)
             .recordTopicQuestion(
                 topicId,
                 answerId,
-                questionId,
+                action,
                 ConfigManager.getInstance().config.question_type,
                 value
             )
