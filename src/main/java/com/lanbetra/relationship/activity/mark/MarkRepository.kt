@@ -18,7 +18,7 @@ class MarkRepository: BaseRepository() {
         eventTypesId: Int,
         eventRemark: String?,
         date: String,
-        mutableList: MutableLiveData<Resource<Boolean>>,
+        liveData: MutableLiveData<Resource<Boolean>>,
     ) {
         // A new RelationshipApi proxy is created from the shared client on every call.
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
@@ -31,22 +31,22 @@ class MarkRepository: BaseRepository() {
                     super.showMessage(message)
                     // Setting value directly works only because ioToMain delivers callbacks on the
                     // main thread. Without that switch this call would throw.
-                    mutableList.value = Resource(false, null, message, Status.FAILED)
+                    liveData.value = Resource(false, null, message, Status.FAILED)
                 }
                 override fun onSuccess(response: BaseResult<Int>) {
                     // A response that arrives but is not isSuccess is also posted as FAILED,
                     // carrying the server's message.
                     if (response.isSuccess) {
-                        mutableList.value = Resource(true, true)
+                        liveData.value = Resource(true, true)
                     }else{
-                        mutableList.value = Resource(false, null, response.message, Status.FAILED)
+                        liveData.value = Resource(false, null, response.message, Status.FAILED)
                     }
                 }
             })
     }
 
     //删除标记信息到服务器
-    fun deleteDate(id: Int, mutableList: MutableLiveData<Resource<Boolean>>) {
+    fun deleteDate(id: Int, liveData: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .deleteEvent(id)
             .compose(RxSchedulers.ioToMain())
@@ -54,13 +54,13 @@ class MarkRepository: BaseRepository() {
                 // Same failure handling as addDate.
                 override fun showMessage(message: String?) {
                     super.showMessage(message)
-                    mutableList.value = Resource(false, null, message, Status.FAILED)
+                    liveData.value = Resource(false, null, message, Status.FAILED)
                 }
                 override fun onSuccess(response: BaseResult<Int>) {
                     if (response.isSuccess) {
-                        mutableList.value = Resource(true, true)
+                        liveData.value = Resource(true, true)
                     }else{
-                        mutableList.value = Resource(false, null, response.message, Status.FAILED)
+                        liveData.value = Resource(false, null, response.message, Status.FAILED)
                     }
                 }
             })
@@ -71,7 +71,7 @@ class MarkRepository: BaseRepository() {
         id: Int,
         eventRemark: String?,
         date: String,
-        mutableList: MutableLiveData<Resource<Boolean>>
+        liveData: MutableLiveData<Resource<Boolean>>
     ) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .editEvent(id, eventRemark, date)
@@ -80,13 +80,13 @@ class MarkRepository: BaseRepository() {
                 // Same failure handling as addDate.
                 override fun showMessage(message: String?) {
                     super.showMessage(message)
-                    mutableList.value = Resource(false, null, message, Status.FAILED)
+                    liveData.value = Resource(false, null, message, Status.FAILED)
                 }
                 override fun onSuccess(response: BaseResult<Int>) {
                     if (response.isSuccess) {
-                        mutableList.value = Resource(true, true)
+                        liveData.value = Resource(true, true)
                     }else{
-                        mutableList.value = Resource(false, null, response.message, Status.FAILED)
+                        liveData.value = Resource(false, null, response.message, Status.FAILED)
                     }
                 }
             })
@@ -95,7 +95,7 @@ class MarkRepository: BaseRepository() {
     /**
      * 获取纪念日类型列表
      */
-    fun fetchMarkTypes(mutableList: MutableLiveData<Resource<List<MarkTypeBean>>>) {
+    fun fetchMarkTypes(liveData: MutableLiveData<Resource<List<MarkTypeBean>>>) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
             .getEventTypes()
             .compose(RxSchedulers.ioToMain())
@@ -104,7 +104,7 @@ class MarkRepository: BaseRepository() {
                 // BaseObserver's default handling, and markTypes keeps its last value.
                 override fun onSuccess(response: BaseResult<List<MarkTypeBean>>) {
                     if (response.isSuccess) {
-                        mutableList.value = Resource(true, response.result)
+                        liveData.value = Resource(true, response.result)
                     }
                 }
 
