@@ -16,13 +16,13 @@ class MarkRepository: BaseRepository() {
     //同步标记信息到服务器
     fun addDate(
         eventTypesId: Int,
-        eventRemark: String?,
+        eventTitle: String?,
         date: String,
         liveData: MutableLiveData<Resource<Boolean>>,
     ) {
         // A new RelationshipApi proxy is created from the shared client on every call.
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .addEvent(eventTypesId, eventRemark, date)
+            .addEvent(eventTypesId, eventTitle, date)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 // super keeps BaseObserver's own message handling. The override then posts FAILED
@@ -69,12 +69,12 @@ class MarkRepository: BaseRepository() {
     //更新标记信息到服务器
     fun updateDate(
         id: Int,
-        eventRemark: String?,
+        eventTitle: String?,
         date: String,
         liveData: MutableLiveData<Resource<Boolean>>
     ) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .editEvent(id, eventRemark, date)
+            .editEvent(id, eventTitle, date)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 // Same failure handling as addDate.

@@ -23,10 +23,10 @@ class MarkViewModel : BaseViewModel<Any>() {
     //同步标记信息到服务器
     fun addDate(
         eventTypesId: Int,
-        eventRemark: String? = null,
+        eventTitle: String? = null,
         date: String,
     ) {
-        markRepository.addDate(eventTypesId, eventRemark, date, mutableOperationResult)
+        markRepository.addDate(eventTypesId, eventTitle, date, mutableOperationResult)
     }
 
 
@@ -38,10 +38,10 @@ class MarkViewModel : BaseViewModel<Any>() {
     //更新标记信息到服务器
     fun updateDate(
         id: Int,
-        eventRemark: String? = null,
+        eventTitle: String? = null,
         date: String,
     ) {
-        markRepository.updateDate(id, eventRemark, date, mutableOperationResult)
+        markRepository.updateDate(id, eventTitle, date, mutableOperationResult)
     }
 
     /**
