@@ -36,12 +36,11 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
 
     override fun initData() {
 
-        // Despite its name, this holds isGroupActive. The about row is hidden while a group is
-        // active and shown otherwise.
-        val isUnbind = UserManager.getInstance().isGroupActive
+        // The about row is hidden while a group is active and shown otherwise.
+        val isGroupActive = UserManager.getInstance().isGroupActive
 
         //是否关联TA
-        if(isUnbind){
+        if(isGroupActive){
             mBinding.llAbout.visibility = View.GONE
         }else{
             mBinding.llAbout.visibility = View.VISIBLE
