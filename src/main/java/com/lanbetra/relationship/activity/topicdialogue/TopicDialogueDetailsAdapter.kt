@@ -29,7 +29,7 @@ class TopicDialogueDetailsAdapter :
         item: TopicDialogueEntity?
     ) {
         item?.let { data ->
-            val binder = holder.Binding
+            val binding = holder.binding
             // Takes the first entry's title. A null or empty list, a null first entry or a null
             // title all give "".
             val subTitle = if (data.type_name.isNullOrEmpty()) "" else data.type_name[0]?.title ?: ""
@@ -37,20 +37,20 @@ class TopicDialogueDetailsAdapter :
             TopicItemBinder.bindTopicItem(
                 context,
                 data.image,
-                binder.img,
+                binding.img,
                 data.title,
-                binder.tvTitle,
+                binding.tvTitle,
                 subTitle,
-                binder.tvDesc,
+                binding.tvDesc,
                 data.question_type == QuestionType.PRACTICE.value || data.question_type == QuestionType.QA.value,
                 data.isVip_free
             )
 
-            TopicItemBinder.updateCrownOrNewBadge(context, data.is_new, data.isVip_free, binder.imgLabel)
+            TopicItemBinder.updateCrownOrNewBadge(context, data.is_new, data.isVip_free, binding.imgLabel)
 
-            binder.coupleAvatarView.setItemData(data.group_image)
+            binding.coupleAvatarView.setItemData(data.group_image)
 
-            binder.contentLayout.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 // VIP users and vip-free items open the question. Everyone else is sent to the VIP
                 // purchase screen.
                 if (UserManager.getInstance().isVip || data.isVip_free) {
@@ -80,6 +80,6 @@ class TopicDialogueDetailsAdapter :
             false
         )
     ) : RecyclerView.ViewHolder(mBind.root) {
-        val Binding: TopicDialogueDetailsBinding3 = mBind
+        val binding: TopicDialogueDetailsBinding3 = mBind
     }
 }
