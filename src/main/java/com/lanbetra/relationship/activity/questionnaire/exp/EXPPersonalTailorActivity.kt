@@ -106,7 +106,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             textColor(R.color.color_EE7E7E)
         }
 
-        loadLoopingImage(mBinding.imgAchieveGoals, R.drawable.img_exclusive_intimacy_program)
+        loadPlayOnceImage(mBinding.imgAchieveGoals, R.drawable.img_exclusive_intimacy_program)
 
         initRadarChart()
     }
@@ -213,9 +213,9 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     // 加载 WebP 动图，只播放一次
-    private fun loadLoopingImage(view: AppCompatImageView, @DrawableRes regSource: Int) {
+    private fun loadPlayOnceImage(view: AppCompatImageView, @DrawableRes resId: Int) {
         Glide.with(this)
-            .load(regSource)
+            .load(resId)
             .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterInside()))
             .addListener(LoopOnceListener())
             .into(view)
