@@ -70,7 +70,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun handleIntent(intent: Intent?) {
-        // The intent must not be null here; start2 always puts the extra.
+        // The intent must not be null here; start always puts the extra.
         uploadFileType = intent!!.getIntExtra("upload_file_type", 0)
     }
 
@@ -351,7 +351,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         /**
          * The type should be an UploadFileType value. It is stored as "upload_file_type".
          */
-        fun start2(context: Context, type: Int) {
+        fun start(context: Context, type: Int) {
             val intent = Intent(context, UImageActivity::class.java)
             intent.putExtra("upload_file_type", type)
             context.startActivity(intent)

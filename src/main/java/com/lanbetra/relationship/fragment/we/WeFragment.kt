@@ -191,7 +191,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
 
                 R.id.us_setting_us_bg_img -> {
                     if (UserManager.getInstance().isLoggedIn) {
-                        UImageActivity.start2(
+                        UImageActivity.start(
                             requireActivity(),
                             UploadFileType.GROUP_HEADER.value()
                         )
@@ -201,7 +201,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
                 }
                 R.id.us_me_photo_edit_img->{
                     if (UserManager.getInstance().isLoggedIn) {
-                        UImageActivity.start2(
+                        UImageActivity.start(
                             requireActivity(),
                             UploadFileType.USER_HEADER.value()
                         )

@@ -97,7 +97,7 @@ class ProfileJobsTest : AccountTestBase() {
         assertEquals(app.getString(R.string.string_invite_them_to_use_it_together_txt), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The picture page as UImageActivity.start2 opens it for [type], alone (DialogX shows its menu on the top resumed
+    /** The picture page as UImageActivity.start opens it for [type], alone (DialogX shows its menu on the top resumed
      *  screen): picks [picture] from the album, crops and uploads it, and is destroyed once it closes. */
     private fun uploadFromAlbum(type: Int, picture: File) {
         val controller = Robolectric.buildActivity(UImageActivity::class.java, Intent(app, UImageActivity::class.java).putExtra("upload_file_type", type))
