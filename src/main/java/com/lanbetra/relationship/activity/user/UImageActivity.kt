@@ -247,12 +247,12 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         return false
     }
 
-    private fun compressAndUpload(compressedPath: String?) {
+    private fun compressAndUpload(imagePath: String?) {
         // The wait dialog is dismissed by handleUploadResult, handleUploadError or the compression
         // error callback.
         DialogUtil.showWait(getString(R.string.upload_ing))
         val builder = top.zibin.luban.Luban.with(this)
-        builder.load(compressedPath)
+        builder.load(imagePath)
         builder.ignoreBy(300)
         builder.setCompressListener(object : top.zibin.luban.OnCompressListener {
             override fun onStart() {}
