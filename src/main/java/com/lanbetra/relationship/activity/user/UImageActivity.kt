@@ -65,7 +65,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         // Every emission from curUser, success or failure, dismisses the wait dialog and closes
         // the screen.
         vm.curUser.observe(this) { resource: Resource<*> ->
-            handleUploadError(resource)
+            onUserInfoUpdated(resource)
         }
     }
 
@@ -162,7 +162,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         }
     }
 
-    private fun handleUploadError(resource: Resource<*>) {
+    private fun onUserInfoUpdated(resource: Resource<*>) {
         DialogUtil.dismissWait()
         finish()
     }
@@ -248,7 +248,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
     }
 
     private fun compressAndUpload(imagePath: String?) {
-        // The wait dialog is dismissed by handleUploadResult, handleUploadError or the compression
+        // The wait dialog is dismissed by handleUploadResult, onUserInfoUpdated or the compression
         // error callback.
         DialogUtil.showWait(getString(R.string.upload_ing))
         val builder = top.zibin.luban.Luban.with(this)
