@@ -293,8 +293,8 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
      * app-specific external Pictures directory.
      */
     private fun createCropFileUri(): Uri {
-        val state = System.currentTimeMillis()
-        val fileName = "fr_crop_%s.jpg".format(state)
+        val timestamp = System.currentTimeMillis()
+        val fileName = "fr_crop_%s.jpg".format(timestamp)
         return Uri.fromFile(
             File(
                 getExternalFilesDir(Environment.DIRECTORY_PICTURES),
