@@ -125,8 +125,8 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
             UnicornManager.openConsultService(this, data)
         }
         mBind.phoneInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 val len = charSequence?.length ?: 0
                 // For "+86" the number must be exactly 11 characters, for example 13800000000. Any
                 // other code only needs one character. This changes only the button's alpha;
