@@ -313,8 +313,8 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
         LoginManager.getInstance().saveLoginInfo("一键登录", "一键登录")
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginManager.getInstance().buildLoginView(this))
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false,
-                { i, s -> onOneKeyPreResult(i, s) },
-                { i, s -> onOneKeyLoginResult(i, s) }
+                { code, result -> onOneKeyPreResult(code, result) },
+                { code, result -> onOneKeyLoginResult(code, result) }
         )
     }
 
@@ -371,10 +371,10 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
         }
 
         // 1000 is the SDK's success code
-        private fun onOneKeyPreResult(i: Int, s: String?) {
+        private fun onOneKeyPreResult(code: Int, result: String?) {
             // Any pre-step result other than 1000 releases the one-key manager; success leaves it
             // held for the login step.
-            if (i != 1000) {
+            if (code != 1000) {
                 OneKeyLoginManager.getInstance().release()
             }
         }
@@ -384,10 +384,10 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
          * result parses as "" and throws JSONException, which is only logged, so no wait dialog or
          * request follows. Any other code releases the one-key manager and closes this page.
          */
-        private fun PhoneLoginActivity.onOneKeyLoginResult(i: Int, s: String?) {
-            if (i == 1000) {
+        private fun PhoneLoginActivity.onOneKeyLoginResult(code: Int, result: String?) {
+            if (code == 1000) {
                 try {
-                    val jsonObject = JSONObject(s.orEmpty())
+                    val jsonObject = JSONObject(result.orEmpty())
                     val token = jsonObject.optString("token")
                     DialogUtil.showWait()
                     viewModel.loginByChannel(LoginType.ONE_KEY.value, token, null, null, null, null, null, requestCode)
