@@ -116,18 +116,18 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             mBinding.imageView2.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
             with(mBinding.viewPager){
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrollStateChanged(arg0: Int) {
+                    override fun onPageScrollStateChanged(state: Int) {
                     }
 
                     override fun onPageScrolled(
-                        arg0: Int,
-                        arg1: Float,
-                        arg2: Int
+                        position: Int,
+                        positionOffset: Float,
+                        positionOffsetPixels: Int
                     ) {
 
                     }
 
-                    override fun onPageSelected(arg0: Int) {
+                    override fun onPageSelected(position: Int) {
                         mBinding.imageView2.visibility = if (currentIndex == 0) View.GONE else View.VISIBLE
                     }
                 })
