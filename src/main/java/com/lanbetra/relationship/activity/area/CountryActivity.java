@@ -39,7 +39,7 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
     }
 
     @Override
-    public void handleIntent(@Nullable Intent savedInstanceState) {
+    public void handleIntent(@Nullable Intent intent) {
 
     }
 
