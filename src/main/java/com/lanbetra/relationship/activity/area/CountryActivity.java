@@ -67,8 +67,8 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
 
     private void loadCountries() {
         // 获取资源文件中的国家数据
-        String[] CountryList = getResources().getStringArray(R.array.country_code_list_ch);
-        for (String item : CountryList) {
+        String[] countryEntries = getResources().getStringArray(R.array.country_code_list_ch);
+        for (String item : countryEntries) {
             // Each array item must be "name*code"; an item without "*" has no entry[1] and throws.
             String[] entry = item.split("\\*");
             String name = entry[0];
