@@ -24,12 +24,12 @@ public class CountryAdapter extends BaseAdapter implements SectionIndexer {
      * Keeps the given list itself, so later changes to that list show in the adapter; null becomes
      * an empty list.
      */
-    public CountryAdapter(Context mActivity, List<IndexedCountry> Countries) {
-        this.context = mActivity;
-        if (Countries == null) {
+    public CountryAdapter(Context context, List<IndexedCountry> countries) {
+        this.context = context;
+        if (countries == null) {
             this.countries = new ArrayList<>();
         } else {
-            this.countries = Countries;
+            this.countries = countries;
         }
     }
 
