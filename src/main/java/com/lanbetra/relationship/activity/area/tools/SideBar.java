@@ -57,7 +57,7 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = touchListener;
         // Maps the touch to a row, e.g. height 560, y 100: 100 / 560 * 28 = 5, which is "E".
         // Touches above or below the view give an out-of-range index that is ignored.
-        final int c = (int) (y / getHeight() * LETTERS.length);
+        final int touchedIndex = (int) (y / getHeight() * LETTERS.length);
         switch (action) {
             case MotionEvent.ACTION_UP:
                 setBackgroundColor(Color.WHITE);
@@ -71,16 +71,16 @@ public class SideBar extends View {
             default:
                 // The listener fires only when the finger enters a different row, not on every
                 // move.
-                if (previousLastIndex != c) {
-                    if (c >= 0 && c < LETTERS.length) {
+                if (previousLastIndex != touchedIndex) {
+                    if (touchedIndex >= 0 && touchedIndex < LETTERS.length) {
                         if (listener != null) {
-                            listener.onTouchingLetterChanged(LETTERS[c]);
+                            listener.onTouchingLetterChanged(LETTERS[touchedIndex]);
                         }
                         if (hintView != null) {
-                            hintView.setText(LETTERS[c]);
+                            hintView.setText(LETTERS[touchedIndex]);
                             hintView.setVisibility(VISIBLE);
                         }
-                        lastIndex = c;
+                        lastIndex = touchedIndex;
                         invalidate();
                     }
                 }
