@@ -13,9 +13,9 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner adapter for answer entities rather than plain URLs; each page loads the entry's img_name
  * into a full-size image.
  */
-internal class ImageBannerAdapter(imageUrls: List<ObEntity.QuestionListEntity.AnswerListEntity>) :
+internal class ImageBannerAdapter(answers: List<ObEntity.QuestionListEntity.AnswerListEntity>) :
     BannerAdapter<ObEntity.QuestionListEntity.AnswerListEntity, ImageBannerAdapter.ImageViewHolder>(
-        imageUrls
+        answers
     ) {
     override fun onBindView(
         holder: ImageViewHolder?,
