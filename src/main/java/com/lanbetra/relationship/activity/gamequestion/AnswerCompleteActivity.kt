@@ -471,10 +471,10 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     }
 
     @SensorsDataInstrumented
-    private fun submitAnswer(it: View?) {
-        val same = mBinding.answerSendEdit.text.toString()
-        if (!TextUtils.isEmpty(same)) {
-            val answer = AnswerBean(questionId, same)
+    private fun submitAnswer(view: View?) {
+        val answerText = mBinding.answerSendEdit.text.toString()
+        if (!TextUtils.isEmpty(answerText)) {
+            val answer = AnswerBean(questionId, answerText)
             // The payload is the string form of a one-element list, so the answer's own string is
             // wrapped in square brackets.
             val answerList = mutableListOf(answer.toString())
@@ -497,7 +497,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
             hideSoftInput()
         }
         // Click tracking runs even when the text is empty and nothing was sent.
-        SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     override fun handleIntent(intent: Intent?) {
