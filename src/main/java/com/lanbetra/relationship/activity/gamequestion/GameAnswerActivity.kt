@@ -104,9 +104,8 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                     // nothing collected there is no upload, and the screen stays open.
                     if(QuestionDetailCache.getInstance().containsDetail("cache_question_category_game")){
                         val answerMap: Map<Int, AnswerBean> = AnswerCache.getAnswerMap()
-                        for ((_, value1) in answerMap) {
-                            val value = value1.toString()
-                            answerList.add(value)
+                        for ((_, answer) in answerMap) {
+                            answerList.add(answer.toString())
                         }
                     }
                     if(!answerList.isEmpty()){
