@@ -89,12 +89,12 @@ class MarkTypeActivity :
     override fun observeViewModel() {
         viewModel.markTypes.observe(this@MarkTypeActivity) { response ->
             if (response.isSuccess) {
-                response.data?.let { evenTypes ->
-                    markTypeAdapter.submitList(evenTypes)
+                response.data?.let { eventTypes ->
+                    markTypeAdapter.submitList(eventTypes)
 
                     // Only the together entry sets the title. If several are present the last one
                     // wins, and with none the title stays unchanged.
-                    evenTypes.forEach {
+                    eventTypes.forEach {
                         if (it.type == MarkDateType.TOGETHER.value) {
                             mBinding.titleText.text =
                                 if (it.add_flag == 0) getString(R.string.string_what_day_do_you_want_to_be_reminded_of_txt) else getString(
