@@ -182,11 +182,11 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             weTabPosition = intent.getIntExtra(MainNavigator.IntentKey.WeTabPositionActive, weTabPosition)
         }
         if (intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
-            val souresTitle = getString(R.string.string_reply_notification)
+            val sourceTitle = getString(R.string.string_reply_notification)
             if (ObjectUtils.isNotEmpty(weFragment)){
-                weFragment.navigateToPage(souresTitle)
+                weFragment.navigateToPage(sourceTitle)
             }else{
-                UnicornManager.openConsultService(this, souresTitle)
+                UnicornManager.openConsultService(this, sourceTitle)
             }
             setIntent(Intent())
         }
