@@ -210,12 +210,12 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         floatLayer = null
     }
 
-    override fun onEventMainThread(eventBus: BaseEvent?) {
-        super.onEventMainThread(eventBus)
-        eventBus ?: return
-        when (eventBus.getEventCode()) {
+    override fun onEventMainThread(event: BaseEvent?) {
+        super.onEventMainThread(event)
+        event ?: return
+        when (event.getEventCode()) {
             1 -> {
-                if (eventBus.getResult() as Int == 1005) {
+                if (event.getResult() as Int == 1005) {
                     selectTab(mBinding, 3)
                 }
             }
