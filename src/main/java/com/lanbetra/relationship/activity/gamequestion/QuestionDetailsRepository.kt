@@ -24,12 +24,12 @@ class QuestionDetailsRepository : BaseRepository() {
 
     fun fetchDetail(
         _questionDetailsEntity: MutableLiveData<Resource<QuestionDetailEntity>>,
-        categoryId: Int,
+        questionId: Int,
         questionType: Int
     ) {
-        // questionType is passed before categoryId, following getQuestionDetail's parameter order.
+        // questionType is passed before questionId, following getQuestionDetail's parameter order.
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .getQuestionDetail(questionType, categoryId)
+            .getQuestionDetail(questionType, questionId)
             .compose(RxSchedulers.ioToMain())
             .subscribe(QuestionDetailObserver(_questionDetailsEntity))
     }
@@ -46,16 +46,16 @@ class QuestionDetailsRepository : BaseRepository() {
     }
 
     /**
-     * Fills the same page stream as fetchPage but calls getAnswerResult with an index instead of a
-     * question id.
+     * Fills the same page stream as fetchPage but calls getAnswerResult, also with a question
+     * id.
      */
     fun fetchPageByPosition(
         _questionDetailsPageEntity: MutableLiveData<Resource<QuestionDetailPageEntity>>,
-        index: Int,
+        questionId: Int,
         type: Int
     ) {
         RetrofitClient.getInstance().create(RelationshipApi::class.java)
-            .getAnswerResult(type, index)
+            .getAnswerResult(type, questionId)
             .compose(RxSchedulers.ioToMain())
             .subscribe(QuestionPageByPositionObserver(_questionDetailsPageEntity))
     }

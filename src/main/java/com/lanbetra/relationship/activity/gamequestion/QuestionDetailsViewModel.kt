@@ -57,8 +57,8 @@ class QuestionDetailsViewModel : BaseViewModel<Any>() {
         repository.fetchPage(page, questionId, QuestionType.LEVEL.value)
     }
 
-    fun loadLevelPageByPosition(index: Int) {
-        repository.fetchPageByPosition(page, index, QuestionType.LEVEL.value)
+    fun loadLevelPageByPosition(questionId: Int) {
+        repository.fetchPageByPosition(page, questionId, QuestionType.LEVEL.value)
     }
 
     fun getDetailData(): LiveData<Resource<QuestionDetailEntity>> {
@@ -69,20 +69,20 @@ class QuestionDetailsViewModel : BaseViewModel<Any>() {
         return pageData
     }
 
-    fun loadGamePage(categoryId: Int) {
-        repository.fetchPage(page, categoryId, QuestionType.GAME.value)
+    fun loadGamePage(questionId: Int) {
+        repository.fetchPage(page, questionId, QuestionType.GAME.value)
     }
 
-    fun loadGamePageByPosition(index: Int) {
-        repository.fetchPageByPosition(page, index, QuestionType.GAME.value)
+    fun loadGamePageByPosition(questionId: Int) {
+        repository.fetchPageByPosition(page, questionId, QuestionType.GAME.value)
     }
 
-    fun loadQaDetail(categoryId: Int) {
-        repository.fetchDetail(detail, categoryId, QuestionType.QA.value)
+    fun loadQaDetail(questionId: Int) {
+        repository.fetchDetail(detail, questionId, QuestionType.QA.value)
     }
 
-    fun loadPracticeDetail(categoryId: Int) {
-        repository.fetchDetail(detail, categoryId, QuestionType.PRACTICE.value)
+    fun loadPracticeDetail(questionId: Int) {
+        repository.fetchDetail(detail, questionId, QuestionType.PRACTICE.value)
     }
 
     fun getUploadData(): LiveData<Resource<QuestionDetailPageEntity>> {
