@@ -13,11 +13,11 @@ import com.lanbetra.relationship.net.RxSchedulers
 
 class PlanRepository : BaseRepository(){
 
-  fun finishTask(task: Int, mutableLiveData: MutableLiveData<Resource<Int>>) {
+  fun joinPlan(planId: Int, mutableLiveData: MutableLiveData<Resource<Int>>) {
     RetrofitClient.getInstance().create(RelationshipApi::class.java)
-      .getJoinPlan(task)
+      .getJoinPlan(planId)
       .compose(RxSchedulers.ioToMain())
-      .subscribe(FinishObserver(mutableLiveData, task))
+      .subscribe(FinishObserver(mutableLiveData, planId))
   }
 
   fun loadPlan(id: Int, mutableLiveData: MutableLiveData<Resource<VipPlan>>) {
@@ -28,8 +28,8 @@ class PlanRepository : BaseRepository(){
   }
 
   /**
-   * planId is echoed back as the data of a successful Resource so observers know which task was
-   * finished.
+   * planId is echoed back as the data of a successful Resource so observers know which plan was
+   * joined.
    */
   class FinishObserver(
     private val liveData: MutableLiveData<Resource<Int>>,

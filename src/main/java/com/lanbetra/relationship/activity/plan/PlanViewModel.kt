@@ -23,10 +23,10 @@ class PlanViewModel : BaseViewModel<Any>() {
 
 
   /**
-   * On success, finish carries this same task id. A server-side rejection carries 0.
+   * On success, finish carries this same plan id. A server-side rejection carries 0.
    */
-  fun finishTask(task: Int) {
-    planRepository.finishTask(task, mutableFinish)
+  fun joinPlan(planId: Int) {
+    planRepository.joinPlan(planId, mutableFinish)
   }
 
   /**

@@ -73,13 +73,13 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
                             else -> context.getString(R.string.string_edit_hint_text)
                         }
                         // A logged-out user is always sent to login first. When logged in, status
-                        // 1 finishes the task through the view model instead of opening the plan
+                        // 1 joins the plan through the view model instead of opening the plan
                         // page. Every other status, including unknown values, opens the detail
                         // screen.
                         binding.roundedBackground.setSafeClickListener {
                             if (UserManager.getInstance().isLoggedIn()) {
                                 if (detail.join_status == 1) {
-                                    planViewModel.finishTask(detail.plan_id)
+                                    planViewModel.joinPlan(detail.plan_id)
                                 } else {
                                     PlanDetailActivity.start(context, detail.plan_id)
                                 }
