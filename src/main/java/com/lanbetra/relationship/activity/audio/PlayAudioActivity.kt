@@ -65,7 +65,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
     }
 
     override fun initData() {
-        PlaybackStateHelper.setPlaybackMode(200, false)
+        PlaybackStateHelper.setPlaybackMode(PlaybackStateHelper.MODE_SINGLE_LOOP, false)
         PlayerManager.getInstance().getPlayerControl().run {
             setOnPlayProgressListener(object : OnPlayProgressListener {
                 override fun onPlayProgress(currPos: Long, duration: Long) {
