@@ -107,10 +107,9 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
             if (result.isSuccess) {
                 VerificationCodeActivity.start(
                     this, countryCode, phoneNumber, if (bindingType == BindingType.BINDING.value) {
-                        // The next screen gets 1 for BINDING and 2 for any other type.
-                        1
+                        BindingType.BINDING.value
                     } else {
-                        2
+                        BindingType.CHANGE.value
                     }
                 )
             }
