@@ -19,8 +19,10 @@ class EXPMultipleChoiceDelegate(private val listener: ((Boolean, String) -> Unit
 
     override fun onCreateView(context: Context): EXPMultipleChoiceItemView {
         return EXPMultipleChoiceItemView(context).apply {
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+            layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
         }
     }
 }
