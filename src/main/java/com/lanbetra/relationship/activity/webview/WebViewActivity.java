@@ -358,7 +358,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             LogUtils.logDebugWithTag("tag", "=" + "========onReceivedError=======" + errorCode);
-            if (errorCode == -6 || errorCode == -2 || errorCode == -8) {
+            if (errorCode == ERROR_CONNECT || errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_TIMEOUT) {
                 String errorPageUrl = AgreementUrls.getErrorPageUrl();
                 view.loadUrl(errorPageUrl);
                 JSHookAop.loadUrl(view, errorPageUrl);
