@@ -45,22 +45,22 @@ class EXPImgFullFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         mBind.setExp(mEntity)
         // Expects at least two options: index 0 feeds the No button and index 1 the Yes button.
         // Fewer entries throw here.
-        mBind.stvFirst.text = (mEntity.options[0] as EXPEntity.OptionsEntity).option_title
+        mBind.stvFirst.text = mEntity.options[0].option_title
         mBind.stvFirst.setSafeClickListener {
             // Type 2 sends the tapped option's id as the answer.
             viewModel.submitAnswer(
                 mEntity.question_id,
                 2,
-                (mEntity.options[0] as EXPEntity.OptionsEntity).id.toString()
+                mEntity.options[0].id.toString()
             )
             viewModel.nextProgress()
         }
-        mBind.stvSecond.text = (mEntity.options[1] as EXPEntity.OptionsEntity).option_title
+        mBind.stvSecond.text = mEntity.options[1].option_title
         mBind.stvSecond.setSafeClickListener {
             viewModel.submitAnswer(
                 mEntity.question_id,
                 2,
-                (mEntity.options[1] as EXPEntity.OptionsEntity).id.toString()
+                mEntity.options[1].id.toString()
             )
             viewModel.nextProgress()
         }
