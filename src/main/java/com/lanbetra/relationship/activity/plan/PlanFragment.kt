@@ -8,7 +8,6 @@ import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.audio.PlayAudioActivity
 import com.lanbetra.relationship.activity.member.AppVipSkuActivity
 import com.lanbetra.relationship.bean.VipDailyPlan
-import com.lanbetra.relationship.bean.VipDailyTask
 import com.lanbetra.relationship.databinding.ListPageBinding
 import com.lanbetra.relationship.mvvm.BaseMvvmFragment
 import com.lanbetra.relationship.session.UserManager
@@ -68,7 +67,7 @@ class PlanFragment : BaseMvvmFragment<PlanViewModel>() {
     private val planItemAdapter: PlanItemAdapter by lazy {
         PlanItemAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                val dailyTask = (adapter.getItem(position) as VipDailyTask?) ?: return@setOnItemClickListener
+                val dailyTask = adapter.getItem(position) ?: return@setOnItemClickListener
                 // Non-VIP users always go to the VIP purchase screen. For VIP users, type 1 opens
                 // the course and type 2 the question. Other types, or a null course or question,
                 // do nothing.
