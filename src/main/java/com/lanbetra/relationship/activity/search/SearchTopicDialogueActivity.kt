@@ -191,7 +191,7 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
             // Tapping a keyword fills the box and searches at once; the icon is set directly, and
             // setText also triggers the watcher.
             searchKeyWordAdapter.setOnItemClickListener { adapter, _, position ->
-                val key = adapter.getItem(position) as SearchKeyWord?
+                val key = adapter.getItem(position)
                 val title = key?.title
                 if (title != null) {
                     mBinding.apply {
