@@ -30,7 +30,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
     /**
      * Stays null unless handleIntent finds the extra. In that case initData fills in nothing.
      */
-    private var completeEntity = null as QuestionDetailPageEntity?
+    private var completeEntity: QuestionDetailPageEntity? = null
 
     private lateinit var mBind: ProfileBindingBase
 
@@ -44,8 +44,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
 
     override fun initData() {
         mBind.apply {
-            val entity = completeEntity
-            entity?.run {
+            completeEntity?.run {
                 val user = UserManager.getInstance().user
                 user?.run {
                     actionFourth.text = nickname
