@@ -38,8 +38,8 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     private lateinit var mBind: YunYangProgressBaseBinding
 
     override fun initData() {
-        mBind.progressView.setProgressStrokeWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
-        mBind.progressView.setBackgroundStrokeWidth(resources.getDimension(R.dimen.qb_px_8).toFloat())
+        mBind.progressView.setProgressStrokeWidth(resources.getDimension(R.dimen.qb_px_8))
+        mBind.progressView.setBackgroundStrokeWidth(resources.getDimension(R.dimen.qb_px_8))
         mBind.contentTopText.text = getString(R.string.string_analyzing_your_questionnaire)
         mBind.contentCenterText.text =
             getString(R.string.string_the_exercise_plan_is_being_adjusted_according_to_your_needs)
