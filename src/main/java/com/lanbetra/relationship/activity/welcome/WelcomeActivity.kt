@@ -11,7 +11,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.relationship.ActivityTracker
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.activity.main.MainActivity
-import com.lanbetra.relationship.databinding.EmptyBinding
 import com.lanbetra.relationship.ext.startQuestionnaire
 import com.lanbetra.relationship.im.ImManager
 import com.lanbetra.relationship.initiatingtask.StartTaskData
@@ -65,7 +64,6 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
     }
 
     override fun initView() {
-        val binding = binding as EmptyBinding
         // Defaults to true, so a fresh install reads true; initWelcome stores false.
         wizardFlag = MmkvHelper.getInstance()
             .getBoolean("wizard_flag", true)
