@@ -26,9 +26,6 @@ class ObMultipleChoicePalaceGridDelegate(
     override fun onBindView(
         view: ObMultipleChoicePalaceGridItemView, item: ObEntity.QuestionListEntity.AnswerListEntity
     ) {
-        // The adapter this delegate is registered with, handed down so a click can refresh all
-        // rows.
-        val adapter = this.adapter
         view.bind(item, adapter, callback, mList)
     }
 }
