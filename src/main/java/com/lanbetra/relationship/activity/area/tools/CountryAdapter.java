@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.lanbetra.relationship.R;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -98,8 +97,7 @@ public class CountryAdapter extends BaseAdapter implements SectionIndexer {
 
         if (convertView == null) {
             holder = new ViewHolder();
-            Context mWeakReferenceContext = new WeakReference<>(context).get();
-            convertView = LayoutInflater.from(mWeakReferenceContext).inflate(R.layout.coogame_country_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.coogame_country_item, null);
             holder.catalogView = convertView.findViewById(R.id.country_catalog);
             holder.nameView = convertView.findViewById(R.id.country_name);
             holder.numberView = convertView.findViewById(R.id.country_number);
