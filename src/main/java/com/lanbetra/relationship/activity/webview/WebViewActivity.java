@@ -91,7 +91,6 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
         if (ctx == null) {
             return;
         }
-        boolean isShowShare = url.contains("_share");
         Intent intent = new Intent(ctx, WebViewActivity.class);
         intent.putExtra("url", url);
         ctx.startActivity(intent);
