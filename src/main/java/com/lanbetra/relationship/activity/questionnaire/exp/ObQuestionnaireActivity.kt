@@ -66,8 +66,7 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             }
             pagerAdapter = object : ListFragmentPagerAdapter<String>(supportFragmentManager) {
                 override fun createFragment(position: Int, item: String?): Fragment {
-                    val type1 = entity.question_list[position].type
-                    return when (type1) {
+                    return when (entity.question_list[position].type) {
                         1 -> {
                             //多选（8宫格）
                             ObMultipleChoiceEightGridFragment.newInstance(entity.question_list[position])
