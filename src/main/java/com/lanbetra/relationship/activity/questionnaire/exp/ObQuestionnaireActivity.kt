@@ -104,7 +104,6 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
 
                 fun getItemPosition2(`object`: Any): String {
                     val item = `object` as String
-                    val key = getTitle(item)
                     return item
                 }
 
