@@ -58,13 +58,12 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
     override fun initData() {}
 
     override fun observeViewModel() {
-        val vm = viewModel
-        vm.avatarResult.observe(this) { resource: Resource<*> ->
+        viewModel.avatarResult.observe(this) { resource: Resource<*> ->
             handleUploadResult(resource)
         }
         // Every emission from curUser, success or failure, dismisses the wait dialog and closes
         // the screen.
-        vm.curUser.observe(this) { resource: Resource<*> ->
+        viewModel.curUser.observe(this) { resource: Resource<*> ->
             onUserInfoUpdated(resource)
         }
     }
