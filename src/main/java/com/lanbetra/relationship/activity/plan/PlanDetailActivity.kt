@@ -73,8 +73,7 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
         if (resource.isSuccess) {
             // 隐藏等待加载框
             resource.data?.let {
-                val s = it.image
-                GlideImageUtil.loadUrl(this, s, mBinding.coverImage)
+                GlideImageUtil.loadUrl(this, it.image, mBinding.coverImage)
                 mBinding.titleText.text = it.title
 
                 pagerAdapter.items = it.detail_info
