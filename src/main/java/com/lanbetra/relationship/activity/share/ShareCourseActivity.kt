@@ -60,10 +60,9 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
             mBinding.group.visibility = if (it.isIs_vip) View.VISIBLE else View.GONE
             GlideImageUtil.loadUrl(this, it.avatar, mBinding.avatarEnd)
             mBinding.endNameText.text = it.nickname
-            val group_info = it.group_info
             // The partner's avatar and name are used only when both are non-empty; otherwise, or
             // when group_info is null, a default avatar and blank name are shown.
-            group_info?.let { group ->
+            it.group_info?.let { group ->
                 if (!group.partner_avatar.isNullOrEmpty()&& !group.partner_nickname.isNullOrEmpty()) {
                     GlideImageUtil.loadUrl(this, group.partner_avatar, mBinding.avatarStart)
                     mBinding.startFractionText.text = group.partner_nickname
