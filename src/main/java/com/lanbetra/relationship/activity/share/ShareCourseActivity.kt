@@ -86,7 +86,6 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
         // Fields are filled only when handleIntent stored a non-null entity; otherwise the views
         // keep their layout defaults.
         journeyInfo?.let {
-            journeyInfo = it
             // Each count is written through toString, so a value of 12 shows as "12".
             mBinding.tagText.text = it.mine_question_num.toString()
             mBinding.endFractionText.text = it.partner_question_num.toString()
