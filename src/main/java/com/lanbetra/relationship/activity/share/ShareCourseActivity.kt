@@ -108,10 +108,9 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
                 requestSavePicture()
             }
             shareMoments.setSafeClickListener {
-                val view = mBinding.contentLayout
                 // Capture is queued with post so it runs after the view's pending layout and draw
                 // messages. A null bitmap skips sharing with no feedback.
-                view.post {
+                mBinding.contentLayout.post {
                     val bitmap = ImageUtil.getViewBitmap(mBinding.contentLayout)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(Wechat.NAME, bitmap)
@@ -119,8 +118,7 @@ class ShareCourseActivity : BaseVMActivity<ShareViewModel>() {
                 }
             }
             shareQq.setSafeClickListener {
-                val view = mBinding.contentLayout
-                view.post {
+                mBinding.contentLayout.post {
                     val bitmap = ImageUtil.getViewBitmap(mBinding.contentLayout)
                     bitmap?.let {
                         ShareUtil.getInstance().shareImage(WechatMoments.NAME, bitmap)
