@@ -316,10 +316,8 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         val type = entity.getType()
         if (type == "1") { // question
             if (UserManager.getInstance().isLoggedIn) {
-                val question_type = entity.getQuestion_type()
-                val question_id: String? = entity.getQuestion_id()
-                val questionTypeInt = question_type?.toIntOrNull()
-                val questionIdInt = question_id?.toIntOrNull()
+                val questionTypeInt = entity.getQuestion_type()?.toIntOrNull()
+                val questionIdInt = entity.getQuestion_id()?.toIntOrNull()
                 if (questionTypeInt != null && questionIdInt != null) {
                     viewModel.loadStatus(questionTypeInt, questionIdInt)
                 }
