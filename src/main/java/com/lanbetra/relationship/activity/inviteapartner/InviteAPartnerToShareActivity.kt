@@ -99,7 +99,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
                 getString(
                     R.string.string_download_app_share_url,
                     "https://web.sharelink.example/static/activity/Downloads/index.html",
-                    "$inviteCode"
+                    inviteCode
                 )
 
             ShareUtil.getInstance().shareWeb(
@@ -107,7 +107,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
                 shareUrl,
                 getString(
                     R.string.string_my_invitation_code_number_txt,
-                    "$inviteCode"
+                    inviteCode
                 ),
                 getString(R.string.string_invite_a_partner_share_content),
                 ""
