@@ -108,7 +108,7 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
             stage: Int,
         ) {
             val intent = Intent(context, ObStageActivity::class.java)
-            // This key must match the one read in readStageFromIntent.
+            // This key must match the one read in handleIntent.
             intent.putExtra("ob_questionnaire_stage", stage)
             context.startActivity(intent)
         }
