@@ -39,7 +39,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
                 return
             }
             val intent = Intent(context, PlayAudioActivity::class.java)
-            // The key must match the one read in parseIntent.
+            // The key must match the one read in handleIntent.
             intent.putExtra("course_info", courseInfo)
             context.startActivity(intent)
         }

@@ -205,7 +205,7 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
         @JvmStatic
         fun start(context: Context, planId: Int) {
             val intent = Intent(context, PlanDetailActivity::class.java)
-            // The key must match the one read in parseIntent.
+            // The key must match the one read in handleIntent.
             intent.putExtra("vip_plan_id", planId)
             context.startActivity(intent)
         }
