@@ -39,7 +39,7 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
     companion object Launcher {
 
         /**
-         * The extra keys here must match the ones read in readIntentExtras.
+         * The extra keys here must match the ones read in handleIntent.
          */
         @JvmStatic
         fun start(
@@ -129,8 +129,8 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
                 mBinding.endNameText.text = getString(R.string.string_right_on_txt)
                 mBinding.startNameText.text = getString(R.string.string_wait_for_ta_answer)
 
-                // The tip only shows while ActivityUtil.isGranted is false; refreshTipsVisibility
-                // hides it once that check passes.
+                // The tip only shows while ActivityUtil.isNotificationEnabled is false;
+                // refreshTipsVisibility hides it once that check passes.
                 mBinding.endButton.visibility =
                     if (ActivityUtil.isNotificationEnabled(this)) View.GONE else View.VISIBLE
                 mBinding.endButton.text = getString(R.string.string_get_notification_when_ta_answers)
