@@ -122,7 +122,7 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
     }
 
     /**
-     * Results arrive through topicDialogueList, which observeData watches.
+     * Results arrive through topicDialogueList, which observeViewModel watches.
      */
     private fun search(key: String) {
         viewModel.searchTopicDialogue(key)
