@@ -63,7 +63,7 @@ class ObSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>()
                 mAdvanceJob?.cancel()
                 mAdvanceJob = lifecycleScope.launch {
                     delay(200)
-                    // The second argument is 2 here, while loadData sends 1 for the same question.
+                    // The second argument is 2 here, while onFirstShow sends 1 for the same question.
                     viewModel.submitAnswer(mEntity.question_id, 2, triple.first)
                     // When the activity reports index 4, the stage screen opens with stage 1
                     // instead of advancing the progress.
