@@ -277,7 +277,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
     private fun authorizeThirdParty(loginType: Int) {
         ThirdPartyLogin.login(loginType, object : LoginCallback {
             override fun onSuccess(result: AuthorResult) {
-                // The wait dialog shown here is dismissed by the inviteResult observer. Cancel and
+                // The wait dialog shown here is dismissed by the inviteData observer. Cancel and
                 // error dismiss it directly.
                 DialogUtil.showWait(getString(R.string.login_ing))
                 viewModel.loginByChannel(loginType, result.openId, null, result.headImageUrl, result.gender, result.nickname,

@@ -108,7 +108,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         viewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
             this.onSendCodeResult(resource)
         })
-        // inviteResult feeds onVerifyResult; loginResult and bindMobileResult feed onLoginResult.
+        // inviteData feeds onVerifyResult; loginResult and bindMobileResult feed onLoginResult.
         userViewModel.inviteData.observe(this, Observer { resource: Resource<*> ->
             this.onVerifyResult(resource)
         })
