@@ -61,7 +61,7 @@ class ObQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() 
             mList.clear()
             for(i in 0 until entity.question_list.size){
                 // One page key per question, e.g. 3 questions give "Ob问卷1", "Ob问卷2", "Ob问卷3".
-                // toKey returns the item unchanged, so these strings are the page identities.
+                // getTitle returns the item unchanged, so these strings are the page identities.
                 mList.add("Ob问卷"+(i+1))
             }
             pagerAdapter = object : ListFragmentPagerAdapter<String>(supportFragmentManager) {
