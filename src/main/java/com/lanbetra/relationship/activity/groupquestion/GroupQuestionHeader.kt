@@ -31,7 +31,7 @@ class GroupQuestionHeader : BaseSingleItemAdapter<PackQuestionDetailEntity, Grou
         binding.questionTitleTxt.text = item.title
         binding.questionCountTxt.text = "${item.total_question}个问题"
         /**
-         * With answer_total 3 and total_question 10 this reads "3/10问题", and countText reads
+         * With answer_total 3 and total_question 10 this reads "3/10问题", and questionCountTxt reads
          * "10个问题".
          */
         binding.progressTitle.text = "${item.answer_total}/${item.total_question}问题"

@@ -36,7 +36,7 @@ class PlanItemAdapter : BaseQuickAdapter<VipDailyTask, PlanItemAdapter.ViewHolde
         item.course?.let { course ->
           GlideImageUtil.loadUrl(context, course.thumb_img, planIconImg)
           planNameTitle.text = course.title
-          // Each branch sets planType visibility itself because holders are reused across both
+          // Each branch sets planTypeTitle visibility itself because holders are reused across both
           // types.
           planTypeTitle.visibility = View.GONE
           // finish_status 1 picks the selected icon, and any other value picks the default.
