@@ -8,9 +8,9 @@ class InviteAPartnerViewModel : BaseViewModel<Any>() {
     /**
      * Created on first access without locking, so it must only be read from one thread.
      */
-    private val mRepository: InviteAPartnerViewModel2 by lazy(
+    private val mRepository: InviteAPartnerRepository by lazy(
         LazyThreadSafetyMode.NONE) {
-        InviteAPartnerViewModel2()
+        InviteAPartnerRepository()
     }
 
 }

@@ -5,4 +5,4 @@ import com.lanbetra.relationship.mvvm.BaseRepository
 /**
  * Adds nothing to BaseRepository.
  */
-class InviteAPartnerViewModel2 : BaseRepository()
+class InviteAPartnerRepository : BaseRepository()
