@@ -139,7 +139,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initView() {
-        // The cast requires the layout from getLayoutId to produce a ProfileBindingBase.
+        // The cast requires the layout from getLayoutResId2 to produce a ProfileBindingBase.
         mBind = binding as ProfileBindingBase
         mBind.apply {
             iconFirst.setSafeClickListener {

@@ -105,8 +105,8 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initView() {
-        // The cast assumes getLayoutId's layout produces a ProfileHeaderBinding. A mismatch throws
-        // ClassCastException.
+        // The cast assumes getLayoutResId2's layout produces a ProfileHeaderBinding. A mismatch
+        // throws ClassCastException.
         mBind = binding as ProfileHeaderBinding
         mBind.backIcon.setSafeClickListener {
             onBackPressed()
