@@ -115,7 +115,7 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
      * Returns 0 by default; subclasses must override it with a real layout for onCreate to set
      * content.
      */
-    open fun getLayoutResId2(): Int {
+    open fun getLayoutResId(): Int {
         return 0
     }
 
@@ -129,10 +129,10 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
 
         handleIntent(this.intent)
         if (useDataBinding) {
-            binding = DataBindingUtil.setContentView(this, getLayoutResId2())
+            binding = DataBindingUtil.setContentView(this, getLayoutResId())
             binding.lifecycleOwner = this
         } else {
-            setContentView(getLayoutResId2())
+            setContentView(getLayoutResId())
         }
         initImmersionBar()
         // Registered before initView, so a sticky BaseEvent can be delivered during register,

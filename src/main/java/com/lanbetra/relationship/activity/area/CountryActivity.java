@@ -132,7 +132,7 @@ public class CountryActivity extends BaseVMActivity<CountryViewModel> {
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_country;
     }
 

@@ -28,7 +28,7 @@ class PlayAudioActivity : BaseVMActivity<PlayViewModel>() {
 
     private var courseInfo: CourseInfo? = null
 
-    override fun getLayoutResId2() = R.layout.activity_play_audio
+    override fun getLayoutResId() = R.layout.activity_play_audio
 
 
     companion object {

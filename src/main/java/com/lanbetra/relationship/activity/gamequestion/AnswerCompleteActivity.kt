@@ -135,7 +135,7 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
 
     var packQuestionIds: List<Int> = ArrayList()
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_answer_complete
+    override fun getLayoutResId(): Int = R.layout.layout_ac_game_answer_complete
 
     override fun createViewModel(): QuestionDetailsViewModel =
         ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)

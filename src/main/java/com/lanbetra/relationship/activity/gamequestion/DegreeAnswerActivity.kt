@@ -153,7 +153,7 @@ class DegreeAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         return ViewModelProvider(this)[QuestionDetailsViewModel::class.java]
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_degree_answer
     }
 

@@ -27,7 +27,7 @@ class DegreeAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>(
         GridSpacingItemDecoration(0, 0, 0, 30.toPx(), 0, 30.toPx())
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_degree_answer_transition
     }
 

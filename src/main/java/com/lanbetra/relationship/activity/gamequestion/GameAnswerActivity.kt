@@ -38,7 +38,7 @@ class GameAnswerActivity : BaseVMActivity<QuestionDetailsViewModel>() {
     private var answerType: Int = 0
     private var questionId: Int = 0
 
-    override fun getLayoutResId2() = R.layout.layout_ac_game_answer
+    override fun getLayoutResId() = R.layout.layout_ac_game_answer
 
     override fun initView() {
         mBinding = binding as ProgressPagerBinding2

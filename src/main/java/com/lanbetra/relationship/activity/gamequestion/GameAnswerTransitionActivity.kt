@@ -259,5 +259,5 @@ class GameAnswerTransitionActivity : BaseVMActivity<QuestionDetailsViewModel>() 
         return ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_answer_transition
+    override fun getLayoutResId(): Int = R.layout.layout_ac_game_answer_transition
 }

@@ -207,5 +207,5 @@ class QuestionDetailsActivity : BaseVMActivity<QuestionDetailsViewModel>() {
         return ViewModelProvider(this).get(QuestionDetailsViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_game_question_details
+    override fun getLayoutResId(): Int = R.layout.layout_ac_game_question_details
 }

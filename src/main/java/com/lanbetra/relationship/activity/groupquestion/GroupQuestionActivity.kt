@@ -125,7 +125,7 @@ class GroupQuestionActivity : BaseVMActivity<ProblemPackageViewModel>() {
         }
     }
 
-    override fun getLayoutResId2(): Int = R.layout.activity_group_question
+    override fun getLayoutResId(): Int = R.layout.activity_group_question
 
     override fun createViewModel(): ProblemPackageViewModel =
         ViewModelProvider(this).get(ProblemPackageViewModel::class.java)

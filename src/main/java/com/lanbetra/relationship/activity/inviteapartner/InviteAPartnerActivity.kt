@@ -47,7 +47,7 @@ class InviteAPartnerActivity : BaseVMActivity<InviteAPartnerViewModel>() {
             .init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_invite_a_partner
     }
 

@@ -67,7 +67,7 @@ class InviteAPartnerToShareActivity : BaseVMActivity<UserViewModel>() {
             .fitsSystemWindows(true).init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_invite_a_partner_to_share
     }
 

@@ -60,7 +60,7 @@ class InviteAPartnerToShareNoLoginActivity : BaseVMActivity<UserViewModel>() {
             .fitsSystemWindows(true).init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_invite_a_partner_to_share_no_login
     }
 

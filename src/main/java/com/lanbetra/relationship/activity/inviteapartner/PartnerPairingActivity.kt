@@ -39,7 +39,7 @@ class PartnerPairingActivity : BaseVMActivity<InviteAPartnerViewModel>() {
             .init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_partner_pairing
     }
 

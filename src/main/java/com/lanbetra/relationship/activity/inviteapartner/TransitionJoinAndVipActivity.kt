@@ -47,7 +47,7 @@ class TransitionJoinAndVipActivity : BaseVMActivity<InviteAPartnerViewModel>() {
         return ViewModelProvider(this).get(InviteAPartnerViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_transition_join_and_vip
     }
 

@@ -120,7 +120,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         BlankPlaceHolderFragment.FACTORY.newInstance() ,
     )
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_main
+    override fun getLayoutResId(): Int = R.layout.layout_ac_main
 
     override fun createViewModel(): MainViewModel =
         ViewModelProvider(this).get(MainViewModel::class.java)

@@ -147,7 +147,7 @@ class MarkBirthdayActivity : BaseVMActivity<MarkViewModel>() {
         return ViewModelProvider(this).get(MarkViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_mark_birthday
     }
 

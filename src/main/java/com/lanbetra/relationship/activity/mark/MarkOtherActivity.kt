@@ -27,7 +27,7 @@ import java.util.Calendar
 class MarkOtherActivity : BaseVMActivity<MarkViewModel>(){
     private lateinit var mBinding :SearchInputBinding
     override fun createViewModel(): MarkViewModel = ViewModelProvider(this).get(MarkViewModel::class.java)
-    override fun getLayoutResId2(): Int =R.layout.activity_mark_other
+    override fun getLayoutResId(): Int =R.layout.activity_mark_other
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)

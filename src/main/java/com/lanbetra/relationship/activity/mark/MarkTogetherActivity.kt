@@ -25,7 +25,7 @@ import java.util.Calendar
 class MarkTogetherActivity : BaseVMActivity<MarkViewModel>(){
     private lateinit var mBinding :AbstractEditDialogBinding
     override fun createViewModel(): MarkViewModel = ViewModelProvider(this).get(MarkViewModel::class.java)
-    override fun getLayoutResId2(): Int =R.layout.activity_mark_together
+    override fun getLayoutResId(): Int =R.layout.activity_mark_together
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)

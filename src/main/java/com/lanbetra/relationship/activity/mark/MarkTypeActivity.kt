@@ -25,7 +25,7 @@ class MarkTypeActivity :
         }
     }
 
-    override fun getLayoutResId2(): Int = R.layout.activity_mark_type
+    override fun getLayoutResId(): Int = R.layout.activity_mark_type
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_F3F2FC).statusBarDarkFont(true)

@@ -61,7 +61,7 @@ class AppVipSkuActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_app_vip_sku
     }
 

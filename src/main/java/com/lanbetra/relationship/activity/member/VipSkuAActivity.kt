@@ -258,7 +258,7 @@ class VipSkuAActivity :
         }
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_vip_sku_a
     }
 

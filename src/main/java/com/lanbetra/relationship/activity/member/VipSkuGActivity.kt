@@ -233,7 +233,7 @@ class VipSkuGActivity :
 
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_vip_sku_g
     }
 

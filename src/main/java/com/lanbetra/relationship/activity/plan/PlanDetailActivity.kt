@@ -29,7 +29,7 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
 
     private var isPaused = false
 
-    override fun getLayoutResId2(): Int =
+    override fun getLayoutResId(): Int =
         R.layout.activity_plan_detail
 
     override fun initImmersionBar() {

@@ -43,7 +43,7 @@ class ProblemPackageActivity : BaseVMActivity<ProblemPackageViewModel>() {
     }
   }
 
-  override fun getLayoutResId2(): Int {
+  override fun getLayoutResId(): Int {
     return R.layout.layout_ac_problem_package
   }
 

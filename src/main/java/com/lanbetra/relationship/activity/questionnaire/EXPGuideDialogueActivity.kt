@@ -55,7 +55,7 @@ class EXPGuideDialogueActivity : BaseVMActivity<StartUpQuestionnaireViewModel>()
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_exp_guide_dialogue
     }
 

@@ -61,7 +61,7 @@ class EXPGuideProfessionalContentActivity : BaseVMActivity<StartUpQuestionnaireV
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_exp_guide_professional_content
     }
 

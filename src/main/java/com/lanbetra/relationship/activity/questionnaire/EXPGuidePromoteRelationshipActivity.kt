@@ -62,7 +62,7 @@ class EXPGuidePromoteRelationshipActivity : BaseVMActivity<StartUpQuestionnaireV
     override fun createViewModel(): StartUpQuestionnaireViewModel =
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_exp_guide_promote_relationship
     }
 

@@ -212,7 +212,7 @@ class SearchTopicDialogueActivity : BaseVMActivity<TopicDialogueViewModel>() {
 
     override fun handleIntent(intent: Intent?) = Unit
 
-    override fun getLayoutResId2() = R.layout.layout_ac_search_topic_dialogue
+    override fun getLayoutResId() = R.layout.layout_ac_search_topic_dialogue
 
     override fun createViewModel() = ViewModelProvider(this).get(TopicDialogueViewModel::class.java)
 

@@ -25,7 +25,7 @@ class CancellationActivity : BaseVMActivity<UserViewModel>() {
         }
     }
 
-    override fun getLayoutResId2(): Int = R.layout.activity_cancellation
+    override fun getLayoutResId(): Int = R.layout.activity_cancellation
 
     private lateinit var mBinding: SuperTextViewBinding
 

@@ -32,7 +32,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
     }
     private lateinit var mBinding : SettingsBinding
     private var mSyncingSwitch = false
-    override fun getLayoutResId2(): Int = R.layout.activity_settings
+    override fun getLayoutResId(): Int = R.layout.activity_settings
 
     override fun initData() {
 

@@ -34,7 +34,7 @@ import java.util.Calendar
 
 class UserInfoActivity : BaseVMActivity<UserViewModel>() {
 
-    override fun getLayoutResId2(): Int = R.layout.activity_user_info
+    override fun getLayoutResId(): Int = R.layout.activity_user_info
 
     private lateinit var mBinding : UserInfoBinding
     /**

@@ -30,7 +30,7 @@ class ShareAnniversaryActivity : BaseVMActivity<ShareViewModel>() {
      */
     private lateinit var mBind: UserProfileBinding
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_share_anniversary
     }
 

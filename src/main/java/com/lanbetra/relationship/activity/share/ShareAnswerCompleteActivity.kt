@@ -34,7 +34,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
 
     private lateinit var mBind: ProfileBindingBase
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_share_answer_complete
     }
 
@@ -139,7 +139,7 @@ class ShareAnswerCompleteActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initView() {
-        // The cast requires the layout from getLayoutResId2 to produce a ProfileBindingBase.
+        // The cast requires the layout from getLayoutResId to produce a ProfileBindingBase.
         mBind = binding as ProfileBindingBase
         mBind.apply {
             iconFirst.setSafeClickListener {

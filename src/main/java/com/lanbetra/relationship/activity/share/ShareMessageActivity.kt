@@ -48,7 +48,7 @@ class ShareMessageActivity : BaseVMActivity<ShareViewModel>() {
     override fun createViewModel(): ShareViewModel =
         ViewModelProvider(this).get(ShareViewModel::class.java)
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_share_message
     }
 

@@ -105,7 +105,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
     }
 
     override fun initView() {
-        // The cast assumes getLayoutResId2's layout produces a ProfileHeaderBinding. A mismatch
+        // The cast assumes getLayoutResId's layout produces a ProfileHeaderBinding. A mismatch
         // throws ClassCastException.
         mBind = binding as ProfileHeaderBinding
         mBind.backIcon.setSafeClickListener {
@@ -149,7 +149,7 @@ class ShareQAMessageActivity : BaseVMActivity<ShareViewModel>() {
         return ViewModelProvider(this).get(ShareViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_share_qa_message
     }
 }

@@ -18,7 +18,7 @@ class TopicDialogueDetailsActivity : BaseVMActivity<TopicDialogueViewModel>() {
 
     private lateinit var mBind: TopicDialogueDetailsBinding
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_topic_dialogue_details
+    override fun getLayoutResId(): Int = R.layout.layout_ac_topic_dialogue_details
 
     override fun createViewModel(): TopicDialogueViewModel = ViewModelProvider(this)[TopicDialogueViewModel::class.java]
 

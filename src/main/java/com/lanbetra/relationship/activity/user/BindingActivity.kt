@@ -154,7 +154,7 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
         hideInput(mBinding.inputEdit)
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_binding
     }
 

@@ -84,7 +84,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 .statusBarDarkFont(true).init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_phone_login
     }
 

@@ -344,7 +344,7 @@ open class UImageActivity : BaseVMActivity<UserViewModel>() {
         return false
     }
 
-    override fun getLayoutResId2(): Int = R.layout.activity_uimage
+    override fun getLayoutResId(): Int = R.layout.activity_uimage
 
     companion object {
         /**

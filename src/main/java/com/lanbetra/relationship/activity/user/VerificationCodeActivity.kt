@@ -143,7 +143,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         return ViewModelProvider(this).get(VerifyCodeViewModel::class.java)
     }
 
-    override fun getLayoutResId2(): Int = R.layout.layout_ac_phone_verification_code
+    override fun getLayoutResId(): Int = R.layout.layout_ac_phone_verification_code
 
     /**
      * A successful resend restarts the countdown. On failure tvSubmit is hidden.

@@ -282,7 +282,7 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_webview;
     }
 

@@ -202,7 +202,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         })
     }
 
-    override fun getLayoutResId2(): Int = R.layout.activity_welcome
+    override fun getLayoutResId(): Int = R.layout.activity_welcome
 
     override fun createViewModel(): WelcomeViewModel {
         return ViewModelProvider(this).get(WelcomeViewModel::class.java)

@@ -70,7 +70,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             .init()
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_exp_personal_tailor
     }
 

@@ -49,7 +49,7 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     private var currentPosition: Int = 0
     private lateinit var mEntityList: List<EXPEntity>
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_ac_exp_transformation
     }
 

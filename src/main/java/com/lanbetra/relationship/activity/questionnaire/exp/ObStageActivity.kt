@@ -98,7 +98,7 @@ class ObStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         return ViewModelProvider(this)[StartUpQuestionnaireViewModel::class.java]
     }
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_fm_exp_stage
     }
 
