@@ -46,7 +46,7 @@ object AdResourceUtils {
                 // Runs only after the open step returns. If it throws a NowException, the id is
                 // not recorded and no event is tracked.
                 rememberAdId(bean)
-                trackShow(bean)
+                trackClick(bean)
             } catch (e: NowException) {
                 e.printStackTrace()
             }
@@ -64,7 +64,7 @@ object AdResourceUtils {
     }
 
     @JvmStatic
-    fun trackShow(adResourceBean: AdResourceBean) {
+    fun trackClick(adResourceBean: AdResourceBean) {
         BusinessEventTracker.trackAdClick(adResourceBean)
     }
 
@@ -73,7 +73,7 @@ object AdResourceUtils {
     }
 
     @JvmStatic
-    fun trackClick(bean: AdResourceBean?) {
+    fun trackClose(bean: AdResourceBean?) {
         if (bean != null) {
             try {
                 BusinessEventTracker.trackAdClose(bean)
@@ -84,7 +84,7 @@ object AdResourceUtils {
     }
 
     @JvmStatic
-    fun trackClose(bean: AdResourceBean?) {
+    fun trackShow(bean: AdResourceBean?) {
         if (bean != null) {
             try {
                 BusinessEventTracker.trackAdShow(bean)

@@ -31,7 +31,7 @@ class AdBannerView @JvmOverloads constructor(context: Context, attrs: AttributeS
             bannerAd = adResourceBean
             visibility = View.VISIBLE
             GlideImageUtil.loadUrl(context, adResourceBean.imgURL, binding.avatarImage)
-            AdResourceUtils.trackClose(adResourceBean)
+            AdResourceUtils.trackShow(adResourceBean)
         } ?: kotlin.run {
             visibility = View.GONE
         }

@@ -77,7 +77,7 @@ public class AdBottomTimerView extends LinearLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         binding.closeImage.setOnClickListener(v -> {
-            AdResourceUtils.trackClick(adResource);
+            AdResourceUtils.trackClose(adResource);
             // Null when no countdown has started, for example when the countdown is 0 or less, or
             // the image has not loaded yet.
             if (countDownTimer != null) {
@@ -147,7 +147,7 @@ public class AdBottomTimerView extends LinearLayout {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.adImage.setImageBitmap(resource);
-                AdResourceUtils.trackClose(adResource);
+                AdResourceUtils.trackShow(adResource);
                 // The countdown starts only once the bitmap has arrived. A countdown of 0 or less
                 // hides the countdown row instead.
                 if (adResource.getCountdown() > 0) {

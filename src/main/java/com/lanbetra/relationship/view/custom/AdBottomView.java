@@ -123,7 +123,7 @@ public class AdBottomView extends LinearLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         binding.closeImage.setOnClickListener(v -> {
-            AdResourceUtils.trackClick(adResource);
+            AdResourceUtils.trackClose(adResource);
             ViewAnimUtils.slideOutToBottom(this, 200);
             if (closeListener != null) {
                 closeListener.onClose();
@@ -184,7 +184,7 @@ public class AdBottomView extends LinearLayout {
         if (adResource != null && adResource.getImgURL() != null) {
             this.adResource = adResource;
             GlideImageUtil.loadUrl(context, adResource.getImgURL(), binding.adImage);
-            AdResourceUtils.trackClose(adResource);
+            AdResourceUtils.trackShow(adResource);
             if (adResource.getCountdown() > 0) {
                 startCountdown();
             } else {

@@ -79,7 +79,7 @@ public class AdCenterView extends LinearLayout {
         // Hides the view, marks it closed so later data cannot show it again, then posts the close
         // event.
         closeImageView.setOnClickListener(v -> {
-            AdResourceUtils.INSTANCE.trackClick(adResource);
+            AdResourceUtils.INSTANCE.trackClose(adResource);
             setVisibility(View.GONE);
             closed = true;
             EventBus.getDefault().post(new BaseEvent(1048678));
@@ -107,7 +107,7 @@ public class AdCenterView extends LinearLayout {
                 }
             });
             setVisibility(View.VISIBLE);
-            AdResourceUtils.INSTANCE.trackClose(adResource);
+            AdResourceUtils.INSTANCE.trackShow(adResource);
         } else {
             setVisibility(View.GONE);
         }

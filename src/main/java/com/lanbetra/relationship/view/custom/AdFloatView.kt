@@ -27,7 +27,7 @@ class AdFloatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The left image hides the view and reports it without opening the ad.
         binding.imgLeft.setOnClickListener {
             visibility = View.GONE
-            AdResourceUtils.trackClick(adResourceBean)
+            AdResourceUtils.trackClose(adResourceBean)
         }
         binding.imgRight.setOnClickListener {
             AdResourceUtils.showAd(context, adResourceBean)
@@ -49,7 +49,7 @@ class AdFloatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 } else {
                     GlideImageUtil.loadResource(context, R.drawable.img_well_received_float_res, binding.imgRight)
                 }
-                AdResourceUtils.trackClose(adResourceBean)
+                AdResourceUtils.trackShow(adResourceBean)
             } ?: kotlin.run {
                 visibility = View.GONE
             }
