@@ -48,16 +48,16 @@ class UserRepository : BaseRepository() {
     fun loginByChannel(
         loginType: Int,
         username: String,
-        extra1: String?,
-        extra2: String?,
-        extra3: String?,
-        extra4: String?,
-        extra5: String?,
+        code: String?,
+        avatar: String?,
+        gender: String?,
+        nickname: String?,
+        unionid: String?,
         index: Int,
         mutableLiveData: MutableLiveData<Resource<User>>
     ) {
         RetrofitClient.getInstance().create(UserApi::class.java)
-            .login(loginType, username, extra1, extra2, extra3, extra4, extra5)
+            .login(loginType, username, code, avatar, gender, nickname, unionid)
             .compose(RxSchedulers.ioToMain())
             .subscribe(LoginChannelObserver(loginType, mutableLiveData, index))
     }

@@ -88,14 +88,14 @@ class UserViewModel : BaseViewModel<Any>() {
     fun loginByChannel(
         type: Int,
         username: String,
-        token: String? = null,
-        nick: String? = null,
-        img: String? = null,
-        openId: String? = null,
-        email: String? = null,
+        code: String? = null,
+        avatar: String? = null,
+        gender: String? = null,
+        nickname: String? = null,
+        unionid: String? = null,
         source: Int = 0
     ) {
-        userRepository.loginByChannel(type, username, token, nick, img, openId, email, source, _inviteData)
+        userRepository.loginByChannel(type, username, code, avatar, gender, nickname, unionid, source, _inviteData)
     }
 
     fun submitInviteCode(inviteCode: String) {
