@@ -43,10 +43,9 @@ class UserViewModel : BaseViewModel<Any>() {
         get() = _bindMobileResult
 
     /**
-     * Calls bindMobile, not a code-sending method; type goes first in the repository's argument
-     * order.
+     * Type goes first in the repository's argument order.
      */
-    fun sendVerifyCode(mobile: String, code: String, type: String = "2") {
+    fun bindMobile(mobile: String, code: String, type: String = "2") {
         userRepository.bindMobile(type, mobile, code, _bindMobileResult)
     }
 

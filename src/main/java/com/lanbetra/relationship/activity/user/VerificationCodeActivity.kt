@@ -98,7 +98,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
                     userViewModel.loginByPhone(phoneNumber ?: "", verCodeValue)
                 } else if (originType == BindingType.CHANGE.value()) {
                     DialogUtil.showWait()
-                    userViewModel.sendVerifyCode(phoneNumber ?: "", verCodeValue)
+                    userViewModel.bindMobile(phoneNumber ?: "", verCodeValue)
                 }
             }
         })
