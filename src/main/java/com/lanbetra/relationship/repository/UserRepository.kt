@@ -242,14 +242,14 @@ class UserRepository : BaseRepository() {
     /**
      * Calls the logout endpoint; the observer ignores the result.
      */
-    fun refreshSession() {
+    fun logout() {
         RetrofitClient.getInstance().create(UserApi::class.java)
             .logout()
             .compose(RxSchedulers.ioToMain())
-            .subscribe(RefreshSessionObserver())
+            .subscribe(LogoutObserver())
     }
 
-    class RefreshSessionObserver : BaseObserver<BaseResult<Boolean>>() {
+    class LogoutObserver : BaseObserver<BaseResult<Boolean>>() {
         override fun onSuccess(response: BaseResult<Boolean>) {}
     }
 

@@ -33,8 +33,8 @@ class UserViewModel : BaseViewModel<Any>() {
         userRepository.checkAccount(_accVerifyResult)
     }
 
-    fun refreshSession() {
-        userRepository.refreshSession()
+    fun logout() {
+        userRepository.logout()
     }
 
     // Receives the bind result; exposed to observers as bindMobileResult.

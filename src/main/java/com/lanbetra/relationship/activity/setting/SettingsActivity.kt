@@ -108,7 +108,7 @@ class SettingsActivity : BaseVMActivity<UserViewModel>() {
                 R.id.setting_login_out_layout -> { //退出
                     // Clears the local session first, then asks the view model to log out.
                     UserManager.getInstance().logout()
-                    viewModel.refreshSession()
+                    viewModel.logout()
                 }
                 R.id.setting_about_cp_layout-> {
                     // Checked again at click time, since the row's visibility was set only once in
