@@ -155,7 +155,7 @@ abstract class AccountTestBase {
     fun signIn(mobile: String): User {
         val codes = VerifyCodeViewModel()
         codes.sendVerifyCode("+86", mobile)
-        await { codes.loginResult.value?.takeIf { it.isSuccess } }
+        await { codes.sendCodeResult.value?.takeIf { it.isSuccess } }
         val users = UserViewModel()
         users.loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile))
         return await { users.inviteData.value?.let { it.data ?: throw AssertionError("login failed: " + it.message) } }

@@ -12,15 +12,12 @@ class VerifyCodeViewModel : BaseViewModel<Any>() {
      */
     private val verifyCodeRepository by lazy { VerificationRepository() }
 
-    /**
-     * Despite its name, this holds the result of sendVerificationCode, not of a login.
-     */
-    private val _loginResult = MutableLiveData<Resource<Boolean>>()
-    val loginResult: LiveData<Resource<Boolean>>
-        get() = _loginResult
+    private val _sendCodeResult = MutableLiveData<Resource<Boolean>>()
+    val sendCodeResult: LiveData<Resource<Boolean>>
+        get() = _sendCodeResult
 
     fun sendVerifyCode(countryCode: String, phone: String) {
-        verifyCodeRepository.sendVerificationCode(countryCode, phone, _loginResult)
+        verifyCodeRepository.sendVerificationCode(countryCode, phone, _sendCodeResult)
     }
 
 }

@@ -139,7 +139,7 @@ class StartJobsTest : AccountTestBase() {
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(1, pager.currentItem)
         val mobile = "13700000104"
-        VerifyCodeViewModel().also { it.sendVerifyCode("+86", mobile) }.let { await { it.loginResult.value?.takeIf { r -> r.isSuccess } } }
+        VerifyCodeViewModel().also { it.sendVerifyCode("+86", mobile) }.let { await { it.sendCodeResult.value?.takeIf { r -> r.isSuccess } } }
         UserViewModel().loginByChannel(LoginType.PHONE.value, mobile, server.smsCode(mobile), source = 1005)
         await { pager.currentItem.takeIf { it == 3 } }
         UserManager.getInstance().logout()

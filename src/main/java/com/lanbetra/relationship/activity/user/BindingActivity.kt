@@ -103,7 +103,7 @@ class BindingActivity : BaseVMActivity<UserViewModel>() {
     }
 
     override fun observeViewModel() {
-        verifyCodeViewModel.loginResult.observe(this) { result: Resource<*> ->
+        verifyCodeViewModel.sendCodeResult.observe(this) { result: Resource<*> ->
             if (result.isSuccess) {
                 VerificationCodeActivity.start(
                     this, countryCode, phoneNumber, if (bindingType == BindingType.BINDING.value) {

@@ -192,7 +192,7 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
                 ToastUtil.showShort(resource.message)
             }
         }
-        verifyCodeViewModel.loginResult.observe(this) { resource ->
+        verifyCodeViewModel.sendCodeResult.observe(this) { resource ->
             if (resource.isSuccess) {
                 // countryCode and phoneNumber are read when the result arrives, so they hold the
                 // values last set by submitPhone.

@@ -105,7 +105,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.loginResult.observe(this, Observer { resource: Resource<*> ->
+        viewModel.sendCodeResult.observe(this, Observer { resource: Resource<*> ->
             this.onSendCodeResult(resource)
         })
         // inviteData feeds onVerifyResult; loginResult and bindMobileResult feed onLoginResult.
