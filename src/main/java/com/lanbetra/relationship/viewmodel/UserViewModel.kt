@@ -50,7 +50,7 @@ class UserViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * One stream for refreshUser, fetchUser, submitInviteCode and updateUserInfo. Observers of
+     * One stream for loadLocalUser, fetchUser, submitInviteCode and updateUserInfo. Observers of
      * curUser get each result with no tag of its source.
      */
     private val _userResult = MutableLiveData<Resource<User>>()
@@ -60,7 +60,7 @@ class UserViewModel : BaseViewModel<Any>() {
     /**
      * Reads the locally stored user, while fetchUser goes through the repository's refreshUser.
      */
-    fun refreshUser() {
+    fun loadLocalUser() {
         userRepository.loadLocalUser(_userResult)
     }
 

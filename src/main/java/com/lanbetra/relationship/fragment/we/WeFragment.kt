@@ -106,7 +106,7 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     override fun initData() {
-        viewModel.refreshUser()
+        viewModel.loadLocalUser()
         mBind.headerInfo.root.setSafeClickListener {
             AppVipSkuActivity.Launcher.start(requireContext())
         }
