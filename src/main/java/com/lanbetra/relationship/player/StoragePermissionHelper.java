@@ -24,9 +24,9 @@ public class StoragePermissionHelper {
      * 缺少存储权限时先弹窗请求，否则直接回调 true
      */
     public static void requestStoragePermission(PermissionCallback callback) {
-        // hasStoragePermission returns true when a storage permission is denied, so this branch is
+        // isStoragePermissionMissing returns true when a storage permission is denied, so this branch is
         // the missing-permission path.
-        if(hasStoragePermission()) {
+        if(isStoragePermissionMissing()) {
             Activity activity = SoulPermission.getInstance().getTopActivity();
             // With no top activity this returns without ever invoking the callback.
             if (activity == null) return;
@@ -73,7 +73,7 @@ public class StoragePermissionHelper {
     }
 
     // 是否缺少存储权限
-    public static boolean hasStoragePermission() {
+    public static boolean isStoragePermissionMissing() {
         // True means at least one storage permission is denied.
         return PermissionUtil.isAnyPermissionDenied(MyApplication.getInstance(), PermissionUtil.storagePermissions);
     }
