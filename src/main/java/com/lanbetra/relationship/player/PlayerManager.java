@@ -222,8 +222,7 @@ public class PlayerManager {
     }
 
     // 指定 id 的歌曲是否处于暂停状态
-    public boolean isPreparedId(int id) {
-        // Despite the name, this checks whether the song is paused.
+    public boolean isPausedId(int id) {
         return player != null ? player.isPaused(id + "") : false;
     }
 
@@ -244,7 +243,7 @@ public class PlayerManager {
         // Playing pauses, paused resumes, anything else starts the current id, which may be -1.
         if (isPlayingId(getCurrentSongId())) {
             pause();
-        } else if (isPreparedId(getCurrentSongId())) {
+        } else if (isPausedId(getCurrentSongId())) {
             resumeCurrent();
         } else {
             // 按当前歌曲 id 开始播放

@@ -133,7 +133,7 @@ class PlanJobsTest : AccountTestBase() {
         val player = PlayerManager.getInstance()
 
         tap(button)
-        await { player.isPreparedId(id).takeIf { it } }
+        await { player.isPausedId(id).takeIf { it } }
         assertEquals(R.mipmap.icon_play_audio_play, shadowOf(button.drawable).createdFromResId)
         tap(button)
         await { player.isPlayingId(id).takeIf { it } }
