@@ -20,7 +20,7 @@ public class PlaybackStateHelper {
     }
 
     // 当前播放模式的循环标志
-    public static boolean isPlaybackFlagSet() {
+    public static boolean isLoopSet() {
         // False with no player; unlike getPlaybackMode, exceptions here are not caught.
         PlayerControl playerControl =PlayerManager.getInstance().getPlayerControl();
         return playerControl != null ? playerControl.getRepeatMode().isLoop(): false;
@@ -30,25 +30,25 @@ public class PlaybackStateHelper {
     /**
      * @return 模式为 MODE_AUTO_SEQUENCE 且循环标志已设置
      */
-    public static boolean isModeBActive() {
-        return getPlaybackMode() == MODE_AUTO_SEQUENCE && isPlaybackFlagSet();
+    public static boolean isSequenceLooping() {
+        return getPlaybackMode() == MODE_AUTO_SEQUENCE && isLoopSet();
     }
     /**
      * @return 模式为 MODE_AUTO_SEQUENCE 且循环标志未设置
      */
-    public static boolean isModeBIdle() {
-        return getPlaybackMode() == MODE_AUTO_SEQUENCE && !isPlaybackFlagSet();
+    public static boolean isSequenceNotLooping() {
+        return getPlaybackMode() == MODE_AUTO_SEQUENCE && !isLoopSet();
     }
     /**
      * @return 模式为 MODE_SINGLE_LOOP 且循环标志已设置
      */
-    public static boolean isModeAActive() {
-        return getPlaybackMode() == MODE_SINGLE_LOOP && isPlaybackFlagSet();
+    public static boolean isSingleLooping() {
+        return getPlaybackMode() == MODE_SINGLE_LOOP && isLoopSet();
     }/**
      * @return 模式为 MODE_SINGLE_LOOP 且循环标志未设置
      */
-    public static boolean isModeAIdle() {
-        return getPlaybackMode() == MODE_SINGLE_LOOP && !isPlaybackFlagSet();
+    public static boolean isSingleNotLooping() {
+        return getPlaybackMode() == MODE_SINGLE_LOOP && !isLoopSet();
     }
 
 

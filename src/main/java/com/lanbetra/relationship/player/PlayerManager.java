@@ -103,23 +103,23 @@ public class PlayerManager {
                     LogUtils.logVerbose("PlayerListener====onPlayCompletion:" + playedSeconds);
                     // Single-loop without the loop flag restarts from position 0 after the last
                     // song; auto-sequence without the flag advances unless on the last song.
-                    if (PlaybackStateHelper.isModeAIdle()) {
+                    if (PlaybackStateHelper.isSingleNotLooping()) {
                         if (player != null && !player.isPlaylistEmpty()) {
                             if (player.isLastSong()) {
                                 player.seekToPosition(0, true);
                             }
                         }
-                    } else if (PlaybackStateHelper.isModeBIdle()) {
+                    } else if (PlaybackStateHelper.isSequenceNotLooping()) {
                         if (player != null && !player.isPlaylistEmpty()) {
                             if (!player.isLastSong()) {
                                 player.skipToNext();
                             }
                         }
-                    } else if (PlaybackStateHelper.isModeBActive()) {
+                    } else if (PlaybackStateHelper.isSequenceLooping()) {
                         if (player != null && !player.isPlaylistEmpty()) {
                             player.isLastSong();
                         }
-                    } else if (PlaybackStateHelper.isModeAActive()) {
+                    } else if (PlaybackStateHelper.isSingleLooping()) {
                         if (player != null) {
                             player.isPlaylistEmpty();
                         }
