@@ -15,10 +15,10 @@ object QuestionNavigator {
      * 按题目类型和作答状态跳转到对应页面；未登录时先去登录。
      */
     fun navigateToQuestion(
-        categoryId: Int = -1,
+        questionType: Int = -1,
         questionId: Int = -1,
         answerStatus: Int = 0,
-        checkVip: Boolean = false,
+        partnerAnswered: Boolean = false,
         questionImGroupId: String = ""
     ) {
         val activity = ActivityTracker.getInstance().currentActivity
@@ -28,31 +28,31 @@ object QuestionNavigator {
             return
         }
 
-        when (categoryId) {
+        when (questionType) {
             QuestionType.PACKAGE.value -> {
                 GroupQuestionActivity.start(activity, questionId)
             }
             QuestionType.PRACTICE.value, QuestionType.QA.value -> {
-                AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                AnswerCompleteActivity.start(activity, questionType, questionId, questionImGroupId = questionImGroupId)
             }
             QuestionType.GAME.value -> {
                 if (answerStatus == AnswerStatusType.ANSWERED.value) {
-                    if (checkVip) {
-                        AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                    if (partnerAnswered) {
+                        AnswerCompleteActivity.start(activity, questionType, questionId, questionImGroupId = questionImGroupId)
                     } else if (UserManager.getInstance().isGroupActive) {
                         GameAnswerTransitionActivity.start(activity, 2, questionId)
                     } else {
                         GameAnswerTransitionActivity.start(activity, 3, questionId)
                     }
                 } else {
-                    QuestionDetailsActivity.start(activity, categoryId, questionId)
+                    QuestionDetailsActivity.start(activity, questionType, questionId)
                 }
             }
             QuestionType.LEVEL.value -> {
                 if (answerStatus == AnswerStatusType.ANSWERED.value) {
-                    AnswerCompleteActivity.start(activity, categoryId, questionId, questionImGroupId = questionImGroupId)
+                    AnswerCompleteActivity.start(activity, questionType, questionId, questionImGroupId = questionImGroupId)
                 } else {
-                    QuestionDetailsActivity.start(activity, categoryId, questionId)
+                    QuestionDetailsActivity.start(activity, questionType, questionId)
                 }
             }
         }
