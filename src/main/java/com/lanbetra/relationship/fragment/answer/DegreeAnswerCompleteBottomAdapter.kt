@@ -33,14 +33,14 @@ class DegreeAnswerCompleteBottomAdapter(private val inviteCallback: (() -> Unit)
         //绑定组状态
         if (UserManager.getInstance().isGroupActive()) {
             if (entity.isPartner_answer_status) {
-                // State 3 is passed when the partner has answered. State 2 is for a first login,
-                // state 1 otherwise, and state 0 outside a group.
+                // State 3 is passed when the partner has answered. State 2 is when notifications are
+                // enabled, state 1 otherwise, and state 0 outside a group.
                 binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 3, {
                     (context as AnswerCompleteActivity).showChatTab()
                 })
             } else {
-                val isFirstLogin = ActivityUtil.isNotificationEnabled(context)
-                if (isFirstLogin) {
+                val notificationsEnabled = ActivityUtil.isNotificationEnabled(context)
+                if (notificationsEnabled) {
                     binding.invitePartnerView.setInvitePPartnerStyleData(QuestionType.LEVEL.value, 2)
                 } else {
                     // Only state 1 receives inviteCallback, which is null if the adapter was built
