@@ -36,7 +36,7 @@ public class CountdownTimer {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(countdown)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(aLong -> countdown - aLong)
+                .map(elapsed -> countdown - elapsed)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -45,10 +45,10 @@ public class CountdownTimer {
                     }
 
                     @Override
-                    public void onNext(@NonNull Long aLong) {
+                    public void onNext(@NonNull Long secondsLeft) {
                         if (listener != null) {
-                            listener.onTick(aLong);
-                            lastTick = aLong;
+                            listener.onTick(secondsLeft);
+                            lastTick = secondsLeft;
                         }
                     }
 
@@ -77,7 +77,7 @@ public class CountdownTimer {
         /**
          * The value passed is in seconds left, as computed by the lambda in start.
          */
-        void onTick(long millisUntilFinished);
+        void onTick(long secondsLeft);
         void onComplete();
     }
 }

@@ -208,14 +208,14 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
         }
         if (countDownHelper != null) {
             countDownHelper!!.start(60, object : CountdownTimer.CountdownListener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick(secondsLeft: Long) {
                     val st = SimpleText.from(
                         getString(
                             R.string.string_update_ver_code_txt,
-                            millisUntilFinished.toInt()
+                            secondsLeft.toInt()
                         )
                     )
-                    st.first(millisUntilFinished.toString())
+                    st.first(secondsLeft.toString())
                     st.textColor(R.color.main_color)
                     mBind.tvSubmit.text = st
                     // tvSubmit is unclickable while counting and clickable again in onComplete.
