@@ -33,12 +33,12 @@ import com.lanbetra.relationship.view.dialog.PrivacyPolicyAgreeDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Singleton holding privacyAgreed and the callback fired when WeChat or QQ is chosen on the
+ * Singleton holding phoneInfoReady and the callback fired when WeChat or QQ is chosen on the
  * flash-login page.
  */
 public class OneKeyLoginManager {
     // 预取号结果码为1022时为true
-    private boolean privacyAgreed = false;
+    private boolean phoneInfoReady = false;
 
     private static OneKeyLoginManager instance;
 
@@ -85,7 +85,7 @@ public class OneKeyLoginManager {
         toast.setGravity(Gravity.TOP | Gravity.LEFT, DensityUtil.dp2px(40), DensityUtil.dp2px(305));
 
         // 登录页面顶部Logo图
-        Drawable loginBgDrawable = context.getResources().getDrawable(R.mipmap.icon_login_top_logo);
+        Drawable logoDrawable = context.getResources().getDrawable(R.mipmap.icon_login_top_logo);
         // 登录页面自定义返回键图片
         Drawable logoBackDrawable = context.getResources().getDrawable(R.mipmap.icon_login_left_back);
         // 一键登陆按钮图片
@@ -104,24 +104,24 @@ public class OneKeyLoginManager {
         otherLoginView.setTextColor(Color.BLACK);
         otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F);
         // 参数1：是控件的宽度；参数2：是控件的高度
-        RelativeLayout.LayoutParams otherLoginloginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Pinned top-right, 20dp from the top and right edges.
-        otherLoginloginParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        otherLoginloginParams.setMargins(0, DensityUtil.dp2px(20), DensityUtil.dp2px(20), 0);
-        otherLoginView.setLayoutParams(otherLoginloginParams);
+        otherLoginParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        otherLoginParams.setMargins(0, DensityUtil.dp2px(20), DensityUtil.dp2px(20), 0);
+        otherLoginView.setLayoutParams(otherLoginParams);
 
         // 添加自定义控件
-        ImageView logoView = new ImageView(MyApplication.getInstance());
+        ImageView backView = new ImageView(MyApplication.getInstance());
         // Back icon at top-left. Its click handler is attached via addCustomView below, and it is hidden
         // under forced login at the end of this method.
         Drawable returnImg = ContextCompat.getDrawable(context, R.mipmap.icon_login_left_back);
         if (returnImg != null) {
-            logoView.setImageDrawable(returnImg);
+            backView.setImageDrawable(returnImg);
         }
         // 根据图片的原始尺寸展示，不要拉伸或压缩
-        logoView.setAdjustViewBounds(true);
+        backView.setAdjustViewBounds(true);
         // 设置内边距
-        logoView.setPadding(10, 10, 10, 10);
+        backView.setPadding(10, 10, 10, 10);
 
         // 添加布局参数
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -130,7 +130,7 @@ public class OneKeyLoginManager {
 
         // 设置上边距为 20dp
         params.setMargins(DensityUtil.dp2px(20), DensityUtil.dp2px(20), DensityUtil.dp2px(20), 0);
-        logoView.setLayoutParams(params);
+        backView.setLayoutParams(params);
 
         // 添加一个本机登录 等按钮
         TextView agreeGoLoginView = new TextView(MyApplication.getInstance());
@@ -213,7 +213,7 @@ public class OneKeyLoginManager {
                 .setNavReturnBtnOffsetX(15) //设置导航返回图标距离左侧距离
                 .setAuthNavHidden(true)
                 .setAuthNavTransparent(false)
-                .setLogoImgPath(loginBgDrawable) //设置Logo图标
+                .setLogoImgPath(logoDrawable) //设置Logo图标
                 .setLogoWidth(88) //设置Logo宽度
                 .setLogoHeight(88)
                 .setLogoOffsetY(90) //设置Logo高度
@@ -258,7 +258,7 @@ public class OneKeyLoginManager {
                     }
                 })
                 .addCustomView(otherLoginLayout, false, false, null)
-                .addCustomView(logoView, false, false, new ShanYanCustomInterface() {
+                .addCustomView(backView, false, false, new ShanYanCustomInterface() {
                     // Releases first, then finishes PhoneLoginActivity, then redirects from
                     // whatever Activity ActivityTracker reports as current at that moment.
                     @Override
@@ -270,9 +270,9 @@ public class OneKeyLoginManager {
                 });
         // 强制登录时隐藏返回按钮
         if (LoginManager.getInstance().getLoginState() == LoginStateType.FORCED.getValue()) {
-            logoView.setVisibility(View.GONE);
+            backView.setVisibility(View.GONE);
         } else {
-            logoView.setVisibility(View.VISIBLE);
+            backView.setVisibility(View.VISIBLE);
         }
         // Every call creates new views and a new builder. Nothing from an earlier call is reused.
         return builder.build();
@@ -281,8 +281,8 @@ public class OneKeyLoginManager {
      * Written only from callbacks. It stays false until a callback reports 1022, so an early read
      * returns false.
      */
-    public boolean isPrivacyAgreed() {
-        return privacyAgreed;
+    public boolean isPhoneInfoReady() {
+        return phoneInfoReady;
     }
 
     /**
@@ -293,14 +293,14 @@ public class OneKeyLoginManager {
     public void initOneKeyLogin() {
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setDebug(AppConfig.DEBUG);
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(MyApplication.getInstance(), "YOUR_SHANYAN_APP_ID", (code, result) -> {
-            // Only 1022 leads to the second call. Any other result leaves privacyAgreed as it was.
+            // Only 1022 leads to the second call. Any other result leaves phoneInfoReady as it was.
             if (code == 1022) {
                 com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((code1, result1) -> {
                     // Tracks the latest result: 1022 sets it and anything else clears it.
                     if (code1 == 1022) {
-                        privacyAgreed = true;
+                        phoneInfoReady = true;
                     } else {
-                        privacyAgreed = false;
+                        phoneInfoReady = false;
                     }
                 });
             }
@@ -311,13 +311,13 @@ public class OneKeyLoginManager {
      * 预取号接口
      */
     public void requestOneKeyToken(GetPhoneInfoListener preGetMobileListener) {
-        // privacyAgreed is updated before forwarding, so the listener already sees the new value
-        // through isPrivacyAgreed(). A null listener is allowed.
+        // phoneInfoReady is updated before forwarding, so the listener already sees the new value
+        // through isPhoneInfoReady(). A null listener is allowed.
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((code, result) -> {
             if (code == 1022) {
-                privacyAgreed = true;
+                phoneInfoReady = true;
             } else {
-                privacyAgreed = false;
+                phoneInfoReady = false;
             }
             if(preGetMobileListener != null) {
                 preGetMobileListener.getPhoneInfoStatus(code, result);
@@ -360,6 +360,6 @@ public class OneKeyLoginManager {
         /**
          * Receives LoginType.value() of the chosen channel, WECHAT or QQ.
          */
-        void onLoginResult(int loginTypeKye);
+        void onLoginResult(int loginType);
     }
 }

@@ -104,13 +104,13 @@ class PhoneLoginActivity : BaseVMActivity<UserViewModel>() {
 
     override fun initView() {
         // One-key login starts before mBind is created, so nothing on the path through
-        // startOneKeyLogin may touch the binding. If privacy is not yet agreed, the token
-        // request's callback re-checks agreement and starts only if it is now granted.
-        if (OneKeyLoginManager.getInstance().isPrivacyAgreed) {
+        // startOneKeyLogin may touch the binding. If the phone number is not yet ready, the token
+        // request's callback re-checks and starts only if it is ready now.
+        if (OneKeyLoginManager.getInstance().isPhoneInfoReady) {
             startOneKeyLogin()
         } else {
             OneKeyLoginManager.getInstance().requestOneKeyToken { _, _ ->
-                if (OneKeyLoginManager.getInstance().isPrivacyAgreed) {
+                if (OneKeyLoginManager.getInstance().isPhoneInfoReady) {
                     startOneKeyLogin()
                 }
             }

@@ -60,7 +60,7 @@ class LoginJobsTest : AccountTestBase() {
     fun oneTapLoginFindsNoCarrierAndThePhoneFormStays() {
         OneKeyLoginManager.getInstance().initOneKeyLogin()
         val login = loginPage()
-        assertFalse(OneKeyLoginManager.getInstance().isPrivacyAgreed)
+        assertFalse(OneKeyLoginManager.getInstance().isPhoneInfoReady)
         assertFalse(login.isFinishing)
         assertTrue(login.findViewById<View>(R.id.id_input_phone_edit).isShown)
     }
