@@ -35,13 +35,12 @@ object DurationFormatter {
             remaining -= mm * 60 * 1000
             val ss = remaining / 1000
             remaining -= ss * 1000
-            val ms = remaining / 10
+            val hundredths = remaining / 10
 
-            val hhStr = padToTwoDigits(hh)
             val mmStr = padToTwoDigits(mm)
             val ssStr = padToTwoDigits(ss)
 
-            return Triple(mmStr, ssStr, formatTenths(ms))
+            return Triple(mmStr, ssStr, formatHundredths(hundredths))
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -52,6 +51,6 @@ object DurationFormatter {
     private fun padToTwoDigits(value: Long): String =
         if (value >= 10) "$value" else "0$value"
 
-    private fun formatTenths(value: Long): String =
+    private fun formatHundredths(value: Long): String =
         "${value / 10}${value % 10}"
 }
