@@ -6,13 +6,11 @@ package com.lanbetra.relationship.util;
 public class DeviceInfoUtil {
     /** 获取手机型号 */
     public static String getModel() {
-        String model = android.os.Build.MODEL;
-        return model;
+        return android.os.Build.MODEL;
     }
 
     /** 获取手机品牌 */
     public static String getBrand() {
-        String model = android.os.Build.BRAND;
-        return model;
+        return android.os.Build.BRAND;
     }
 }
