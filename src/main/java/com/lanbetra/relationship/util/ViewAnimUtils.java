@@ -20,11 +20,11 @@ public class ViewAnimUtils {
     }
 
     public static void fadeIn(View view, int duration) {
-        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
-        fadeOut.setDuration(duration);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+        fadeIn.setDuration(duration);
         // Cancels a running fade-out of the view, whose end would hide it again.
-        fadeOut.setAutoCancel(true);
-        fadeOut.start();
+        fadeIn.setAutoCancel(true);
+        fadeIn.start();
         view.setVisibility(View.VISIBLE);
     }
 
