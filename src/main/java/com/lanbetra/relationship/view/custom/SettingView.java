@@ -96,8 +96,8 @@ public class SettingView extends ConstraintLayout {
   /**
    * Sets the drawable as given; null clears it, with no fallback icon as in the constructor.
    */
-  public void setRightImg(Drawable leftImgDrawable) {
-    this.rightImg.setImageDrawable(leftImgDrawable);
+  public void setRightImg(Drawable drawable) {
+    this.rightImg.setImageDrawable(drawable);
   }
 
   public void setRightTxt(String text) {
