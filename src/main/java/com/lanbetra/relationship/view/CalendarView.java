@@ -227,24 +227,24 @@ public class CalendarView extends View {
     }
 
 
-    private void onCellClicked(int clickX, int clickY) {
+    private void onCellClicked(int column, int row) {
 
         // Arguments are column and row indexes. Indexes beyond the grid are ignored.
-        if (clickX < 7 && clickY < 6) {
+        if (column < 7 && row < 6) {
             // selectedCell changes even for padding days, while selectedDate changes only for
             // other states.
-            selectedCell = rows[clickY].cells[clickX];
-            State state = rows[clickY].cells[clickX].state;
+            selectedCell = rows[row].cells[column];
+            State state = rows[row].cells[column].state;
             if (state != State.PAST_MONTH_DAY && state != State.NEXT_MONTH_DAY) {
-                if (rows[clickY] != null) {
-                    CustomDate date = rows[clickY].cells[clickX].date;
+                if (rows[row] != null) {
+                    CustomDate date = rows[row].cells[column].date;
                     // This writes the column index into the cell's own CustomDate before the
                     // listener sees it.
-                    date.week = clickX;
+                    date.week = column;
                     if (listener != null) {
                         listener.onDateClicked(date);
                     }
-                    selectedDate = rows[clickY].cells[clickX].date;
+                    selectedDate = rows[row].cells[column].date;
 
                     invalidate();
                 }
