@@ -58,9 +58,8 @@ public abstract class ListFragmentPagerAdapter<T>
     // The index is kept only if the page object equals an element of items; otherwise the pager
     // drops and recreates that page.
     int index = this.items.indexOf(object);
-    // POSITION_NONE
     if (index == -1) {
-      return -2;
+      return POSITION_NONE;
     }
     return index;
   }

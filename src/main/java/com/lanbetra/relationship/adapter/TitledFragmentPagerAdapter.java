@@ -36,8 +36,7 @@ public class TitledFragmentPagerAdapter
   @Override
   public int getItemPosition(@NonNull Object object)
   {
-    // POSITION_NONE
-    return -2;
+    return POSITION_NONE;
   }
 
   @Override
