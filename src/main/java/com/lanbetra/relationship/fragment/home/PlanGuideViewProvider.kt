@@ -3,6 +3,7 @@ package com.lanbetra.relationship.fragment.home
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.binioter.guideview.Component
 import com.lanbetra.relationship.R
@@ -17,9 +18,7 @@ class PlanGuideViewProvider : Component {
         val context = inflater.context
 
         val layout = androidx.appcompat.widget.LinearLayoutCompat(context);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the column spans the full width and wraps
-        // its height.
-        val layoutLp = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-1, -2)
+        val layoutLp = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout.orientation = androidx.appcompat.widget.LinearLayoutCompat.VERTICAL
         layout.gravity = Gravity.CENTER
         layout.layoutParams = layoutLp
@@ -29,7 +28,7 @@ class PlanGuideViewProvider : Component {
             androidx.appcompat.widget.AppCompatTextView(context);
         textContentTv.setTextAppearance(R.style.Widget_App_Text_White_LargeContent)
         val textLp =
-            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
+            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         textLp.topMargin = 26.toPx()
         textContentTv.text = context.getString(R.string.string_customized_plan_generated_for_you_according_to_the_questionnaire_txt);
         textContentTv.layoutParams = textLp
@@ -38,7 +37,7 @@ class PlanGuideViewProvider : Component {
             com.coorchice.library.SuperTextView(context);
         buttonTv.setTextAppearance(R.style.Widget_App_Text_White_MediumContent)
         val buttonLp =
-            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -2)
+            androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         buttonLp.topMargin = 26.toPx()
         buttonTv.setPadding(24.toPx(), 8.toPx(), 24.toPx(), 8.toPx());
         buttonTv.text = context.getString(R.string.string_my_know_txt)
@@ -57,11 +56,11 @@ class PlanGuideViewProvider : Component {
     }
 
     override fun getAnchor(): Int {
-        return 4;
+        return Component.ANCHOR_TOP;
     }
 
     override fun getFitPosition(): Int {
-        return 32;
+        return Component.FIT_END;
     }
 
     override fun getXOffset(): Int {
