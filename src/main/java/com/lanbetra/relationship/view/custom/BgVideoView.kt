@@ -2,6 +2,7 @@ package com.lanbetra.relationship.view.custom
 
 import android.content.Context
 import android.graphics.Color
+import android.media.MediaPlayer
 import android.net.Uri
 import android.util.AttributeSet
 import android.widget.VideoView
@@ -64,8 +65,8 @@ class BgVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
             }
             view.setOnPreparedListener {
                 it.setOnInfoListener { _, what, _ ->
-                    // 3 = MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START: drop the placeholder background
-                    if (what == 3) {
+                    // drop the placeholder background
+                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         view.setBackgroundColor(Color.TRANSPARENT)
                     }
                     true
