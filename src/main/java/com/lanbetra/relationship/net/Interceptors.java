@@ -164,7 +164,7 @@ public class Interceptors {
         try {
             int sdkVersion = android.os.Build.VERSION.SDK_INT;
             // WebSettings.getDefaultUserAgent exists only from API 17.
-            if (sdkVersion >= 17) {
+            if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     userAgent = WebSettings.getDefaultUserAgent(MyApplication.getInstance());
                 } catch (Exception e) {
