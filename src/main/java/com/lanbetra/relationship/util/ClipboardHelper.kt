@@ -2,6 +2,7 @@ package com.lanbetra.relationship.util
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import com.lanbetra.relationship.MyApplication
 
 object ClipboardHelper {
@@ -9,7 +10,7 @@ object ClipboardHelper {
         if (text != null) {
             try {
                 val cm = MyApplication.getInstance()
-                    ?.getSystemService("clipboard") as ClipboardManager
+                    ?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("data", text)
                 cm.setPrimaryClip(clipData)
                 ToastUtil.showShortCentered("复制成功")
