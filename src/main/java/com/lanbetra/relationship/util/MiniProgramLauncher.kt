@@ -11,6 +11,6 @@ fun openMiniProgram(context: Context, path: String?) {
     val req = WXLaunchMiniProgram.Req()
     req.userName = "YOUR_MINI_PROGRAM_ID"
     req.path = path
-    req.miniprogramType = 0
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     api.sendReq(req)
 }
