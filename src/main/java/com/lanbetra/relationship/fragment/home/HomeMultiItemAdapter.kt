@@ -28,6 +28,7 @@ import com.lanbetra.relationship.databinding.HomeSeeMoreBinding
 import com.lanbetra.relationship.databinding.HomeShareInviteBinding
 import com.lanbetra.relationship.databinding.HomeTitleQuestionnaireBinding
 import com.lanbetra.relationship.databinding.HomeTryMemberBinding
+import com.lanbetra.relationship.enums.AnswerStatusType
 import com.lanbetra.relationship.ext.getQuestionTypeName
 import com.lanbetra.relationship.ext.setSafeClickListener
 import com.lanbetra.relationship.ext.toPx
@@ -485,7 +486,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         binding.tvContentTop.text = getQuestionTypeName(entity.question_type)
         binding.tvContentBottom.text = entity.title
         // Dealing with Answered and Waiting for Response
-        if (entity.answer_status == 1) {
+        if (entity.answer_status == AnswerStatusType.ANSWERED.value) {
             binding.tvAnswered.visibility = View.VISIBLE
             binding.tvAnswer.visibility = View.GONE
         } else {
