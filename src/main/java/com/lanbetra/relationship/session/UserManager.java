@@ -157,7 +157,7 @@ public class UserManager {
     }
 
     public User readCachedUser() {
-        return (User) PaperCacheKt.read2("user_info_key");
+        return PaperCacheKt.read2("user_info_key");
     }
 
     public String getUserId() {
