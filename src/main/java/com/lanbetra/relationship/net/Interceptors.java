@@ -125,7 +125,7 @@ public class Interceptors {
             // request runs.
             commonParams.put("is_question_type", ConfigManager.getInstance().getConfig().getQuestion_type() + "");
             for (String commonKey : commonParams.keySet())
-                urlBuilder.addQueryParameter(commonKey, (String) commonParams.get(commonKey));
+                urlBuilder.addQueryParameter(commonKey, commonParams.get(commonKey));
 
             Request.Builder newBuilder = request.newBuilder();
             HttpUrl.Builder newUrl = urlBuilder;
