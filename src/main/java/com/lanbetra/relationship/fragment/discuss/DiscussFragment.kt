@@ -33,7 +33,7 @@ class DiscussFragment : BaseMvvmFragment<DiscussViewModel>() {
             // A non-VIP user can open only items flagged vip-free. Any other tap opens the VIP
             // purchase screen.
             setOnItemClickListener { adapter, _, position ->
-                val item = adapter.getItem(position) as TopicDialogueEntity?
+                val item = adapter.getItem(position)
                 item?.let {
                     if(!UserManager.getInstance().isVip&&!it.isVip_free){
                         AppVipSkuActivity.Launcher.start(context)
