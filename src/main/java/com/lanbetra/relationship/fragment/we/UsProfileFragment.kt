@@ -12,7 +12,6 @@ import com.lanbetra.relationship.activity.mark.MarkTypeActivity
 import com.lanbetra.relationship.activity.mark.MarkViewModel
 import com.lanbetra.relationship.activity.share.ShareAnniversaryActivity
 import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
-import com.lanbetra.relationship.bean.MarkDateBean
 import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.ButtonBarBinding
 import com.lanbetra.relationship.databinding.UsProfileBinding
@@ -59,7 +58,7 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
         )
         // The bean may be null, so each menu action below null-checks it before use.
         markDateAdapter.addOnItemChildClickListener(R.id.special_more_edit_img) { adapter, view, position ->
-            val markDateBean = adapter.getItem(position) as MarkDateBean?
+            val markDateBean = adapter.getItem(position)
             BottomMenu.show(arrayOf("重新编辑", "删除", "取消"))
                 .setOnBackPressedListener { dialog ->
                     dialog?.dismiss()
