@@ -12,7 +12,6 @@ import com.lanbetra.relationship.activity.mark.MarkTypeActivity
 import com.lanbetra.relationship.activity.mark.MarkViewModel
 import com.lanbetra.relationship.activity.share.ShareAnniversaryActivity
 import com.lanbetra.relationship.adapter.grid.GridSpacingItemDecoration
-import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.databinding.ButtonBarBinding
 import com.lanbetra.relationship.databinding.UsProfileBinding
 import com.lanbetra.relationship.enums.MarkDateType
@@ -124,7 +123,7 @@ class UsProfileFragment : BaseMvvmFragment<UserViewModel>() {
     override fun observeViewModel() {
         viewModel.curUser.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
-                (resource.data as User?)?.let { user ->
+                resource.data?.let { user ->
                     user.group_info?.together_days?.let { day ->
                         if (day > 0) {
                             mBind.clBottom.visibility = View.VISIBLE
