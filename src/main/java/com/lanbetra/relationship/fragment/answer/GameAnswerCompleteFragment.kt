@@ -32,8 +32,8 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
     }
     private val mAdapterHeader by lazy(LazyThreadSafetyMode.NONE) {
         GameAnswerHeaderAdapter().apply {
-            addOnItemChildClickListener(R.id.shadowLayoutShare) { a, _, p ->
-                ShareAnswerCompleteActivity.start(requireContext(), a.items[p] as QuestionDetailPageEntity)
+            addOnItemChildClickListener(R.id.shadowLayoutShare) { adapter, _, position ->
+                ShareAnswerCompleteActivity.start(requireContext(), adapter.items[position])
             }
         }
     }
