@@ -61,7 +61,7 @@ class GameAnswerFragment: BaseMvvmFragment<QuestionDetailsViewModel>() {
         mBind.recyclerView.addItemDecoration(mItemDecoration)
         mBind.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            (adapter.items as List<QuestionDetailEntity.OptionsEntity>).forEachIndexed { index, option ->
+            adapter.items.forEachIndexed { index, option ->
                 option.isSelected = if (index == position) 2 else 1
             }
             // The answer is cached under its question's id, so a new pick replaces the old one.
