@@ -39,10 +39,10 @@ public class CustomTabLayout extends FrameLayout {
     }
 
     private void bindTabView(int position, View tabView) {
-        TextView tabTitle = (TextView) tabView.findViewById(R.id.tv_tab_title);
+        TextView tabTitle = tabView.findViewById(R.id.tv_tab_title);
         tabTitle.setText(tabs.get(position).getTitle());
 
-        ImageView iconView = (ImageView) tabView.findViewById(R.id.iv_tab_icon);
+        ImageView iconView = tabView.findViewById(R.id.iv_tab_icon);
         int currentIcon = tabs.get(position).getUnSelectDefaultIcon();
         String unselectUrl = tabs.get(position).getIcon_url();
         tabs.get(position).getActtive_url();
@@ -99,7 +99,7 @@ public class CustomTabLayout extends FrameLayout {
             // Counts over 99 show "99+"; zero or less hides the badge.
             if (position < tabCount) {
                 View tabView = tabContainer.getChildAt(position);
-                TextView bageView = (TextView) tabView.findViewById(R.id.iv_tab_point);
+                TextView bageView = tabView.findViewById(R.id.iv_tab_point);
                 if (bageCount > 0) {
                     bageView.setVisibility(View.VISIBLE);
                 } else {
@@ -121,11 +121,11 @@ public class CustomTabLayout extends FrameLayout {
             View tabView = tabContainer.getChildAt(i);
             boolean isSelect = i == currentTab;
 
-            TextView tabTitle = (TextView) tabView.findViewById(R.id.tv_tab_title);
+            TextView tabTitle = tabView.findViewById(R.id.tv_tab_title);
             TabBean currentBean = tabs.get(i);
             tabTitle.setTextColor(isSelect ? currentBean.getSelectTextColor() : currentBean.getUnSelectTextColor());
 
-            ImageView iconView = (ImageView) tabView.findViewById(R.id.iv_tab_icon);
+            ImageView iconView = tabView.findViewById(R.id.iv_tab_icon);
             // Remote icons need both URLs; with either missing, both states use the local default
             // icons.
             if (!TextUtils.isEmpty(currentBean.getActtive_url()) && !TextUtils.isEmpty(currentBean.getIcon_url())) {
