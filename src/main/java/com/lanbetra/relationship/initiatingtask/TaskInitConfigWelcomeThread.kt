@@ -6,7 +6,6 @@ import com.lanbetra.relationship.appContext
 import com.lanbetra.relationship.bean.EXPEntity
 import com.lanbetra.relationship.bean.ObEntity
 import com.lanbetra.relationship.config.AppConfig
-import com.lanbetra.relationship.repository.UserRepository
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.share.ShareUtil
 import com.lanbetra.relationship.util.AssetTextUtil
@@ -44,7 +43,6 @@ class TaskInitConfigWelcomeThread : Task("init_config_welcome_thread", true) {
                 ExpEntityListToken().getType()))
         write2("ob_questionnaire_detail", Gson().fromJson<ObEntity>(AssetTextUtil.readAssetText(appContext, "question_a_1.0.0.json"), ObEntity::class.java))
         ShareImageUtil.copyShareImage()
-        val userRepository by lazy { UserRepository() }
         UnicornManager.initSdk()
     }
 }
