@@ -128,8 +128,7 @@ public class Interceptors {
                 urlBuilder.addQueryParameter(commonKey, commonParams.get(commonKey));
 
             Request.Builder newBuilder = request.newBuilder();
-            HttpUrl.Builder newUrl = urlBuilder;
-            newBuilder.url(String.valueOf(newUrl));
+            newBuilder.url(String.valueOf(urlBuilder));
             return chain.proceed(newBuilder.build());
         };
     }
