@@ -84,8 +84,7 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
         if (event?.eventCode == 14) {
             // inviteView is null until the bottom item has been bound, so event code 14 may do
             // nothing.
-            val entity = mAdapterBottom.inviteView
-            entity?.hideTipsButton()
+            mAdapterBottom.inviteView?.hideTipsButton()
         }
     }
 
