@@ -74,8 +74,6 @@ class HomeRepository : BaseRepository() {
 
         private fun handleResult(result: BaseResult<List<HomeEntity>>?) {
             if (result != null && result.result != null) {
-                val data = homeEntity
-
                 // While the group is active, items tagged share_resource are removed before
                 // publishing.
                 if (result.result.isNotEmpty() && UserManager.getInstance().isGroupActive) {
@@ -87,10 +85,10 @@ class HomeRepository : BaseRepository() {
                             iterator.remove()
                         }
                     }
-                    data.value = Resource(true, result.result)
+                    homeEntity.value = Resource(true, result.result)
 
                 } else {
-                    data.value = Resource(true, result.result)
+                    homeEntity.value = Resource(true, result.result)
                 }
             } else {
                 homeEntity.value = Resource(true, null)
