@@ -143,10 +143,9 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
     }
 
     override fun observeViewModel() {
-        val vm = viewModel
         // Equal consecutive results are skipped. Every result that gets through closes the loading
         // dialog and the refresh indicator, whether or not it succeeded.
-        vm.homeEntityList.distinctUntilChanged().observe(viewLifecycleOwner) { resource ->
+        viewModel.homeEntityList.distinctUntilChanged().observe(viewLifecycleOwner) { resource ->
             DialogUtil.dismissWait()
             mBind.refreshLayout.finishRefresh()
             if (resource.isSuccess) {
@@ -165,7 +164,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
                 mBind.recyclerView.visibility = View.GONE
             }
         }
-        vm.refreshState.observe(viewLifecycleOwner) {
+        viewModel.refreshState.observe(viewLifecycleOwner) {
             mBind.refreshLayout.finishRefresh()
         }
         userViewModel.curUser.observe(viewLifecycleOwner) { resource ->
