@@ -128,11 +128,9 @@ class SingleAnswerFragment : BaseMvvmFragment<QuestionDetailsViewModel>() {
                     3,
                     {
                         //点击跳转聊天室Tab
-                        val activity = requireActivity()
                         // Assumes the host is AnswerCompleteActivity; any other host throws
                         // ClassCastException on click.
-                        val answerComplete = activity as AnswerCompleteActivity
-                        answerComplete.showChatTab()
+                        (requireActivity() as AnswerCompleteActivity).showChatTab()
                     })
             }
         }
