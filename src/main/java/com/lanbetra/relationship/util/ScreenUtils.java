@@ -22,8 +22,7 @@ public class ScreenUtils {
         } else {
             float density = displayMetrics.density;
             // Truncates toward zero. 1080 px at density 2.75 is 392.7, which returns 392.
-            int dpi = (int) (pxWidth / density);
-            return dpi;
+            return (int) (pxWidth / density);
         }
     }
 }
