@@ -41,8 +41,7 @@ class AvatarImageOverView @JvmOverloads constructor(context: Context?, attrs: At
             } else {
                 right += (childW * overlapRatio).toInt()
             }
-            val r2 = right
-            child.layout(leftOffset, 0, r2, childH)
+            child.layout(leftOffset, 0, right, childH)
             leftOffset += (childW * overlapRatio).toInt()
         }
     }
