@@ -36,16 +36,16 @@ class GameAnswerContentAdapter :
         // Each missing id gets its own fallback (-1 to -4), so two missing values never compare
         // equal. For example, with no master guess and no slave answer, -2 != -3 and the row
         // counts as wrong, not correct.
-        val aId = item.master_answer?.option_id ?: -1
-        val bId = item.master_guess?.option_id ?: -2
-        val a = item.master_answer?.avatar ?: ""
+        val masterAnswerId = item.master_answer?.option_id ?: -1
+        val masterGuessId = item.master_guess?.option_id ?: -2
+        val masterAvatar = item.master_answer?.avatar ?: ""
 
-        val cId = item.slave_answer?.option_id ?: -3
-        val dId = item.slave_guess?.option_id ?: -4
-        val b = item.slave_answer?.avatar ?: ""
+        val slaveAnswerId = item.slave_answer?.option_id ?: -3
+        val slaveGuessId = item.slave_guess?.option_id ?: -4
+        val slaveAvatar = item.slave_answer?.avatar ?: ""
 
         // The master's guess is checked against the slave's own answer
-        if (bId == cId) {
+        if (masterGuessId == slaveAnswerId) {
             setIcon(binding.civAnswerStart, true)
             // A correct guess hides the reveal group. A wrong one shows the slave's real answer
             // and avatar.
@@ -55,17 +55,17 @@ class GameAnswerContentAdapter :
             setIcon(binding.civAnswerStart, false)
             binding.groupAnswerStart.visibility = View.VISIBLE
 
-            val c = item.slave_answer?.option_content ?: ""
-            binding.stvAnswerStart.text = c
-            GlideImageUtil.loadUrl(context, b, binding.civAnswerAvatarStart)
+            val slaveAnswerText = item.slave_answer?.option_content ?: ""
+            binding.stvAnswerStart.text = slaveAnswerText
+            GlideImageUtil.loadUrl(context, slaveAvatar, binding.civAnswerAvatarStart)
         }
-        val d = item.master_guess?.option_content ?: ""
+        val masterGuessText = item.master_guess?.option_content ?: ""
         // The guess text is set whether or not the guess matched.
-        binding.tvAnswerStart.text = d
+        binding.tvAnswerStart.text = masterGuessText
 
 
         // The slave's guess is checked against the master's own answer
-        if (aId == dId) {
+        if (masterAnswerId == slaveGuessId) {
             setIcon(binding.civAnswerEnd, true)
             // This mirrors the start side: on a wrong guess it reveals the master's real answer
             // and avatar.
@@ -74,12 +74,12 @@ class GameAnswerContentAdapter :
             setIcon(binding.civAnswerEnd, false)
             binding.groupAnswerEnd.visibility = View.VISIBLE
 
-            val c = item.master_answer?.option_content ?: ""
-            binding.stvAnswerEnd.text = c
-            GlideImageUtil.loadUrl(context, a, binding.civAnswerAvatarEnd)
+            val masterAnswerText = item.master_answer?.option_content ?: ""
+            binding.stvAnswerEnd.text = masterAnswerText
+            GlideImageUtil.loadUrl(context, masterAvatar, binding.civAnswerAvatarEnd)
         }
-        val d2 = item.slave_guess?.option_content ?: ""
-        binding.tvAnswerEnd.text = d2
+        val slaveGuessText = item.slave_guess?.option_content ?: ""
+        binding.tvAnswerEnd.text = slaveGuessText
 
 
     }
