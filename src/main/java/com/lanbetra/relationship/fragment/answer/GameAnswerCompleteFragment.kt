@@ -88,21 +88,21 @@ class GameAnswerCompleteFragment : BaseMvvmFragment<QuestionDetailsViewModel>() 
         }
     }
 
-    private fun submitResult(f: Resource<QuestionDetailPageEntity>) {
+    private fun submitResult(resource: Resource<QuestionDetailPageEntity>) {
         // The empty view is switched on when a result arrives, so a failed or null result shows
         // the retry view.
         mAdapter.setEmptyViewEnable(true)
 
-        if (f.isSuccess) {
-            val d = f.data
-            if (d == null) {
+        if (resource.isSuccess) {
+            val page = resource.data
+            if (page == null) {
                 mAdapterHeader.submitList(null)
                 mAdapter.submitList(null)
                 mAdapterBottom.submitList(null)
             } else {
-                mAdapterHeader.submitList(listOf(d))
-                mAdapter.submitList(d.question_list)
-                mAdapterBottom.submitList(listOf(d))
+                mAdapterHeader.submitList(listOf(page))
+                mAdapter.submitList(page.question_list)
+                mAdapterBottom.submitList(listOf(page))
             }
         } else {
             // A failure clears all three lists, so no earlier page stays next to the empty view.
