@@ -546,7 +546,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
     private fun bindInviteFriendsData(
         binding: HomeShareInviteBinding,
         entity: HomeEntity.ShareInviteEntity?,
-        entity1: HomeEntity.ShareInviteEntity?,
+        shareInfo: HomeEntity.ShareInviteEntity?,
     ) {
         entity?.let { data ->
             GlideImageUtil.loadUrl(context,data.background_image, binding.bgImage)
@@ -556,7 +556,7 @@ class HomeMultiItemAdapter(data: List<HomeEntity>, private val planViewModel: Pl
         // The share data is read when tapped, not when bound. The share goes to WeChat friends
         // through ShareSDK.
         binding.button.setSafeClickListener {
-            entity1?.let { data ->
+            shareInfo?.let { data ->
                 ShareUtil.getInstance().shareWeb(
                     Wechat.NAME, data.share_url, data.share_title, data.share_sub_title,
                     data.share_icon
