@@ -28,25 +28,25 @@ class HomeAudioFrequencyAdapter : BaseQuickAdapter<CourseInfo, HomeAudioFrequenc
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: CourseInfo?) {
         item?.let { info ->
-            val u = holder.mBind
+            val binding = holder.mBind
 
             // 1. 加载主图
-            GlideImageUtil.loadUrl(context, info.thumb_img, u.avatarImage)
+            GlideImageUtil.loadUrl(context, info.thumb_img, binding.avatarImage)
 
             // 2. 设置标签 (New/Vip)
             TopicItemBinder.updateCrownOrNewBadge(
                 context,
                 info.is_new,
                 info.isVip_free,
-                u.checkIcon
+                binding.checkIcon
             )
 
             // 3. 设置文本
-            u.titleText.text = info.title
-            u.subTitleText.text = info.main_duration
+            binding.titleText.text = info.title
+            binding.subTitleText.text = info.main_duration
 
             // 4. 点击事件
-            u.root.setSafeClickListener {
+            binding.root.setSafeClickListener {
                 // Users without VIP who open an item whose isVip_free is false go to the purchase
                 // screen. Everyone else goes straight to playback.
                 if (!UserManager.getInstance().isVip && !info.isVip_free) {

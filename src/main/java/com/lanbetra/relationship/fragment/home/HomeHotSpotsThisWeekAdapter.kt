@@ -37,66 +37,66 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
 
     override fun onBindViewHolder(holder: VH, position: Int, item: PackQuestionEntity?) {
         item?.let { entity ->
-            val u = holder.mBind
+            val binding = holder.mBind
 
 
             // Widths are set here and never reset. This holds because mPage is fixed for the
             // adapter's life.
             if (mPage == 1){
-                val layoutParams = u.container.layoutParams
+                val layoutParams = binding.container.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                u.container.layoutParams = layoutParams
+                binding.container.layoutParams = layoutParams
 
                 // The cast requires the card's parent to be a LinearLayoutCompat. Any other parent
                 // throws ClassCastException.
-                val params = u.cardView.layoutParams as LinearLayoutCompat.LayoutParams
+                val params = binding.cardView.layoutParams as LinearLayoutCompat.LayoutParams
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                u.cardView.layoutParams = params
+                binding.cardView.layoutParams = params
             }
 
             // 1. 加载图片
-            GlideImageUtil.loadUrl(context, entity.image, u.avatarImage)
+            GlideImageUtil.loadUrl(context, entity.image, binding.avatarImage)
 
             // 2. 设置标签 (Vip/New)
             TopicItemBinder.updateCrownOrNewBadge(
                 context,
                 entity.is_new,
                 entity.isVip_free,
-                u.image
+                binding.image
             )
 
 
 
             // 3. 设置类型文本
-            u.dayCountText.text = getQuestionTypeName(entity.question_type)
+            binding.dayCountText.text = getQuestionTypeName(entity.question_type)
 
             // 4. 设置标题
-            u.firstNameText.text = entity.title
+            binding.firstNameText.text = entity.title
 
-            u.coupleAvatar.setItemData(entity.group_image)
+            binding.coupleAvatar.setItemData(entity.group_image)
 
 
             // 5. 设置题目数量
             if (QuestionType.PACKAGE.value == entity.question_type) {
-                u.secondNameText.visibility = View.VISIBLE
-                u.secondNameText.text =
+                binding.secondNameText.visibility = View.VISIBLE
+                binding.secondNameText.text =
                     context.getString(R.string.string_question_num, entity.question_num)
             } else {
-                u.secondNameText.visibility = View.GONE
+                binding.secondNameText.visibility = View.GONE
             }
 
             // The icon is set even when secondNameText is GONE, so a recycled holder has the right
             // icon once it becomes visible again.
             if (entity.isAnswer_status == AnswerStatusType.ANSWERED.value) {
-                u.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.img_questionnaire_state_answered),
                     null,
                     null,
                     null
                 )
-                u.tipText.text = context.getString(R.string.string_view_answers_txt)
+                binding.tipText.text = context.getString(R.string.string_view_answers_txt)
             } else {
-                u.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.secondNameText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.img_home_hot_spots_this_week_questionnaire
@@ -106,7 +106,7 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
                     null
                 )
                 // For unanswered items the prompt depends only on VIP status, not on isVip_free.
-                u.tipText.text = context.getString(
+                binding.tipText.text = context.getString(
                     if (UserManager.getInstance().isVip) R.string.string_question_answering_txt else R.string.string_tap_to_unlock_txt
                 )
             }
@@ -114,10 +114,10 @@ class HomeHotSpotsThisWeekAdapter(private val mPage: Int = 0 ):
 
 
 
-            u.coupleAvatar.setItemData(entity.group_image)
+            binding.coupleAvatar.setItemData(entity.group_image)
 
             // 6. 点击跳转
-            u.root.setSafeClickListener {
+            binding.root.setSafeClickListener {
                 // Same gate as the audio list: users without VIP go to purchase unless isVip_free
                 // is true.
                 if (!UserManager.getInstance().isVip && !entity.isVip_free) {
