@@ -239,8 +239,8 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel>() {
         // Whole days elapsed, rounded down. A stored time 3 days 23 hours ago gives 3 and shows
         // the ad; 4 days gives 4 and hides it. A stored time in the future gives a negative count,
         // which also shows it.
-        val d = (currentTimeMillis - initTime) / (24 * 60 * 60 * 1000L)
-        return d <= 3
+        val elapsedDays = (currentTimeMillis - initTime) / (24 * 60 * 60 * 1000L)
+        return elapsedDays <= 3
     }
 
     private fun showSignAd() {
