@@ -46,9 +46,9 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
                 if (binding.calendarView.curYear == year && binding.calendarView.curMonth == month) View.INVISIBLE else View.VISIBLE;
         }
 
-        private fun onUserLoaded(fragment: UsActivityFragment, it: Resource<User>) {
+        private fun onUserLoaded(fragment: UsActivityFragment, resource: Resource<User>) {
             // A null payload changes nothing, so previously shown values stay.
-            it.data?.let {
+            resource.data?.let {
                 fragment.mBinding.titleTV.text = it.nickname;
 
                 GlideImageUtil.loadUrl(fragment.requireActivity(), it.avatar, fragment.mBinding.ciRightAvatar)
@@ -80,34 +80,34 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
 
         private fun onActiveCalendarsLoaded(
             fragment: UsActivityFragment,
-            it: Resource<List<ActiveCalendar>>
+            resource: Resource<List<ActiveCalendar>>
         ) {
             // A failed load keeps the existing marks.
-            if (it.isSuccess) {
-                val aData = it.data;
+            if (resource.isSuccess) {
+                val activeDays = resource.data;
                 // A null or empty list only calls clearSchemeDate() and passes no marks.
-                if (aData.isNullOrEmpty()) {
+                if (activeDays.isNullOrEmpty()) {
                     fragment.mBinding.calendarView.clearSchemeDate();
                 } else {
                     // Keys come from the scheme's toString, so entries producing the same key keep
                     // only the last one.
                     val markCalendars = HashMap<String, Calendar>();
-                    for (v in aData) {
-                        val date = v.date;
+                    for (activeDay in activeDays) {
+                        val date = activeDay.date;
                         // Each part is parsed with toInt, which throws NumberFormatException on a
                         // non-numeric part.
-                        val d = date.splitDate()
+                        val dateParts = date.splitDate()
                         markCalendars[fragment.createScheme(
-                            d.first.toInt(),
-                            d.second.toInt(),
-                            d.third.toInt(),
-                            v.type.toString()
+                            dateParts.first.toInt(),
+                            dateParts.second.toInt(),
+                            dateParts.third.toInt(),
+                            activeDay.type.toString()
                         ).toString()] =
                             fragment.createScheme(
-                                d.first.toInt(),
-                                d.second.toInt(),
-                                d.third.toInt(),
-                                v.type.toString()
+                                dateParts.first.toInt(),
+                                dateParts.second.toInt(),
+                                dateParts.third.toInt(),
+                                activeDay.type.toString()
                             );
                     }
                     fragment.mBinding.calendarView.clearSchemeDate();
@@ -120,12 +120,12 @@ class UsActivityFragment : BaseMvvmFragment<UserViewModel>() {
     private lateinit var mBinding: CalendarBinding
 
     private fun createScheme(year: Int, month: Int, day: Int, scheme: String): Calendar {
-        val obj = Calendar();
-        obj.year = year;
-        obj.month = month;
-        obj.day = day;
-        obj.scheme = scheme;
-        return obj;
+        val calendar = Calendar();
+        calendar.year = year;
+        calendar.month = month;
+        calendar.day = day;
+        calendar.scheme = scheme;
+        return calendar;
     }
 
     private var journeyInfo: User.JourneyInfo? = null;
