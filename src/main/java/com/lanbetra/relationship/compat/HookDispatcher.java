@@ -35,80 +35,80 @@ public class HookDispatcher {
         try {
             // Every hook receives this tag, the caller's package plus a suffix. For example,
             // "com.example.app" becomes "com.example.app_invoke".
-            String p = packageName + "_invoke";
+            String tag = packageName + "_invoke";
 
             // Arguments are cast by position to the hooked signature. A mismatched array throws
             // ClassCastException or ArrayIndexOutOfBoundsException, and the catch below does not
             // handle either.
             if (method.equals(LocationCompat.getLastKnownLocationMethod)) {
-                return LocationCompat.getLastKnownLocation(p, (LocationManager) object, (String) args[0]);
+                return LocationCompat.getLastKnownLocation(tag, (LocationManager) object, (String) args[0]);
             } else if (method.equals(LocationCompat.requestLocationUpdatesMethod)) {
                 // Void hooks fall through to the final return, so the caller gets null, as a void
                 // Method.invoke would give.
-                LocationCompat.requestLocationUpdates(p, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (LocationListener) args[3]);
+                LocationCompat.requestLocationUpdates(tag, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (LocationListener) args[3]);
             } else if (method.equals(LocationCompat.requestLocationUpdatesLooperMethod)) {
-                LocationCompat.requestLocationUpdatesWithLooper(p, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (LocationListener) args[3], (Looper) args[4]);
+                LocationCompat.requestLocationUpdatesWithLooper(tag, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (LocationListener) args[3], (Looper) args[4]);
             } else if (method.equals(LocationCompat.requestLocationUpdatesCriteriaLooperMethod)) {
-                LocationCompat.requestLocationUpdatesCriteriaListener(p, (LocationManager) object, (Long) args[0], (Float) args[1], (Criteria) args[2], (LocationListener) args[3], (Looper) args[4]);
+                LocationCompat.requestLocationUpdatesCriteriaListener(tag, (LocationManager) object, (Long) args[0], (Float) args[1], (Criteria) args[2], (LocationListener) args[3], (Looper) args[4]);
             } else if (method.equals(LocationCompat.requestLocationUpdatesIntentMethod)) {
-                LocationCompat.requestLocationUpdatesIntent(p, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (PendingIntent) args[3]);
+                LocationCompat.requestLocationUpdatesIntent(tag, (LocationManager) object, (String) args[0], (Long) args[1], (Float) args[2], (PendingIntent) args[3]);
             } else if (method.equals(LocationCompat.requestLocationUpdatesCriteriaIntentMethod)) {
-                LocationCompat.requestLocationUpdatesCriteriaIntent(p, (LocationManager) object, (Long) args[0], (Float) args[1], (Criteria) args[2], (PendingIntent) args[3]);
+                LocationCompat.requestLocationUpdatesCriteriaIntent(tag, (LocationManager) object, (Long) args[0], (Float) args[1], (Criteria) args[2], (PendingIntent) args[3]);
             } else if (method.equals(LocationCompat.requestSingleUpdateLooperMethod)) {
-                LocationCompat.requestSingleUpdateProviderListener(p, (LocationManager) object, (String) args[0], (LocationListener) args[1], (Looper) args[2]);
+                LocationCompat.requestSingleUpdateProviderListener(tag, (LocationManager) object, (String) args[0], (LocationListener) args[1], (Looper) args[2]);
             } else if (method.equals(LocationCompat.requestSingleUpdateCriteriaLooperMethod)) {
-                LocationCompat.requestSingleUpdateCriteriaListener(p, (LocationManager) object, (Criteria) args[0], (LocationListener) args[1], (Looper) args[2]);
+                LocationCompat.requestSingleUpdateCriteriaListener(tag, (LocationManager) object, (Criteria) args[0], (LocationListener) args[1], (Looper) args[2]);
             } else if (method.equals(LocationCompat.requestSingleUpdateCriteriaIntentMethod)) {
-                LocationCompat.requestSingleUpdateCriteriaIntent(p, (LocationManager) object, (Criteria) args[0], (PendingIntent) args[1]);
+                LocationCompat.requestSingleUpdateCriteriaIntent(tag, (LocationManager) object, (Criteria) args[0], (PendingIntent) args[1]);
             } else if (method.equals(LocationCompat.requestSingleUpdateIntentMethod)) {
-                LocationCompat.requestSingleUpdateProviderIntent(p, (LocationManager) object, (String) args[0], (PendingIntent) args[1]);
+                LocationCompat.requestSingleUpdateProviderIntent(tag, (LocationManager) object, (String) args[0], (PendingIntent) args[1]);
             } else if (method.equals(WebViewHooks.loadUrlMethod)) {
-                WebViewHooks.loadUrl(p, (WebView) object, (String) args[0]);
+                WebViewHooks.loadUrl(tag, (WebView) object, (String) args[0]);
             } else if (method.equals(WebViewHooks.loadDataMethod)) {
-                WebViewHooks.loadData(p, (WebView) object, (String) args[0], (String) args[1], (String) args[2]);
+                WebViewHooks.loadData(tag, (WebView) object, (String) args[0], (String) args[1], (String) args[2]);
             } else if (method.equals(WebViewHooks.loadDataWithBaseUrlMethod)) {
-                WebViewHooks.loadDataWithBaseUrl(p, (WebView) object, (String) args[0], (String) args[1], (String) args[2], (String) args[3], (String) args[4]);
+                WebViewHooks.loadDataWithBaseUrl(tag, (WebView) object, (String) args[0], (String) args[1], (String) args[2], (String) args[3], (String) args[4]);
             } else if (method.equals(WebViewHooks.setAllowFileAccessMethod)) {
-                WebViewHooks.hookSetAllowFileAccess(p, (WebSettings) object, (Boolean) args[0]);
+                WebViewHooks.hookSetAllowFileAccess(tag, (WebSettings) object, (Boolean) args[0]);
             } else if (method.equals(WebViewHooks.setSavePasswordMethod)) {
-                WebViewHooks.hookSetSavePassword(p, (WebSettings) object, (Boolean) args[0]);
+                WebViewHooks.hookSetSavePassword(tag, (WebSettings) object, (Boolean) args[0]);
             } else if (method.equals(SafeSystemApi.getInstalledPackagesMethod)) {
-                return SafeSystemApi.getInstalledPackages(p, (PackageManager) object, (Integer) args[0]);
+                return SafeSystemApi.getInstalledPackages(tag, (PackageManager) object, (Integer) args[0]);
             } else if (method.equals(SafeSystemApi.getInstalledApplicationsMethod)) {
-                return SafeSystemApi.getInstalledApplications(p, (PackageManager) object, (Integer) args[0]);
+                return SafeSystemApi.getInstalledApplications(tag, (PackageManager) object, (Integer) args[0]);
             } else if (method.equals(SafeSystemApi.getRunningTasksMethod)) {
-                return SafeSystemApi.getRunningTasks(p, (ActivityManager) object, (Integer) args[0]);
+                return SafeSystemApi.getRunningTasks(tag, (ActivityManager) object, (Integer) args[0]);
             } else if (method.equals(SafeSystemApi.getRunningAppProcessesMethod)) {
-                return SafeSystemApi.getRunningAppProcesses(p, (ActivityManager) object);
+                return SafeSystemApi.getRunningAppProcesses(tag, (ActivityManager) object);
             } else if (method.equals(SafeSystemApi.getSecureStringMethod)) {
                 // The receiver is ignored here. The ContentResolver and key come from args,
                 // matching a static call where object is null.
-                return SafeSystemApi.getSecureString(p, (ContentResolver) args[0], (String) args[1]);
+                return SafeSystemApi.getSecureString(tag, (ContentResolver) args[0], (String) args[1]);
             } else if (method.equals(SafeSystemApi.getDeviceIdMethod)) {
-                return SafeSystemApi.getDeviceId(p, (TelephonyManager) object);
+                return SafeSystemApi.getDeviceId(tag, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getDeviceIdSlotMethod)) {
-                return SafeSystemApi.getDeviceIdForSlot(p, (TelephonyManager) object, (Integer) args[0]);
+                return SafeSystemApi.getDeviceIdForSlot(tag, (TelephonyManager) object, (Integer) args[0]);
             } else if (method.equals(SafeSystemApi.getImeiMethod)) {
-                return SafeSystemApi.getImei(p, (TelephonyManager) object);
+                return SafeSystemApi.getImei(tag, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getImeiSlotMethod)) {
-                return SafeSystemApi.getImeiForSlot(p, (TelephonyManager) object, (Integer) args[0]);
+                return SafeSystemApi.getImeiForSlot(tag, (TelephonyManager) object, (Integer) args[0]);
             } else if (method.equals(SafeSystemApi.getSubscriberIdMethod)) {
-                return SafeSystemApi.getSubscriberId(p, (TelephonyManager) object);
+                return SafeSystemApi.getSubscriberId(tag, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getNetworkOperatorForPhoneMethod)) {
-                return SafeSystemApi.getNetworkOperator(p, (TelephonyManager) object);
+                return SafeSystemApi.getNetworkOperator(tag, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getNetworkOperatorMethod)) {
-                return SafeSystemApi.getNetworkOperator(p, (TelephonyManager) object);
+                return SafeSystemApi.getNetworkOperator(tag, (TelephonyManager) object);
             } else if (method.equals(SafeSystemApi.getMacAddressMethod)) {
-                return SafeSystemApi.getMacAddress(p, (WifiInfo) object);
+                return SafeSystemApi.getMacAddress(tag, (WifiInfo) object);
             } else if (method.equals(SafeSystemApi.getHardwareAddressMethod)) {
-                return SafeSystemApi.getHardwareAddress(p, (NetworkInterface) object);
+                return SafeSystemApi.getHardwareAddress(tag, (NetworkInterface) object);
             } else if (method.equals(SafeSystemApi.getContextSystemServiceMethod)) {
-                return SafeSystemApi.getContextSystemService(p, (Context) object, (String) args[0]);
+                return SafeSystemApi.getContextSystemService(tag, (Context) object, (String) args[0]);
             } else if (method.equals(SafeSystemApi.getActivitySystemServiceMethod)) {
-                return SafeSystemApi.getActivitySystemService(p, (Activity) object, (String) args[0]);
+                return SafeSystemApi.getActivitySystemService(tag, (Activity) object, (String) args[0]);
             } else if (method.equals(SafeSystemApi.getExternalStorageDirectoryMethod)) {
                 // External storage directory lookups are answered by getCacheDirectory.
-                return SafeSystemApi.getCacheDirectory(p, (Environment) object);
+                return SafeSystemApi.getCacheDirectory(tag, (Environment) object);
             } else {
                 // Only this path can raise the checked reflection exceptions caught below.
                 return method.invoke(object, args);
