@@ -37,9 +37,9 @@ public class WebViewHooks extends SafeSystemApi {
     }
 
     /**
-     * The requested value z is ignored; password saving is always turned off.
+     * The requested value save is ignored; password saving is always turned off.
      */
-    public static void hookSetSavePassword(final String packageName, WebSettings webSettings, boolean z) {
+    public static void hookSetSavePassword(final String packageName, WebSettings webSettings, boolean save) {
         // Logging runs before the null check, so calls on a null receiver are still recorded.
         logMethod(packageName, setSavePasswordMethod);
         if (webSettings == null) {
@@ -101,9 +101,9 @@ public class WebViewHooks extends SafeSystemApi {
     }
 
     /**
-     * As in hookSetSavePassword, z is ignored and file access is always disabled.
+     * As in hookSetSavePassword, allow is ignored and file access is always disabled.
      */
-    public static void hookSetAllowFileAccess(final String packageName, WebSettings webSettings, boolean z) {
+    public static void hookSetAllowFileAccess(final String packageName, WebSettings webSettings, boolean allow) {
         logMethod(packageName, setAllowFileAccessMethod);
         if (webSettings == null) {
             return;
