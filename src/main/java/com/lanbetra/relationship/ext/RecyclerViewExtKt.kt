@@ -31,8 +31,8 @@ private fun bindFloatViewAnim(view: View, recyclerView: RecyclerView) {
     })
 }
 
-private fun updateFloatView(view: View, it: Boolean) {
-    if (it) {
+private fun updateFloatView(view: View, scrolling: Boolean) {
+    if (scrolling) {
         view.onScrollActive()
     } else {
         view.onScrollIdle()
