@@ -53,20 +53,20 @@ class PrivacyPolicyAgreeDialog(mContext: Context) :
         setContentView(mBind.root)
         mBind.setData(AgreeListener())
         mBind.contentText.run {
-            val c = SimpleText.from(context.getString(R.string.string_user_and_privacy_txt))
-            c.first(context.getString(R.string.string_agree_and_text))
-            c.textColor(R.color.color_979797)
-            c.first(context.getString(R.string.string_user_agree_txt))
+            val spanText = SimpleText.from(context.getString(R.string.string_user_and_privacy_txt))
+            spanText.first(context.getString(R.string.string_agree_and_text))
+            spanText.textColor(R.color.color_979797)
+            spanText.first(context.getString(R.string.string_user_agree_txt))
             // This link opens the user agreement in WebViewActivity. The next handler does the
             // same for the privacy policy.
-            c.onClick(this) { _, _, _ ->
+            spanText.onClick(this) { _, _, _ ->
                 WebViewActivity.start(context, AgreementUrls.USER_AGREEMENT)
             }
-            c.first(context.getString(R.string.string_privacy_agree_txt))
-            c.onClick(this) { _, _, _ ->
+            spanText.first(context.getString(R.string.string_privacy_agree_txt))
+            spanText.onClick(this) { _, _, _ ->
                 WebViewActivity.start(context, AgreementUrls.PRIVACY_POLICY)
             }
-            text = c
+            text = spanText
         }
         // Not cancelable, so only the reject or agree button closes it.
         setCancelable(false)
