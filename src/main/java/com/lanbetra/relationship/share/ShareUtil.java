@@ -44,7 +44,7 @@ public class ShareUtil {
 
     private PlatformActionListener listener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int action, HashMap<String, Object> arg2) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             LogUtils.logErrorWithTag("ShareUtil", "===platform===" + platform.getName() );
             // Only actions 8 and 9 post a success message (what 4); other completed actions send
             // nothing.
@@ -53,7 +53,7 @@ public class ShareUtil {
                 // The what codes 4, 3 and 2 match the success, failure and cancel cases in
                 // ShareResultHandler.
                 message.what = 4;
-                message.obj = new Object[]{platform.getName(), arg2, platform};
+                message.obj = new Object[]{platform.getName(), result, platform};
                 handler.sendMessage(message);
             }
             else if(action == 9) {
