@@ -57,13 +57,13 @@ public class CustomTabLayout extends FrameLayout {
         // listener exists and onTabSelecting returns true, so without a listener taps change
         // nothing.
         tabView.setOnClickListener(view -> {
-            int position1 = (int) view.getTag();
-            if (currentTab != position1) {
-                if (listener != null && listener.onTabSelecting(position1)) {
-                    setCurrentTab(position1);
+            int tappedPosition = (int) view.getTag();
+            if (currentTab != tappedPosition) {
+                if (listener != null && listener.onTabSelecting(tappedPosition)) {
+                    setCurrentTab(tappedPosition);
                 }
             } else if (listener != null) {
-                listener.onTabReselected(position1);
+                listener.onTabReselected(tappedPosition);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -93,22 +93,22 @@ public class CustomTabLayout extends FrameLayout {
         setCurrentTab(currentTab);
     }
 
-    public void setTabBadge(int position, int bageCount) {
+    public void setTabBadge(int position, int badgeCount) {
         try {
             // Any failure is caught and printed, so a bad position never throws to the caller.
             // Counts over 99 show "99+"; zero or less hides the badge.
             if (position < tabCount) {
                 View tabView = tabContainer.getChildAt(position);
-                TextView bageView = tabView.findViewById(R.id.iv_tab_point);
-                if (bageCount > 0) {
-                    bageView.setVisibility(View.VISIBLE);
+                TextView badgeView = tabView.findViewById(R.id.iv_tab_point);
+                if (badgeCount > 0) {
+                    badgeView.setVisibility(View.VISIBLE);
                 } else {
-                    bageView.setVisibility(View.GONE);
+                    badgeView.setVisibility(View.GONE);
                 }
-                if (bageCount > 99) {
-                    bageView.setText("99+");
+                if (badgeCount > 99) {
+                    badgeView.setText("99+");
                 } else {
-                    bageView.setText(String.valueOf(bageCount));
+                    badgeView.setText(String.valueOf(badgeCount));
                 }
             }
         } catch (Throwable e) {
