@@ -39,23 +39,23 @@ public class VideoCacheManager {
     FileNameGenerator fileNameGenerator = new FileNameGenerator() {
         @Override
         public String generate(String url) {
-            String catchPath = url;
+            String cachePath = url;
             try {
                 // Only the URL path is hashed, so query strings do not change the cache file. If
                 // the URL cannot be parsed, the whole string is used.
-                catchPath = new URL(url).getPath();
+                cachePath = new URL(url).getPath();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
-            LogUtils.logDebugWithTag("tag", "=====cachePath===" + catchPath);
-            String catchFileName = com.danikula.videocache.ProxyCacheUtils.computeMD5(catchPath);
+            LogUtils.logDebugWithTag("tag", "=====cachePath===" + cachePath);
+            String cacheFileName = com.danikula.videocache.ProxyCacheUtils.computeMD5(cachePath);
             String prefix = "music";
             // prefix is a non-empty literal, so every cache name gets the ".music" suffix.
             boolean isMusic = !TextUtils.isEmpty(prefix);
             if (isMusic) {
-                catchFileName = catchFileName + ".music";
+                cacheFileName = cacheFileName + ".music";
             }
-            return catchFileName;
+            return cacheFileName;
         }
     };
 }
