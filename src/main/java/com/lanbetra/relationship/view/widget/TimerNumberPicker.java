@@ -114,7 +114,7 @@ public class TimerNumberPicker extends NumberPicker {
     /**
      * hook获取私有属性模仿系统源码绘制线条
      */
-    private void getMyValue() {
+    private void readPickerFields() {
         // Runs on every draw because the scroll offset, indices and string cache change while
         // scrolling. A field that is not found or cannot be read keeps its previous value.
         left = super.getLeft();
@@ -232,7 +232,7 @@ public class TimerNumberPicker extends NumberPicker {
     protected void onDraw(Canvas canvas) {
         // Must come first: the paint, offsets and index arrays used below are only filled in here.
         // If mSelectorWheelPaint is not found, the paint stays null.
-        getMyValue();
+        readPickerFields();
         selectorWheelPaint.setColor(ContextCompat.getColor(context, R.color.color_323232));
 
         // Without a selector wheel, drawing is left to the platform, which now has the transparent
