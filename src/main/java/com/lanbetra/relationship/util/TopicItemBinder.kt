@@ -13,7 +13,7 @@ import com.lanbetra.relationship.session.UserManager
 
 object TopicItemBinder {
     fun updateCrownOrNewBadge(
-        context: Context, signType: Int, isVip: Boolean, img: AppCompatImageView
+        context: Context, newFlag: Int, isVip: Boolean, img: AppCompatImageView
     ) {
         img.visibility = View.GONE
 
@@ -26,7 +26,7 @@ object TopicItemBinder {
                 )
             )
         }
-        if (signType == 1) {
+        if (newFlag == 1) {
             img.visibility = View.VISIBLE
             img.setImageDrawable(
                 ContextCompat.getDrawable(
