@@ -49,9 +49,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
         childFragmentManager.fragments.takeIf {
             it.isNotEmpty()
         }?.let { fragments ->
-            fragments.forEach { frt ->
-                if (frt is BaseMvvmFragment<*> && frt.isAdded && !frt.isHidden && frt.userVisibleHint) {
-                    frt.setVisibleToUser(visibleToUser)
+            fragments.forEach { child ->
+                if (child is BaseMvvmFragment<*> && child.isAdded && !child.isHidden && child.userVisibleHint) {
+                    child.setVisibleToUser(visibleToUser)
                 }
             }
         }
