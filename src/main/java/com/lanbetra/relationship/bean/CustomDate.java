@@ -27,11 +27,11 @@ public class CustomDate {
     /**
      * The same year and month as date, on another day.
      */
-    public static CustomDate modifiDayForObject(CustomDate date, int day) {
+    public static CustomDate withDay(CustomDate date, int day) {
         return new CustomDate(date.year, date.month, day);
     }
 
-    public boolean mEquals(CustomDate date) {
+    public boolean isSameDay(CustomDate date) {
         return date != null && year == date.year && month == date.month && day == date.day;
     }
 }

@@ -96,7 +96,7 @@ public class CalendarView extends View {
 
             // The selected date is drawn filled whatever its state. The paints are shared by all
             // cells, so every branch sets its colours before drawing.
-            if(date.mEquals(selectedDate)){
+            if(date.isSameDay(selectedDate)){
                 textPaint.setColor(Color.WHITE);
                 fillPaint.setColor(Color.parseColor("#FF9933"));
                 // The circle is centred in the cell with radius cellSize / 3 in integer division.
@@ -171,14 +171,14 @@ public class CalendarView extends View {
                     dayNumber++;
                     // The later assignments replace this cell. The TODAY and UNREACH_DAY
                     // conditions never both hold for one day.
-                    rows[i].cells[j] = new DayCell(CustomDate.modifiDayForObject(today, dayNumber), State.CURRENT_MONTH_DAY, j, i);
+                    rows[i].cells[j] = new DayCell(CustomDate.withDay(today, dayNumber), State.CURRENT_MONTH_DAY, j, i);
                     if (monthOfDelay == 0 && dayNumber == todayNumber) {
-                        CustomDate date = CustomDate.modifiDayForObject(today, dayNumber);
+                        CustomDate date = CustomDate.withDay(today, dayNumber);
                         rows[i].cells[j] = new DayCell(date, State.TODAY, j, i);
                     }
 
                     if(monthOfDelay > 0 || (monthOfDelay == 0 && dayNumber > todayNumber)){
-                        rows[i].cells[j] = new DayCell(CustomDate.modifiDayForObject(today, dayNumber), State.UNREACH_DAY, j, i);
+                        rows[i].cells[j] = new DayCell(CustomDate.withDay(today, dayNumber), State.UNREACH_DAY, j, i);
                     }
 
                     // Only current-month cells are collected; padding days are left out of cells.
