@@ -58,7 +58,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J01 J02 (X1, D1) J03 J04/R1 J05 J36 N1 J10, each from the screen the user reaches it from. */
+/**
+ * First launch, the main tabs (Explore, Discuss), install links, server-driven and deep links, agreements and web
+ * pages, push notifications and customer service, each from the screen the user reaches it from.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : AccountTestBase() {
 
@@ -130,7 +133,7 @@ class StartJobsTest : AccountTestBase() {
         main.tab(1)
         assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
         main.tapText("日常话题")
-        Screens.snap(main, "x1-explore")
+        Screens.snap(main, "explore")
         assertNotNull(started(TopicDialogueDetailsActivity::class.java))
         main.tapText(app.getString(R.string.string_search_hint))
         assertNotNull(started(SearchTopicDialogueActivity::class.java))

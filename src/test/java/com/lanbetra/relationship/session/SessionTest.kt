@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-/** U8: the session's login, VIP and couple checks, the login state the config gives, and the user refresh's retries. */
+/** The session's login, VIP and couple checks, the login state the config gives, and the user refresh's retries. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest : AccountTestBase() {
 

@@ -47,8 +47,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J14 J15 J16 J17 J18 J19 J20 J31: each from the screen the user reaches it from, against the replacement server;
- * R2: QuestionNavigator's routes and the login and VIP gates in front of them.
+ * The question jobs (mini-game, degree scale, results and written answers, discussion, packages, search, topic
+ * lists, sharing a question link): each from the screen the user reaches it from, against the replacement server;
+ * QuestionNavigator's routes and the login and VIP gates in front of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswerJobsTest : AccountTestBase() {
@@ -265,12 +266,12 @@ class AnswerJobsTest : AccountTestBase() {
         signIn("13919000001")
         val search = screen(SearchTopicDialogueActivity::class.java)
         val keywords = await { search.findViewById<RecyclerView>(R.id.keyWordRv).takeIf { it.adapter!!.itemCount == 4 } }
-        Screens.snap(search, "x1-search-keywords")
+        Screens.snap(search, "search-keywords")
         tapRow(keywords, 0)
         val results = search.findViewById<RecyclerView>(R.id.resultRv)
         await { results.takeIf { it.visibility == View.VISIBLE && it.adapter!!.itemCount == 1 } }
         assertEquals("第一次约会去了哪里？", row(results, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
-        Screens.snap(search, "x1-search-result")
+        Screens.snap(search, "search-result")
 
         val input = search.findViewById<EditText>(R.id.tvKMPSearch)
         input.setText("")

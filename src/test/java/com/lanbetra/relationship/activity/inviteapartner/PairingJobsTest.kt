@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J23 J24, from the invite entries (Home, We, Settings) and the pairing screen an install link opens. */
+/**
+ * Inviting a partner by code and pairing by theirs, from the invite entries (Home, We, Settings) and the pairing screen
+ * an install link opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PairingJobsTest : AccountTestBase() {
 

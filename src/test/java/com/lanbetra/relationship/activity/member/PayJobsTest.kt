@@ -44,7 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12 J13 P4 P5 and the VIP gate, each from the screen the user reaches it from; billing always ends unpaid. */
+/**
+ * Buying VIP on the standard and campaign pages, the retention offer, the activity rules and the VIP gate, each from
+ * the screen the user reaches it from; billing always ends unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest : AccountTestBase() {
 
@@ -55,7 +58,7 @@ class PayJobsTest : AccountTestBase() {
 
     private fun toast(text: String) = await { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
 
-    /** J12 P1 P2: a `vip` link, the pre-checked SKU and its tips, another SKU, the pay sheet, Alipay's cancel. */
+    /** A `vip` link, the pre-checked SKU and its tips, another SKU, the pay sheet, Alipay's cancel. */
     @Test
     fun buyingOnTheStandardPageLeavesTheOrderUnpaidAndTheUserNotVip() {
         val main = open<MainActivity>(Intent(app, MainActivity::class.java))
@@ -83,7 +86,7 @@ class PayJobsTest : AccountTestBase() {
         assertFalse(page.isFinishing)
     }
 
-    /** J12: where config.start_login says, a signed-out buyer gets the login page on top of the pay page. */
+    /** Where config.start_login says, a signed-out buyer gets the login page on top of the pay page. */
     @Test
     fun theStandardPageAsksASignedOutUserToLogInFirstWhereTheConfigSays() {
         ConfigManager.getInstance().saveConfig(Config().apply { isStart_login = true })
@@ -91,7 +94,7 @@ class PayJobsTest : AccountTestBase() {
         assertNotNull(started(PhoneLoginActivity::class.java))
     }
 
-    /** J13 A: the questionnaire's end opens the template page of config.sku_page_type; its pay button counts down. */
+    /** The questionnaire's end opens the template page (A) of config.sku_page_type; its pay button counts down. */
     @Test
     fun theQuestionnaireEndsOnTheTemplatePageWhoseWeChatPaymentFindsNoWeChat() {
         WelcomeViewModel().run { loadConfig(); await { getConfig().value } }
@@ -112,7 +115,7 @@ class PayJobsTest : AccountTestBase() {
         assertFalse(3 in events)
     }
 
-    /** J13 G + P5: Home's auto-opened offer, its countdown and the activity rules popup. */
+    /** Home's auto-opened offer (page G), its countdown and the activity rules popup. */
     @Test
     fun homesAutoOpenedOfferShowsTheAdPageWithItsCountdownAndRules() {
         signIn("13800000191")
@@ -135,7 +138,7 @@ class PayJobsTest : AccountTestBase() {
         assertFalse(popup.isShowing)
     }
 
-    /** P4: the first close of an unpaid offer page shows the retention deal (its pay uses that SKU), the second leaves. */
+    /** The first close of an unpaid offer page shows the retention deal (its pay uses that SKU), the second leaves. */
     @Test
     fun leavingAnOfferPageUnpaidShowsTheRetentionDealOnceThenGoesHome() {
         val page = open<VipSkuAActivity>(Intent(app, VipSkuAActivity::class.java).putExtra("sku_template_id", 2))

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 import java.time.LocalDate
 
-/** J21 (join and follow the plan) and J22/M1 (listen to an audio course), against the replacement server. */
+/** Joining and following the plan, and listening to an audio course, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class PlanJobsTest : AccountTestBase() {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J11: the start-up questionnaire, from the welcome screen, for config question_type 1 (EXP) and 2 (Ob). */
+/** The start-up questionnaire, from the welcome screen, for config question_type 1 (EXP) and 2 (Ob). */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireJobsTest : AccountTestBase() {
 

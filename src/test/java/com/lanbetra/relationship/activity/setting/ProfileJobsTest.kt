@@ -40,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J32 J33 J34 J35, from the We tab's settings and avatar entries. */
+/**
+ * Profile, avatar and background, settings and logout, and account deletion, from the We tab's settings and avatar
+ * entries.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : AccountTestBase() {
 

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J06 J07 J08 J09, from the login page a login gate opens, and the number, code and redirect rules they rest on. */
+/**
+ * One-tap, phone-and-code and social login and binding a number, from the login page a login gate opens, and the
+ * number, code and redirect rules they rest on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest : AccountTestBase() {
 

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
-/** H1-H10 from MainActivity's Home tab, then the rules they rest on. Mobiles 136660001xx. */
+/** The Home tab's cards and ads, from MainActivity, then the rules they rest on. Mobiles 136660001xx. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AccountTestBase() {
 
@@ -106,7 +106,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h1TheFeedShowsEachTagAsItsCardFadesTheToolbarAndReloadsOnPullAndOnEvents() {
+    fun theFeedShowsEachTagAsItsCardFadesTheToolbarAndReloadsOnPullAndOnEvents() {
         openHome("13666000101")
         val cards = mapOf("user_plan" to UserPlanViewHolder::class, "share_resource" to ShareInviteViewHolder::class,
             "free_day" to QuestionAnswerViewHolder::class, "free_game" to FreeGameViewHolder::class,
@@ -133,12 +133,12 @@ class HomeJobsTest : AccountTestBase() {
         if (Screens.on) for (pos in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(pos)
             settle()
-            Screens.snap(await { list.findViewHolderForAdapterPosition(pos)?.itemView }, "h1-card-$pos")
+            Screens.snap(await { list.findViewHolderForAdapterPosition(pos)?.itemView }, "card-$pos")
         }
     }
 
     @Test
-    fun h2DailyCardsOpenTheirQuestionScreenForFreeItemsOrAVipAndTheSkuPageOtherwise() {
+    fun dailyCardsOpenTheirQuestionScreenForFreeItemsOrAVipAndTheSkuPageOtherwise() {
         openHome("13666000102")
         val cards = listOf("free_day", "free_game", "free_test").map { tag ->
             val item = feed.items.first { it.layout_tag == tag }.let { it.free_day ?: it.free_game ?: it.free_test }
@@ -159,7 +159,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h3ThePlanCardFinishesTodaysTaskOpensThePlanAndGuidesOnce() {
+    fun thePlanCardFinishesTodaysTaskOpensThePlanAndGuidesOnce() {
         MmkvHelper.getInstance().putBoolean2("sp_key_display_home_vip_plan_guide", true)
         openHome("13666000103")
         val guide = app.getString(R.string.string_customized_plan_generated_for_you_according_to_the_questionnaire_txt)
@@ -175,7 +175,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h4HotQuestionsAndCollectionsOpenUnderTheVipRuleAndSeeMoreOpensThePackages() {
+    fun hotQuestionsAndCollectionsOpenUnderTheVipRuleAndSeeMoreOpensThePackages() {
         openHome("13666000104")
         val collect = row<QuestionCollectViewHolder>("question_collect").binding
         assertEquals("ProblemPackageActivity", tapOpens(collect.titleText))
@@ -190,7 +190,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h5TheAudioCourseRowOpensThePlayerUnderTheVipRule() {
+    fun theAudioCourseRowOpensThePlayerUnderTheVipRule() {
         openHome("13666000105")
         val courses = row<CourseViewHolder>("course").binding.recyclerView
         val items = feed.items.first { it.layout_tag == "course" }.course
@@ -203,7 +203,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h6TheDailyQuoteOpensItsPoster() {
+    fun theDailyQuoteOpensItsPoster() {
         openHome("13666000106")
         val quote = feed.items.first { it.layout_tag == "moment_day" }.moment_day
         tap(row<MomentDayViewHolder>("moment_day").binding.cardView)
@@ -212,7 +212,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h7InviteCardsOpenTheInviteScreenAndTheShareReportsNoWeChat() {
+    fun inviteCardsOpenTheInviteScreenAndTheShareReportsNoWeChat() {
         openHome("13666000107")
         assertEquals("InviteAPartnerToShareActivity", tapOpens(row<ShareInviteViewHolder>("share_resource").binding.backgroundImage))
         assertEquals("InviteAPartnerToShareActivity", tapOpens(home.requireView().findViewById(R.id.inviteFriendsShadowLayoutToolbar)))
@@ -221,18 +221,18 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h8TheTryMembershipCardOpensTheSkuPage() {
+    fun theTryMembershipCardOpensTheSkuPage() {
         openHome("13666000108")
         assertEquals("AppVipSkuActivity", tapOpens(row<AdSourceViewHolder>("ad_source").binding.imageView))
     }
 
     @Test
-    fun h9TheActiveDaysDialogLeadsToTheWeTabsActivityPage() {
+    fun theActiveDaysDialogLeadsToTheWeTabsActivityPage() {
         openHome("13666000109")
         tap(header().mBind.stvTips)
         val days = UserManager.getInstance().user.active_info.active_days
         await { texts(main.window.decorView).takeIf { "累计${days}天" in it } }
-        Screens.snap(main, "h9-active-days-dialog")
+        Screens.snap(main, "active-days-dialog")
         tap(main.window.decorView.findViewById(R.id.tvSeeActiveDetail))
         val we = await { started(MainActivity::class.java) }
         assertEquals(3, we.getIntExtra("main_tab_position", 0))
@@ -240,7 +240,7 @@ class HomeJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun h10AdsShowTheBannerAndCountdownBarSwapInTheNextWhenUsedAndOpenTheSkuPage() {
+    fun adsShowTheBannerAndCountdownBarSwapInTheNextWhenUsedAndOpenTheSkuPage() {
         assertTrue("VipSkuGActivity" in openHome("13666000110"))
         EventBus.getDefault().post(BaseEvent(11))
         settle()
@@ -251,13 +251,13 @@ class HomeJobsTest : AccountTestBase() {
         ShadowChoreographer.setPaused(true)
         assertEquals("AppVipSkuActivity", tapOpens(banner.findViewById(R.id.custom_ad_img)))
         await { banner.findViewById<View>(R.id.timer_layout_view).takeIf { it.visibility == View.VISIBLE } }
-        Screens.snap(main, "h10-banner-and-bar")
+        Screens.snap(main, "banner-and-bar")
         val feed = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("the feed ends above the ads", banner.top, feed.bottom)
         if (Screens.on) {
             feed.scrollToPosition(feed.adapter!!.itemCount - 1)
             settle()
-            Screens.snap(main, "h10-feed-end")
+            Screens.snap(main, "feed-end")
         }
 
         val bar = home.requireView().findViewById<AdBottomTimerView>(R.id.adBottomTimerView)

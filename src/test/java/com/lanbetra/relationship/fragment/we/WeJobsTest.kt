@@ -66,8 +66,9 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * W1 W3/J25 W4 from MainActivity's We tab; J26-J30 from the screens that open each share card (S1 shares
- * through the stand-in, which has no client app; S2 saves into the gallery). Against the replacement server.
+ * The couple header, special dates and the activity calendar from MainActivity's We tab; the share cards from the
+ * screens that open each (a share goes through the stand-in, which has no client app; a save goes into the gallery).
+ * Against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeJobsTest : AccountTestBase() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** P3: the pay button's countdown (minutes, seconds, hundredths) from SkuPayButton.countdown. */
+/** The pay button's countdown (minutes, seconds, hundredths) from SkuPayButton.countdown. */
 @RunWith(RobolectricTestRunner::class)
 class PayButtonCountdownTest {
 
