@@ -70,7 +70,7 @@ public abstract class AbstractHotSpotsThisWeekBinding extends ViewDataBinding {
   @NonNull
   public static AbstractHotSpotsThisWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from DataBindingUtil.g().
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
