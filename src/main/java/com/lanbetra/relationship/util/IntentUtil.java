@@ -44,8 +44,11 @@ public class IntentUtil {
         start(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
     }
 
+    /**
+     * Only apps that accept links from web pages may open the scheme.
+     */
     public static void openScheme(Activity activity, String url) {
-        start(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        start(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     /**

@@ -397,6 +397,12 @@ public class WebViewActivity extends BaseVMActivity<WebViewModel> {
                 IntentUtil.openScheme(WebViewActivity.this, url);
                 return true;
             }
+            // Only the server's own pages open here, where their script reaches JsBridge; a link
+            // to any other site opens in the browser.
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AgreementUrls.getBaseUrl()).getHost())) {
+                IntentUtil.openUrl(WebViewActivity.this, url);
+                return true;
+            }
             LogUtils.logErrorWithTag("tag", "shouldOverrideUrlLoading=1========" + url);
             if (agreedPrivacy) {
                 url = AgreementUrls.appendCommonParams(url);
