@@ -70,8 +70,9 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
     }
 
     private fun bindPlan(resource: Resource<VipPlan>) {
+        // 隐藏等待加载框, whether the request succeeded or not
+        DialogUtil.dismissWait()
         if (resource.isSuccess) {
-            // 隐藏等待加载框
             resource.data?.let {
                 GlideImageUtil.loadUrl(this, it.image, mBinding.coverImage)
                 mBinding.titleText.text = it.title
@@ -84,9 +85,6 @@ class PlanDetailActivity : BaseVMActivity<PlanViewModel>() {
                 if (index < pagerAdapter.items.size) {
                     mBinding.viewPager.currentItem = it.location_day
                 }
-                // Dismisses the loading shown in initData, and only after a success that carried
-                // data.
-                DialogUtil.dismissWait()
             }
         }
     }

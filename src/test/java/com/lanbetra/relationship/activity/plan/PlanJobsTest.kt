@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.Screens
@@ -115,6 +116,11 @@ class PlanJobsTest : AccountTestBase() {
         assertEquals(1, (await { started(PlayAudioActivity::class.java) }.getSerializableExtra("course_info") as CourseInfo).id)
         tap(task(first, 1))
         await { started(AnswerCompleteActivity::class.java) }
+
+        // A plan the server doesn't have closes the loading dialog all the same.
+        val unknown = open<PlanDetailActivity>(Intent(app, PlanDetailActivity::class.java).putExtra("vip_plan_id", 999))
+        await { unknown.viewModel.plan.value }
+        assertFalse(WaitDialog.getInstance()?.isShow == true)
     }
 
     @Test
