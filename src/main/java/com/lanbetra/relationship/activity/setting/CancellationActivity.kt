@@ -61,6 +61,7 @@ class CancellationActivity : BaseVMActivity<UserViewModel>() {
     }
 
     private fun onCancelStateChanged(resource: Resource<*>) {
-        UserManager.getInstance().logout()
+        // Only a cancellation the server confirmed signs the user out.
+        if (resource.isSuccess) UserManager.getInstance().logout()
     }
 }

@@ -244,7 +244,8 @@ class UserInfoActivity : BaseVMActivity<UserViewModel>() {
     }
 
     private fun onLogoutStateChanged(resource: Resource<*>) {
-        UserManager.getInstance().logout()
+        // Only a cancellation the server confirmed signs the user out.
+        if (resource.isSuccess) UserManager.getInstance().logout()
     }
 
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import com.lanbetra.relationship.AccountTestBase
 import com.lanbetra.relationship.R
 import com.lanbetra.relationship.Screens
@@ -22,6 +23,7 @@ import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.activity.user.PhoneLoginActivity
 import com.lanbetra.relationship.activity.user.UImageActivity
 import com.lanbetra.relationship.enums.UploadFileType
+import com.lanbetra.relationship.mvvm.Resource
 import com.lanbetra.relationship.session.UserManager
 import com.lanbetra.relationship.util.MmkvHelper
 import com.yalantis.ucrop.UCropActivity
@@ -159,6 +161,9 @@ class ProfileJobsTest : AccountTestBase() {
         await { texts(info.window.decorView).takeIf { app.getString(R.string.string_please_select_txt) in it } }
         info.findViewById<View>(R.id.user_login_out_layout).performClick()
         val cancel = open<CancellationActivity>(started(CancellationActivity::class.java)!!)
+        // A failed request, as the repository reports it, signs no one out.
+        (cancel.viewModel.accVerifyResult as MutableLiveData).value = Resource(false, false)
+        assertTrue(UserManager.getInstance().isLoggedIn)
         cancel.findViewById<View>(R.id.cancellation_txt).performClick()
         await { started(MainActivity::class.java) }
         assertFalse(UserManager.getInstance().isLoggedIn)
