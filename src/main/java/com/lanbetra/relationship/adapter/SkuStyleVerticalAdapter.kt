@@ -17,13 +17,20 @@ import com.lanbetra.relationship.bean.Subscribe
 /**
  * describe：套餐样式-列表式
  */
-class SkuStyleVerticalAdapter : BaseQuickAdapter<Subscribe, QuickViewHolder>() {
+class SkuStyleVerticalAdapter(layoutResId: Int) : BaseQuickAdapter<Subscribe, QuickViewHolder>() {
     /**
      * This is the index of the highlighted plan. It starts at the first row, and only one row is
      * highlighted at a time.
      */
     private var selectedPosition: Int = 0
     private var layoutId: Int = 0
+
+    /**
+     * Every row created by this adapter uses this layout resource.
+     */
+    init {
+        this.layoutId = layoutResId
+    }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Subscribe?) {
         val skuTitleTxt = holder.getView<TextView>(R.id.sku_title_txt)
