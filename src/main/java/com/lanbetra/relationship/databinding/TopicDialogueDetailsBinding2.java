@@ -65,8 +65,8 @@ public class TopicDialogueDetailsBinding2 extends TopicDialogueDetailsBinding im
             , (android.widget.RelativeLayout) bindings[9]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.viewpager.widget.ViewPager) bindings[12]
             );

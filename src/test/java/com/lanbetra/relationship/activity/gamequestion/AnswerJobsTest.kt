@@ -284,6 +284,7 @@ class AnswerJobsTest : AccountTestBase() {
     fun aTopicsAnsweredTabFillsOnPullToRefresh() {
         val me = signIn("13920000001")
         topic(1).let { topic ->
+            assertEquals("话题", topic.findViewById<TextView>(R.id.tvTitle).text.toString())
             val answered = fragment<TopicDialogueFragment>(topic) { it.arguments?.getInt("mAnswerType") == 1 }
             val rows = list(answered, 1)
             assertEquals(Int.MIN_VALUE, rows.adapter!!.getItemViewType(0))
