@@ -26,15 +26,15 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         val expandState =
             if (i == 0) {
-                if (currentState != CollapsedState) {
-                    onStateChanged(appBarLayout, CollapsedState, i)
-                }
-                 CollapsedState
-            } else if (abs(i) >= appBarLayout.totalScrollRange) {
                 if (currentState != ExpandedState) {
                     onStateChanged(appBarLayout, ExpandedState, i)
                 }
                  ExpandedState
+            } else if (abs(i) >= appBarLayout.totalScrollRange) {
+                if (currentState != CollapsedState) {
+                    onStateChanged(appBarLayout, CollapsedState, i)
+                }
+                 CollapsedState
             } else {
                 onStateChanged(appBarLayout, IdleState, i)
                 IdleState

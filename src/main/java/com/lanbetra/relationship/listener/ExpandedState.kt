@@ -1,6 +1,6 @@
 package com.lanbetra.relationship.listener
 
 /**
- * Singleton, reported once the absolute offset reaches totalScrollRange.
+ * Singleton, reported when the vertical offset is exactly 0.
  */
 object ExpandedState : AppBarState()

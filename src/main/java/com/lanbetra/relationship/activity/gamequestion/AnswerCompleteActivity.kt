@@ -218,11 +218,11 @@ class AnswerCompleteActivity : BaseVMActivity<QuestionDetailsViewModel>() {
                 state: AppBarState,
                 verticalOffset: Int
             ) {
-                if (state == ExpandedState) {
+                if (state == CollapsedState) {
                     toolbarDrawable.alpha = 255
                     mBinding.tvTitleHide.alpha = 1f
-                } else if (state == CollapsedState) {
-                    // On the chat tab the toolbar stays opaque even when collapsed; only the first
+                } else if (state == ExpandedState) {
+                    // On the chat tab the toolbar stays opaque even when expanded; only the first
                     // tab fades it out.
                     if (mBinding.viewPager.currentItem == 0) {
                         toolbarDrawable.alpha = 0

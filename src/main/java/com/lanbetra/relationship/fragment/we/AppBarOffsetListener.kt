@@ -13,10 +13,10 @@ import kotlin.math.abs
 class AppBarOffsetListener(private val drawable: Drawable,private val binding: WeFragmentBinding):AppBarStateChangeListener()  {
 
     override fun onStateChanged(collapsingToolbarLayout: AppBarLayout?, state: AppBarState, i: Int) {
-        if(state==ExpandedState){
+        if(state==CollapsedState){
             drawable.alpha = 255
             binding.rootLayout.alpha = 1f
-        }else if(state==CollapsedState){
+        }else if(state==ExpandedState){
             drawable.alpha = 0
             binding.rootLayout.alpha = 0f
         }else if(state==IdleState){
