@@ -50,8 +50,8 @@ public class Rotate3DFlipView extends FrameLayout {
   private Context context;
 
   /**
-   * Starts on the front side. The gesture detector is created in onFinishInflate, not in the
-   * constructors.
+   * Starts on the front side. An inflated view gets its gesture detector in onFinishInflate; one
+   * built in code gets it in the context-only constructor.
    */
   public Rotate3DFlipView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
@@ -67,6 +67,7 @@ public class Rotate3DFlipView extends FrameLayout {
     this.context = context;
 
     initAttributes(context, null);
+    setupGestureDetector();
   }
 
   /**
