@@ -1,6 +1,7 @@
 package com.lanbetra.relationship.view.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -18,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 /**
  * 支付方式选择dialog
  */
-class SubscribeDialog(private var subscribe: Subscribe) :
+class SubscribeDialog(private var subscribe: Subscribe = Subscribe()) :
     BaseBindingDialogFragment(true) {
 
     private lateinit var mBind: ProfileInfoBinding
@@ -34,6 +35,15 @@ class SubscribeDialog(private var subscribe: Subscribe) :
      * and confirming then throws.
      */
     private lateinit var onMenuItemClickListener: SubscribeDialogListener
+
+    /**
+     * A sheet that the system rebuilds after recreation has neither its SKU nor its listener, so it
+     * closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     @SensorsDataInstrumented
     private fun onConfirmClick(view: View) {

@@ -12,6 +12,7 @@ import com.lanbetra.relationship.bean.Subscribe
 import com.lanbetra.relationship.view.dialog.SubscribeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,5 +83,15 @@ class SkuRulesTest {
         idle()
         val plain = activity.supportFragmentManager.fragments.filterIsInstance<SubscribeDialog>().last().requireView()
         assertEquals("￥30.0", plain.findViewById<TextView>(R.id.pay_price_top_txt).text.toString())
+
+        // Recreated while it shows, as on a rotation, the page closes the sheet instead of crashing.
+        val rotated = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SubscribeDialog(year).showWithListener(rotated.get(), object : SubscribeDialog.SubscribeDialogListener {
+            override fun onClick(mPayWay: Int) { ways += mPayWay }
+        })
+        idle()
+        rotated.recreate()
+        idle()
+        assertTrue(rotated.get().supportFragmentManager.fragments.none { it is SubscribeDialog })
     }
 }
