@@ -10,11 +10,12 @@ import com.lanbetra.relationship.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
- * Each call adds a new listener and none is ever removed, so repeated calls on one view stack
- * their callbacks.
+ * Each call replaces the listener that the previous call on this view added, so only the latest
+ * callbacks run.
  */
 fun View.setAttachCallbacks(onAttach: (() -> Unit)?, onDetach: (() -> Unit)?) {
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    (getTag(R.id.attach_callbacks) as? View.OnAttachStateChangeListener)?.let { removeOnAttachStateChangeListener(it) }
+    val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             onAttach?.invoke()
         }
@@ -22,7 +23,9 @@ fun View.setAttachCallbacks(onAttach: (() -> Unit)?, onDetach: (() -> Unit)?) {
         override fun onViewDetachedFromWindow(v: View) {
             onDetach?.invoke()
         }
-    })
+    }
+    addOnAttachStateChangeListener(listener)
+    setTag(R.id.attach_callbacks, listener)
 }
 
 fun View.bounceInFromEnd() {
