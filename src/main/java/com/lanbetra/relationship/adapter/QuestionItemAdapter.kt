@@ -39,14 +39,15 @@ class QuestionItemAdapter : BaseQuickAdapter<TopicDialogueEntity, QuestionItemAd
                 it.type == QuestionType.PRACTICE.value -> "练习"
                 else -> ""
             }
+            // The adapter holds one listener, so it opens the row that was tapped, not this one.
             setOnItemClickListener { adapter, view, i ->
-
+                val tapped = adapter.getItem(i) ?: return@setOnItemClickListener
                 QuestionNavigator.navigateToQuestion(
-                    it.question_type,
-                    it.id,
-                    it.answer_status,
-                    it.isGame_partner_status,
-                    it.question_im_group_id
+                    tapped.question_type,
+                    tapped.id,
+                    tapped.answer_status,
+                    tapped.isGame_partner_status,
+                    tapped.question_im_group_id
                 )
             }
         }
