@@ -6,7 +6,6 @@ import com.lanbetra.relationship.activity.main.MainActivity
 import com.lanbetra.relationship.auth.BearerToken
 import com.lanbetra.relationship.bean.User
 import com.lanbetra.relationship.event.RequestPermissionEvent
-import com.lanbetra.relationship.ext.removeWhitespace
 import com.lanbetra.relationship.session.UserManager
 import com.qiyukf.nimlib.sdk.RequestCallback
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig
@@ -27,6 +26,8 @@ import com.qiyukf.unicorn.api.event.SDKEvents
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.pop.POPManager
 import com.qiyukf.unicorn.api.pop.Session
+import org.json.JSONArray
+import org.json.JSONObject
 
 object UnicornManager {
     fun addUnreadCountListener(listener: UnreadCountChangeListener?, addOrRemove: Boolean = true) {
@@ -91,20 +92,20 @@ object UnicornManager {
         }
         val info = YSFUserInfo()
         info.userId = user.id.toString()
-        info.data =
-            """[
-                    {"key":"real_name", "value":"${user.nickname}"},
-                    {"key":"mobile_phone", "value":"${user.username}"},
-                    {"key":"avatar", "value": "${user.avatar}"},
-                    {"index":4, "key":"sex", "label":"性别", "value":"$gender"},
-                    {"index":5, "key":"version_of_the_code", "label":"版本编码", "value":"${DeviceInfoProvider.getVersionCode()}"},
-                    {"index":6, "key":"version_number", "label":"版本号", "value":"${DeviceInfoProvider.getVersionName()}"},
-                    {"index":7, "key":"channel", "label":"渠道", "value":"${ChannelUtil.getChannel()}"},
-                    {"index":8, "key":"uid", "label":"uid", "value":"${user.id}"},
-                    {"index":9, "key":"android_id", "label":"设备id", "value":"${DeviceInfoProvider.getDeviceId()}"},
-                    {"index":10, "key":"token", "label":"token", "value":"${BearerToken.getAuthHeader()}"},
-                    {"index":11, "key":"source_terminal", "label":"来源终端", "value":"android"}
-                    ]""".removeWhitespace()
+        // Built as JSON, so the user's own text goes in as it is, quotes and spaces included.
+        info.data = JSONArray()
+            .put(JSONObject().put("key", "real_name").put("value", "${user.nickname}"))
+            .put(JSONObject().put("key", "mobile_phone").put("value", "${user.username}"))
+            .put(JSONObject().put("key", "avatar").put("value", "${user.avatar}"))
+            .put(JSONObject().put("index", 4).put("key", "sex").put("label", "性别").put("value", gender))
+            .put(JSONObject().put("index", 5).put("key", "version_of_the_code").put("label", "版本编码").put("value", "${DeviceInfoProvider.getVersionCode()}"))
+            .put(JSONObject().put("index", 6).put("key", "version_number").put("label", "版本号").put("value", "${DeviceInfoProvider.getVersionName()}"))
+            .put(JSONObject().put("index", 7).put("key", "channel").put("label", "渠道").put("value", "${ChannelUtil.getChannel()}"))
+            .put(JSONObject().put("index", 8).put("key", "uid").put("label", "uid").put("value", "${user.id}"))
+            .put(JSONObject().put("index", 9).put("key", "android_id").put("label", "设备id").put("value", "${DeviceInfoProvider.getDeviceId()}"))
+            .put(JSONObject().put("index", 10).put("key", "token").put("label", "token").put("value", "${BearerToken.getAuthHeader()}"))
+            .put(JSONObject().put("index", 11).put("key", "source_terminal").put("label", "来源终端").put("value", "android"))
+            .toString()
         Unicorn.setUserInfo(info, UserInfoCallback(context, sourcePage))
     }
     private fun createSdkEvents(): SDKEvents {

@@ -44,8 +44,11 @@ import com.lanbetra.relationship.view.CustomTabLayout
 import com.lanbetra.relationship.viewmodel.UserViewModel
 import com.lanbetra.relationship.viewmodel.VerifyCodeViewModel
 import com.mob.pushsdk.MobPushNotifyMessage
+import com.qiyukf.unicorn.api.Unicorn
+import com.qiyukf.unicorn.api.YSFUserInfo
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * First launch, the main tabs (Explore, Discuss), install links, server-driven and deep links, agreements and web
@@ -263,7 +267,7 @@ class StartJobsTest : AccountTestBase() {
     }
 
     @Test
-    fun aPageOpensWithTheCommonParamsOnceAgreedTheNoNetworkPageOfflineAndTheErrorPageOnAFailedLoad() {
+    fun aPageOpensWithTheCommonParamsOnceAgreedTheNoNetworkPageOfflineTheErrorPageOnAFailedLoadAndOtherSitesInTheBrowser() {
         prefs.putBoolean2("agree_privacy_policy", true)
         val intent = Intent(app, WebViewActivity::class.java).putExtra("url", AgreementUrls.USER_AGREEMENT)
         val online = Robolectric.buildActivity(WebViewActivity::class.java, intent).create()
@@ -272,6 +276,12 @@ class StartJobsTest : AccountTestBase() {
         assertTrue(page.lastLoadedUrl.startsWith(AgreementUrls.USER_AGREEMENT + "?pub_version_name="))
         page.webViewClient.onReceivedError(webView, -2, "", AgreementUrls.USER_AGREEMENT)
         assertEquals(AgreementUrls.getErrorPageUrl(), page.lastLoadedUrl)
+        // A link to another site opens in the browser; the server's own pages stay here.
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(webView, "https://example.org/a"))
+        assertEquals("https://example.org/a", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(AgreementUrls.getErrorPageUrl(), page.lastLoadedUrl)
+        page.webViewClient.shouldOverrideUrlLoading(webView, AgreementUrls.PRIVACY_POLICY)
+        assertTrue(page.lastLoadedUrl.startsWith(AgreementUrls.PRIVACY_POLICY + "?pub_version_name="))
         online.destroy()
         val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
         val connected = appContext.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
@@ -298,8 +308,12 @@ class StartJobsTest : AccountTestBase() {
         launcher()
         val main = Robolectric.buildActivity(MainActivity::class.java, await { started(MainActivity::class.java) }).setup()
         main.get().tab(3)
+        UserManager.getInstance().user.nickname = "小 \"A\""
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "reply"))
         assertNotNull(started(ServiceMessageActivity::class.java))
+        // The chat gets the user's own name as it is, quotes and spaces included.
+        val info = ReflectionHelpers.getStaticField<YSFUserInfo>(Unicorn::class.java, "userInfo")
+        assertEquals("小 \"A\"", JSONArray(info.data).getJSONObject(0).getString("value"))
         main.pause().stop().destroy()
     }
 }
