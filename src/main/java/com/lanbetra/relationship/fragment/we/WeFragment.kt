@@ -105,6 +105,14 @@ class WeFragment : BaseMvvmFragment<UserViewModel>() {
         UnicornManager.addUnreadCountListener(customerServiceListener)
     }
 
+    /**
+     * The listener added in initView goes with the view it updates.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        UnicornManager.addUnreadCountListener(customerServiceListener, false)
+    }
+
     override fun initData() {
         viewModel.loadLocalUser()
         mBind.headerInfo.root.setSafeClickListener {
