@@ -174,8 +174,7 @@ public class LocationCompat extends SafeSystemApi {
                                                     String provider, long minTime, float minDistance, PendingIntent listener) {
         logMethod(tag, requestLocationUpdatesIntentMethod);
         if (locationManager != null) if (isPrivacyAgreed()) {
-            // Only coarse location is checked before this request.
-            if (PermissionUtil.isPermissionDenied(MyApplication.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION))
+            if (PermissionUtil.isAnyPermissionDenied(MyApplication.getInstance(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}))
                 return;
             locationManager.requestLocationUpdates(provider, minTime, minDistance, listener);
         }
