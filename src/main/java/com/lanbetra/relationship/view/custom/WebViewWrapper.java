@@ -29,7 +29,7 @@ public class WebViewWrapper extends LinearLayout {
 
   private String url;
 
-  private boolean showProgress = false;
+  private boolean showProgress = true;
 
   public WebViewWrapper(Context context) {
     this(context, null);
